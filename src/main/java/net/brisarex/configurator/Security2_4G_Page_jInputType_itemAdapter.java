@@ -1,0 +1,17 @@
+package net.brisarex.configurator;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards jInputType item changes to the jInputType_itemStateChanged method of Security2_4G_Page.
+ */
+class Security2_4G_Page_jInputType_itemAdapter implements ItemListener {
+  private Security2_4G_Page adaptee;
+  Security2_4G_Page_jInputType_itemAdapter(Security2_4G_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void itemStateChanged(ItemEvent e) {
+    adaptee.jInputType_itemStateChanged(e);
+  }
+}

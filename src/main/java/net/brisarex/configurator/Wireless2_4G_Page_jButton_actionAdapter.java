@@ -1,0 +1,17 @@
+package net.brisarex.configurator;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jButton action events to the jButton_actionPerformed method of Wireless2_4G_Page.
+ */
+class Wireless2_4G_Page_jButton_actionAdapter implements ActionListener {
+  private Wireless2_4G_Page adaptee;
+  Wireless2_4G_Page_jButton_actionAdapter(Wireless2_4G_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton_actionPerformed(e);
+  }
+}

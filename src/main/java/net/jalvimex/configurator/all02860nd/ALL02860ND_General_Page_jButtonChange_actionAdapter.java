@@ -1,0 +1,17 @@
+package net.jalvimex.configurator.all02860nd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Change clicks to the page.
+ */
+class ALL02860ND_General_Page_jButtonChange_actionAdapter implements ActionListener {
+    private ALL02860ND_General_Page adaptee;
+    ALL02860ND_General_Page_jButtonChange_actionAdapter(ALL02860ND_General_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButtonChange_actionPerformed(e);
+    }
+}

@@ -1,0 +1,27 @@
+package net.jalvimex.configurator.all0558n;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes Save clicks unchanged to the dialog's jButtonSave_actionPerformed handler.
+ */
+class ALL0558N_ChangeOpModeDialog_jButtonSave_actionAdapter implements
+		ActionListener {
+
+	private ALL0558N_ChangeOpModeDialog adaptee;
+
+	ALL0558N_ChangeOpModeDialog_jButtonSave_actionAdapter(
+			ALL0558N_ChangeOpModeDialog adaptee) {
+
+		this.adaptee = adaptee;
+
+	}
+
+	public void actionPerformed(ActionEvent e) {
+
+		adaptee.jButtonSave_actionPerformed(e);
+
+	}
+
+}

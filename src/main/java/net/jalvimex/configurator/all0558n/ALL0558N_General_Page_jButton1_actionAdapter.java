@@ -1,0 +1,25 @@
+package net.jalvimex.configurator.all0558n;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the event unchanged to ALL0558N_General_Page.jButton1_actionPerformed.
+ */
+class ALL0558N_General_Page_jButton1_actionAdapter implements ActionListener {
+
+	private ALL0558N_General_Page adaptee;
+
+	ALL0558N_General_Page_jButton1_actionAdapter(ALL0558N_General_Page adaptee) {
+
+		this.adaptee = adaptee;
+
+	}
+
+	public void actionPerformed(ActionEvent e) {
+
+		adaptee.jButton1_actionPerformed(e);
+
+	}
+
+}

@@ -1,0 +1,27 @@
+package net.jalvimex.configurator.all0558n;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the event unchanged to ALL0558N_General_Page.jButtonChange_actionPerformed.
+ */
+class ALL0558N_General_Page_jButtonChange_actionAdapter implements
+		ActionListener {
+
+	private ALL0558N_General_Page adaptee;
+
+	ALL0558N_General_Page_jButtonChange_actionAdapter(
+			ALL0558N_General_Page adaptee) {
+
+		this.adaptee = adaptee;
+
+	}
+
+	public void actionPerformed(ActionEvent e) {
+
+		adaptee.jButtonChange_actionPerformed(e);
+
+	}
+
+}

@@ -1,0 +1,17 @@
+package net.melberel.configurator.eap150;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the SSID enable control's action to the wireless page.
+ */
+class EAP150_Wireless_Page_jEnableSSID_actionAdapter implements ActionListener{
+  private EAP150_Wireless_Page adaptee;
+  EAP150_Wireless_Page_jEnableSSID_actionAdapter(EAP150_Wireless_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jEnableSSID_actionPerformed(e);
+  }
+}

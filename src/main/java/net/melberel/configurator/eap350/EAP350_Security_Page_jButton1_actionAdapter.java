@@ -1,0 +1,19 @@
+package net.melberel.configurator.eap350;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jButton1 action events unchanged to jButton1_actionPerformed on the security page.
+ */
+class EAP350_Security_Page_jButton1_actionAdapter implements ActionListener {
+
+	private EAP350_Security_Page adaptee;
+
+	EAP350_Security_Page_jButton1_actionAdapter(EAP350_Security_Page adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent ae) {
+		adaptee.jButton1_actionPerformed(ae);
+	}
+}

@@ -1,0 +1,19 @@
+package net.melberel.configurator.eap350;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jButton08 action events unchanged to jButton08_actionPerformed on the wireless page.
+ */
+class EAP350_Wireless_Page_jButton08_actionAdapter implements ActionListener {
+	private EAP350_Wireless_Page adaptee;
+
+	EAP350_Wireless_Page_jButton08_actionAdapter(EAP350_Wireless_Page adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jButton08_actionPerformed(e);
+	}
+}

@@ -1,0 +1,961 @@
+package net.melberel.configurator.eap600;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.GridLayout;
+import java.awt.Insets;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
+
+import javax.swing.ButtonGroup;
+import javax.swing.ImageIcon;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+
+import solrefen.ConstantClass;
+import solrefen.DApUnit;
+import solrefen.DButton;
+import solrefen.Feature;
+import solrefen.PrivateMibClass;
+import solrefen.SNMPClass;
+import solrefen.checkType;
+
+import org.apache.commons.net.util.SubnetUtils;
+
+/**
+ * Panel for a device's general settings: address, name, country, operating modes and, on some
+ * SKUs, the green option. All reads and writes go through snmpd, which stays null until setAP
+ * runs, so LoadAction, the save and the Change button all depend on setAP having been called
+ * first.
+ */
+public class EAP600_General_Page extends JPanel  {
+	boolean isGroupCfg;
+	boolean input_error = false;
+	int model_type;
+	int ROW = -1;
+	int OPMODE_1 = 0 ;
+	int OPMODE_2 = 0 ;
+	boolean has_5g = true;
+	int green = 0;
+	int sku_type = 1;
+	SNMPClass snmpd ;
+   BorderLayout borderLayout1 = new BorderLayout();
+   JPanel jPanel1 = new JPanel();
+   JPanel jPanel2 = new JPanel();
+   JLabel jLabel1 = new JLabel();
+   BorderLayout borderLayout2 = new BorderLayout();
+   JPanel jPanel3 = new JPanel();
+   JPanel jPanel4 = new JPanel();
+   JLabel jLabel2 = new JLabel();
+   JLabel jLabel3 = new JLabel();
+   JLabel jLabel4 = new JLabel();
+   JTextField jName = new JTextField();
+   JLabel jIP = new JLabel();
+   JComboBox jCountry =new JComboBox();
+   JLabel jLabel5 = new JLabel();
+   JLabel jMode = new JLabel();
+   JPanel jPanel5 = new JPanel();
+   GridBagLayout gridBagLayout1 = new GridBagLayout();
+   GridLayout gridLayout1 = new GridLayout();
+   JLabel jLabel9 = new JLabel();
+  GridBagLayout gridBagLayout3 = new GridBagLayout();
+  ImageIcon        imgSettingBtn       = new ImageIcon(("./img/btn_short.png"));
+  DButton jButton1 = new DButton(imgSettingBtn);
+  JLabel jStatus = new JLabel(); 
+   JPanel jPanelIPSetting = new JPanel();
+  InterfaceEAP600 ie2;
+  
+   JLabel jLabel17 = new JLabel();
+   JLabel jLabel20 = new JLabel();
+   JLabel jLabel21 = new JLabel();
+   JLabel jLabel22 = new JLabel();
+   JLabel jLabel23 = new JLabel();
+   JLabel jLabel24 = new JLabel();
+   JTextField jipaddress = new JTextField();
+   JTextField jgateway = new JTextField();
+   JTextField jsubnetmask = new JTextField();
+   JTextField jdns1 = new JTextField();
+   JTextField jdns2 = new JTextField();
+   GridBagLayout gridBagLayout5 = new GridBagLayout();
+   JRadioButton jstatic = new JRadioButton();
+   JRadioButton jdhcp = new JRadioButton();
+	ButtonGroup bg = new ButtonGroup();
+	DButton jButtonChange = new DButton(imgSettingBtn);
+	JCheckBox jGreen= new JCheckBox();	
+	JLabel jLabel6 = new JLabel();
+	JLabel jMode2= new JLabel(); 
+	public EAP600_General_Page(InterfaceEAP600 ie2) {
+   	this.ie2 = ie2;
+   	model_type = ie2.getModelType();
+   	isGroupCfg = ie2.getGroupCfg();
+      // A failure while building the layout is only printed, so the panel can appear partly built.
+      try {
+         jbInit();
+      }
+      catch(Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   private void jbInit() throws Exception {
+   	jstatic.addActionListener(new EAP600_General_Page_jstatic_actionAdapter(this));
+   	jdhcp.addActionListener(new EAP600_General_Page_jdhcp_actionAdapter(this));
+   	jLabel6.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+   	jLabel6.setForeground(Color.white);
+   	jLabel6.setText("Operation Mode 2.4GHz");
+   	bg.add(jstatic);
+   	bg.add(jdhcp);
+      this.setLayout(borderLayout1);
+      jLabel1.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 1, 15));
+      jLabel1.setForeground(Color.white);
+      jLabel1.setText("General");
+      jPanel1.setLayout(borderLayout2);
+      jButton1.setText("Save");
+      jButton1.addActionListener(new EAP600_General_Page_jButton1_actionAdapter(this));
+      jPanel3.setLayout(gridBagLayout1);
+      jLabel2.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel2.setForeground(Color.white);
+      jLabel2.setText("IP Address");
+      jLabel3.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel3.setForeground(Color.white);
+      jLabel3.setText("Operating Country");
+      jLabel4.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel4.setForeground(Color.white);
+      jLabel4.setText("System Name");
+      jName.setText("");
+      jIP.setForeground(Color.white);
+      jIP.setText("0.0.0.0");
+      jLabel5.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel5.setForeground(Color.white);
+      jLabel5.setText("Operation Mode 5GHz");
+      jButtonChange.setText("Change");
+		jButtonChange.addActionListener(new EAP600_General_Page_jButtonChange_actionAdapter(this));
+      jMode.setForeground(Color.white);
+      jMode2.setForeground(Color.white);
+      jPanel5.setLayout(gridLayout1);
+      gridLayout1.setColumns(1);
+      gridLayout1.setRows(0);
+      jLabel9.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel9.setForeground(Color.white);
+      jLabel9.setText("DNS Source");
+      jPanel2.setLayout(gridBagLayout3);
+      jPanel4.setOpaque(false);
+      jPanel5.setOpaque(false);
+      jPanel3.setOpaque(false);
+      jPanel1.setOpaque(false);
+      this.setOpaque(false);
+      jPanel2.setOpaque(false);
+      jStatus.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 1, 12));
+      jStatus.setForeground(Color.cyan);
+      jPanelIPSetting.setOpaque(false);
+   
+      jPanelIPSetting.setLayout(gridBagLayout5);
+      jLabel17.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel17.setForeground(Color.white);
+      jLabel17.setText("IP Network Setting");
+      jLabel20.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel20.setForeground(Color.white);
+      jLabel20.setText("Default Gateway");
+      jLabel21.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel21.setForeground(Color.white);
+      jLabel21.setText("IP Subnet Mask");
+      jLabel22.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel22.setForeground(Color.white);
+      jLabel22.setText("IP Address");
+      jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel23.setForeground(Color.white);
+      jLabel23.setText("Primary DNS");
+      jLabel24.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jLabel24.setForeground(Color.white);
+      jLabel24.setText("Secondary DNS");
+      jgateway.setText("");
+      jstatic.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jstatic.setForeground(Color.white);
+      jstatic.setOpaque(false);
+      jstatic.setText("Static");
+      jdhcp.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+      jdhcp.setForeground(Color.white);
+      jdhcp.setOpaque(false);
+      jdhcp.setText("DHCP");
+      this.add(jPanel1, BorderLayout.CENTER);
+      this.add(jPanel2, BorderLayout.NORTH);
+      jPanel1.add(jPanel3, BorderLayout.CENTER);
+      jPanel3.add(jLabel4, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
+      jPanel3.add(jLabel3, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
+		jPanel4.add(jButton1);
+      jPanel3.add(jLabel2, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 0, 0), 10, 5));
+      jPanel2.add(jLabel1, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 7), 0, 0));
+      jPanel3.add(jStatus,  new GridBagConstraints(0, 8, 2, 1, 0.0, 0.0
+              ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 20), 0, 0));
+      jPanelIPSetting.add(jLabel17,  new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
+              ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 30, 4));
+      jPanelIPSetting.add(jLabel22, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+      jPanelIPSetting.add(jipaddress, new GridBagConstraints(1, 1, 2, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 3, 1), 171, 0));
+      jPanelIPSetting.add(jLabel21, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 4));
+      jPanelIPSetting.add(jsubnetmask, new GridBagConstraints(1, 2, 2, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 3, 1), 0, 0));
+      jPanelIPSetting.add(jLabel20, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 4));
+      jPanelIPSetting.add(jgateway, new GridBagConstraints(1, 3, 2, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 3, 1), 0, 0));
+      jPanelIPSetting.add(jLabel23, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 4));
+      jPanelIPSetting.add(jdns1, new GridBagConstraints(1, 4, 2, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 3, 1), 0, 0));
+      jPanelIPSetting.add(jLabel24, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 4));
+      jPanelIPSetting.add(jdns2, new GridBagConstraints(1, 5, 2, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 3, 1), 0, 0));
+      jPanelIPSetting.add(jstatic, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+      jPanelIPSetting.add(jdhcp, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+      jPanel3.add(jIP, new GridBagConstraints(1, 0, 2, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 10), 10, 10));
+      jPanel3.add(jName, new GridBagConstraints(1, 1, 2, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 5, 10), 138, 5));
+      jPanel3.add(jCountry, new GridBagConstraints(1, 2, 2, 1, 1.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 10), 10, 5));
+      jPanel3.add(jMode, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 10), 10, 5));
+      jPanel3.add(jPanel5, new GridBagConstraints(0, 5, 3, 1, 1.0, 0.0
+      ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 0, 20), 190, 0));
+      jPanel3.add(jPanelIPSetting,  new GridBagConstraints(0, 7, 3, 1, 1.0, 0.0
+              ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 0, 20), 190, 0));
+      jPanel3.add(jPanel4, new GridBagConstraints(0, 9, 3, 1, 1.0, 1.0
+      ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 20), 190, 64));
+      jPanel3.add(jLabel5, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
+      jPanel3.add(jLabel6, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 15, 0));
+      jPanel3.add(jMode2, new GridBagConstraints(1, 4, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 10), 10, 5));
+      // jIP was already added above. Adding it again moves it, so these constraints (width 1, no
+      // vertical padding) are the ones in effect.
+      jPanel3.add(jIP, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 10), 10, 0));
+      // Spans rows 3 and 4 so one button sits beside both operating mode labels.
+      jPanel3.add(jButtonChange, new GridBagConstraints(2, 3, 1, 2, 0.0, 0.0
+      ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 5, 0), 0, 0));
+      // The green checkbox exists only on SKUs with SKU[17] set. It shares row 2 with the country
+      // combo.
+      if(Feature.SKU[17]==1){
+			jGreen.setForeground(Color.white);
+			jGreen.setOpaque(false);
+			jGreen.setText("Green");
+			jPanel3.add(jGreen, new GridBagConstraints(2, 2, 1, 1, 1, 0.0
+			,GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 5, 10), 10, 5));
+			jGreen.addItemListener(new EAP600_General_Page_jGreen_itemAdapter(this));
+      }
+   }
+   
+   /**
+    * Only has an effect when SKU[17] is set. Turning green on locks the country for sku_type 1,
+    * and turning it off always unlocks it.
+    */
+   public void setGreen(boolean b){
+   	
+		if(Feature.SKU[17]==1){
+			if(b){
+				green = 1;
+				if(sku_type==1){
+					jCountry.setEnabled(false);
+				}else{
+					jCountry.setEnabled(true);
+				}
+			}else{
+				green = 0;
+				jCountry.setEnabled(true);
+			}
+		}   	
+   }
+   
+	public void jGreen_itemStateChanged(ItemEvent e){		
+		
+		boolean state = jGreen.isSelected();
+		setGreen(state);
+	}
+   public boolean LoadAction(){	
+   	// Ten base values, plus sku type and green when SKU[17] is set.
+   	int oid_num = 10;
+   	if(Feature.SKU[17]==1){
+   		oid_num = oid_num+2;
+   	} 	
+   	
+		// The reply array follows this order, so the DNS values come back at 8 and 9 even though
+		// they are read after the country. On SKUs with SKU[17] set, sku type and green are
+		// appended at 10 and 11.
+		String[] oids = new String[oid_num];
+//		- GetPDU
+//		- IP Network Setting
+//		- IP Address
+//		- IP Subnet Mask
+//		- Default Gateway
+//		- System Name
+//		- Operation Mode 2.4GHz
+//		- Operation Mode 5GHz
+//		- Operating Country
+		oids[0] = PrivateMibClass.ipNetworkSettings_oid;
+		oids[1] = PrivateMibClass.lanIP_oid;
+		oids[2] = PrivateMibClass.lanSubnetmask_oid;
+		oids[3] = PrivateMibClass.lanGatewayIP_oid;
+		oids[4] = PrivateMibClass.systemName_oid;
+		oids[5] = PrivateMibClass.wlan24GOpMode_oid;
+		oids[6] = PrivateMibClass.wlan5GOpMode_oid;
+		oids[7] = PrivateMibClass.wlan24GCountry_oid;
+		oids[8] = PrivateMibClass.lanPrimaryDNSIP_oid;
+		oids[9] = PrivateMibClass.lanSecondaryDNSIP_oid;
+		if(Feature.SKU[17]==1){
+			oids[10] = PrivateMibClass.skuType_oid;
+			oids[11] = PrivateMibClass.wlanGreenPower_oid;
+		}
+		
+		snmpd.setupPDU_for_getlist(oids);
+		String[] vars = snmpd.snmpGetList();
+		// A null list means the read failed outright. The user is told and the interface is turned
+		// off. A null first value only returns false, with no dialog.
+		if (vars == null) {
+			JOptionPane.showMessageDialog(this, "Failed to read from the device!", "Error",
+					JOptionPane.ERROR_MESSAGE);
+			ie2.turnoff();
+			return false;
+		}
+		if (vars[0] == null)		return false;
+		
+		
+		String ipmode = vars[0];
+		if(ipmode == null) ipmode="1";
+		String ip = vars[1];
+		String netmask = vars[2];
+		String gw = vars[3];
+		String dns1 = vars[8];
+		String dns2 = vars[9];
+		String name = vars[4];
+		String mode1 = vars[5];
+		String mode2 = vars[6];
+		if(Feature.SKU[17]==1){
+			// A skuType reply of "null", noSuchInstance or noSuchObject marks the device as
+			// sku_type 4. It then gets the fixed country list, no green checkbox and no green
+			// write on save. The country combo is re-added with HORIZONTAL fill so it takes over
+			// the cell the checkbox would share.
+			if(vars[10].equalsIgnoreCase("null") || vars[10].equalsIgnoreCase("noSuchInstance") || vars[10].equalsIgnoreCase("noSuchObject")){
+				sku_type = 4;
+				green = 0;
+				jGreen.setVisible(false);
+				jPanel3.remove(jCountry);
+				jPanel3.add(jCountry,  new GridBagConstraints(1, 2, 2, 1, 1.0, 0.0
+				,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 5, 10), 10, 5)); 
+			}else{
+				sku_type = getEnum(vars[10]);
+				green = getEnum(vars[11]);
+			}			
+			if(green==1){
+				jGreen.setSelected(true);
+				// The country stays locked only while green is on and sku_type is 1. Any other SKU
+				// keeps it editable. This matches setGreen, so loading and ticking the box give
+				// the same state.
+				if(sku_type==1){
+					jCountry.setEnabled(false);
+				}else{
+					jCountry.setEnabled(true);
+				}
+			}else{
+				jGreen.setSelected(false);
+				jCountry.setEnabled(true);
+			}
+		}
+		
+		String code = vars[7];
+		// This must run after sku_type is set above, because sku_type decides which country list
+		// is built and how the reply maps to a combo position.
+		LoadCode(code);
+		jName.setText(name);
+	   
+		
+		// Any reply containing "1", such as "dhcp(1)", selects DHCP. Anything else selects static.
+		if (ipmode.indexOf("1") != -1) {
+			jdhcp.setSelected(true);
+			jstatic.setSelected(false);
+		} else {
+			jdhcp.setSelected(false);
+			jstatic.setSelected(true);
+		}			
+		// setSelected on a radio button fires no ActionEvent, so the field enabling is synced by
+		// hand here.
+		jstatic_actionPerformed(null);
+		
+		jsubnetmask.setText(netmask);
+		jgateway.setText(gw);
+		jipaddress.setText(ip);
+		jdns1.setText(dns1);
+		jdns2.setText(dns2);
+		// The DNS fields are loaded but kept hidden.
+		jLabel23.setVisible(false);
+		jLabel24.setVisible(false);
+		jdns1.setVisible(false);
+		jdns2.setVisible(false);
+		// These values are kept so the Change dialog opens with the current modes. Values other
+		// than 1, 3, 4 and 8 leave the label as it was.
+		OPMODE_1 = getEnum(mode1);
+		OPMODE_2 = getEnum(mode2);
+		if (OPMODE_1 == 1)
+			jMode.setText("Access Point");
+		else if (OPMODE_1 == 3)
+			jMode.setText("WDS - Access Point");
+		else if (OPMODE_1 == 4)
+			jMode.setText("WDS - Bridge");
+		else if (OPMODE_1 == 8)
+			jMode.setText("Repeater");
+		if (OPMODE_2 == 1)
+			jMode2.setText("Access Point");
+		else if (OPMODE_2 == 3)
+			jMode2.setText("WDS - Access Point");
+		else if (OPMODE_2 == 4)
+			jMode2.setText("WDS - Bridge");
+		else if (OPMODE_2 == 8)
+			jMode2.setText("Repeater");
+
+		return true;	
+		
+		
+   }
+
+	/**
+	 * Converts an SNMP enum reply to its number, for example "name(3)" to 3. A noSuchObject reply
+	 * gives 0 and a warning in the status line. Text that does not parse gives -1, and the
+	 * parenthesised part is taken only when both brackets are present.
+	 */
+	private int getEnum(String val) {
+		if (ConstantClass.noSuchObject2(val)) {
+			jStatus.setForeground(Color.pink);
+			jStatus.setText("Data might not loaded correctly!");
+			return 0;
+		}
+		int index1 = val.indexOf("(");
+      int index2 = val.indexOf(")");
+      if(index1!=-1 && index2!=-1){
+      	val = val.substring(index1+1,index2);
+      }
+		
+		int i = 0;
+	
+		try{
+			i = Integer.parseInt(val);
+		}catch(Exception e){
+			return -1;
+		}
+		return i;
+	}
+	
+	/**
+	 * Creates a new SNMP session for this device and then reads it. In group configuration, set
+	 * requests are disabled on the session, and setMethod_2 only records the values through
+	 * addGroupItems.
+	 */
+	public boolean setAP(DApUnit ap) {
+
+		snmpd = new SNMPClass();
+      snmpd.setupTarget(ap.getIP(), false);
+      jIP.setText(snmpd.getIP());
+      if (isGroupCfg)
+      	snmpd.disableSetReq();
+      return LoadAction();
+		
+		
+
+	}
+	
+	void LoadCode(String country) { // load country code
+		// Both list builders clear the combo again, so the blank entry remains only when the
+		// device returned no country.
+		jCountry.removeAllItems();
+		
+		jCountry.addItem("");
+		if(country!=null){
+			if(sku_type==4){
+				generateList(country);
+			}else{
+				generateList2(country);
+			}
+		}
+	}
+	void generateList2(String selected_country){
+		
+		int index = getEnum(selected_country);
+		int i = 0;
+		
+		// sku_type 2 offers only the first 48 entries of COUNTRY_STR_LIST. Entries that
+		// country_disabled rejects are skipped, so combo positions differ from list indices.
+		// get_country_idx converts the device value to a combo position, and get_country_val in
+		// setMethod_2 converts it back.
+		int county_num = ConstantClass.COUNTRY_STR_LIST.length;
+		if(sku_type==2){
+			county_num = 48;
+		}
+		jCountry.removeAllItems();
+		for ( i=0; i < county_num; i++) {		
+			if(!ConstantClass.country_disabled(has_5g,i)){					
+				jCountry.addItem(ConstantClass.COUNTRY_STR_LIST[i].substring(0,1).toUpperCase() + ConstantClass.COUNTRY_STR_LIST[i].substring(1));						
+			}
+		}
+		index = ConstantClass.get_country_idx(has_5g, index);
+		jCountry.setSelectedIndex(index);
+	}
+	void generateList(String selected_country) {
+			int index = getEnum(selected_country);		
+			jCountry.removeAllItems();
+			jCountry.addItem("N/A");     
+			jCountry.addItem("Albania");
+			jCountry.addItem("Algeria");
+			jCountry.addItem("Argentina");
+			jCountry.addItem("Armenia");
+			jCountry.addItem("Australia");
+			jCountry.addItem("Austria");
+			jCountry.addItem("Azerbaijan");
+			jCountry.addItem("Bahrain");
+			jCountry.addItem("Belarus");
+			jCountry.addItem("Belgium");
+			jCountry.addItem("Belize");
+			jCountry.addItem("Bolivia");
+			jCountry.addItem("Bosnia and Herzegovina");
+			jCountry.addItem("Brazil");
+			jCountry.addItem("Brunei Darussalam");
+			jCountry.addItem("Bulgaria");
+			jCountry.addItem("Canada");
+			jCountry.addItem("Chile");
+			jCountry.addItem("China");
+			jCountry.addItem("Colombia");
+			jCountry.addItem("Costa Rica");
+			jCountry.addItem("Croatia");
+			jCountry.addItem("Cyprus");
+			jCountry.addItem("Czech Republic");
+			jCountry.addItem("Denmark");
+			jCountry.addItem("Dominican Republic");
+			jCountry.addItem("Ecuador");
+			jCountry.addItem("Egypt");
+			jCountry.addItem("El Salvador");
+			jCountry.addItem("Estonia");
+			jCountry.addItem("Finland");
+			jCountry.addItem("France");
+			jCountry.addItem("Georgia");
+			jCountry.addItem("Germany");
+			jCountry.addItem("Greece");
+			jCountry.addItem("Guatemala");
+			jCountry.addItem("Honduras");
+			jCountry.addItem("Hong Kong");
+			jCountry.addItem("Hungary");
+			jCountry.addItem("Iceland");
+			jCountry.addItem("India");
+			jCountry.addItem("Indonesia");
+			jCountry.addItem("Iran");
+			jCountry.addItem("Ireland");
+			jCountry.addItem("Israel");
+			jCountry.addItem("Italy");   
+			jCountry.addItem("Japan");
+			jCountry.addItem("Japan (Jp1)");
+			jCountry.addItem("Japan (Jp0)");
+			jCountry.addItem("Japan (Jp1-1)");
+			jCountry.addItem("Japan (Je1)");
+			jCountry.addItem("Japan (Je2)");
+			jCountry.addItem("Japan (Jp6)");
+			jCountry.addItem("Japan (J7)");
+			jCountry.addItem("Japan (J8)");
+			jCountry.addItem("Japan (J9)");
+			jCountry.addItem("Japan (J10)");
+			jCountry.addItem("Japan (J11)");
+			jCountry.addItem("Japan (J12)");
+			jCountry.addItem("Japan (J13)");
+			jCountry.addItem("Japan (J14)");
+			jCountry.addItem("Japan (J15)");
+			jCountry.addItem("Japan (J16)");
+			jCountry.addItem("Japan (J17)");
+			jCountry.addItem("Japan (J18)");
+			jCountry.addItem("Japan (J19)");
+			jCountry.addItem("Japan (J20)");
+			jCountry.addItem("Japan (J21)");
+			jCountry.addItem("Japan (J22)");
+			jCountry.addItem("Japan (J23)");
+			jCountry.addItem("Japan (J4)");
+			jCountry.addItem("Jordan");
+			jCountry.addItem("Kazakhstan");
+			jCountry.addItem("Kenya");
+			jCountry.addItem("North Korea");
+			jCountry.addItem("South Korea");
+			jCountry.addItem("South Korea");
+			jCountry.addItem("Kuwait");
+			jCountry.addItem("Latvia");
+			jCountry.addItem("Lebanon");
+			jCountry.addItem("Lechtenstein");
+			jCountry.addItem("Lithuania");
+			jCountry.addItem("Luxembourg");
+			jCountry.addItem("Macau");
+			jCountry.addItem("Macedonia");
+			jCountry.addItem("Malaysia");
+			jCountry.addItem("Malta");
+			jCountry.addItem("Mexico");
+			jCountry.addItem("Monaco");
+			jCountry.addItem("Morocco");
+			jCountry.addItem("Netherlands");
+			jCountry.addItem("New Zealand");
+			jCountry.addItem("Norway");
+			jCountry.addItem("Oman");
+			jCountry.addItem("Pakistan");
+			jCountry.addItem("Panama");
+			jCountry.addItem("Peru");
+			jCountry.addItem("Philippines");
+			jCountry.addItem("Poland");
+			jCountry.addItem("Portugal");
+			jCountry.addItem("Puerto Rico");
+			jCountry.addItem("Qatar");
+			jCountry.addItem("Romania");
+			jCountry.addItem("Russia");
+			jCountry.addItem("Saudi Arabia");
+			jCountry.addItem("Singapore");
+			jCountry.addItem("Slovak Republic");
+			jCountry.addItem("Slovenia");
+			jCountry.addItem("South-Africa");
+			jCountry.addItem("Spain");
+			jCountry.addItem("Sri Lanka");
+			jCountry.addItem("Sweden");                  
+			jCountry.addItem("Switzerland");
+			jCountry.addItem("Syria");
+			jCountry.addItem("Taiwan");
+			jCountry.addItem("Thailand");
+			jCountry.addItem("Trinidad and Tobago");
+			jCountry.addItem("Tunisia");
+			jCountry.addItem("Turkey");
+			jCountry.addItem("UAE");
+			jCountry.addItem("Ukraine");
+			jCountry.addItem("United Kingdom");
+			jCountry.addItem("United Kingdom Band B");
+			jCountry.addItem("United Kingdom Band C");
+			jCountry.addItem("United States");
+			jCountry.addItem("Uruguay");
+			jCountry.addItem("Uzbekistan");
+			jCountry.addItem("Venezuela");
+			jCountry.addItem("Vietnam");
+			jCountry.addItem("Yemen");
+			jCountry.addItem("Zimbabwe");
+			// Device country values above 20 sit two higher than their combo position. For
+			// example, value 25 selects item 23, and setMethod_2 adds the 2 back when saving. Each
+			// entry's position is what maps to a device value, so adding, removing or reordering
+			// entries shifts every later value.
+			if (index > 20)                    	
+				index -= 2;
+			jCountry.setSelectedIndex(index);
+	}
+	
+	public boolean checkInput() { // check input is valid
+	 String name = jName.getText();
+	  	boolean isOnly = true;
+		if (!ConstantClass.checkValidSystemName(name, isOnly))
+			return false;
+
+		String ip = jipaddress.getText();
+		String netmask = jsubnetmask.getText();
+		String gateway = jgateway.getText();
+		String dns1 = jdns1.getText();
+		String dns2 = jdns2.getText();
+
+		int isdhcp = jdhcp.isSelected()?1:0; // 1: dhcp, 0: static
+
+	// In DHCP mode none of the address fields are checked. The DNS fields are never checked in
+	// either mode.
+	if(isdhcp == 1){
+		
+	  }else{
+		  if (ip.equals("") || netmask.equals("")) {
+				JOptionPane.showMessageDialog(this, "Incomplete Data!", "Error",
+						JOptionPane.ERROR_MESSAGE);
+				return false;
+			}
+		  if (!checkType.checkIPAddressType(ip))
+				return false;
+			if (!checkType.checkNetMaskType(netmask))
+				return false;
+			SubnetUtils subnetutil = new SubnetUtils(ip, netmask);		
+			SubnetUtils.SubnetInfo subnet = subnetutil.getInfo();
+			String bc = subnet.getBroadcastAddress();
+			String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+
+			// The gateway is optional. When present, it must lie in the subnet and be neither the
+			// broadcast nor the .0 address.
+			if (!gateway.equals("")) {
+				if (!checkType.checkIPAddressType(gateway))
+					return false;
+				if (!subnet.isInRange(gateway) || gateway.equals(subnet.getBroadcastAddress()) || gateway.equals(ipzero)) {
+					JOptionPane.showMessageDialog(this, "Invalid Gateway IP!", "Error",
+							JOptionPane.ERROR_MESSAGE);
+					return false;
+				}
+			}
+			if (ip.equals(subnet.getBroadcastAddress()) || ip.equals(ipzero)) {
+				JOptionPane.showMessageDialog(this, "Illegal IP!", "Error",
+						JOptionPane.ERROR_MESSAGE);
+				return false;
+			}
+	  }
+		
+		return true;
+	}	
+  	/**
+  	 * Reverses the labels set in LoadAction. An unrecognised label, including an empty one, gives
+  	 * 0.
+  	 */
+  	private int getMode(String _mode){
+  		
+  		int opmode = 0;
+  		if (_mode.equals("Access Point"))
+			opmode = 1;
+		else if (_mode.equals("WDS - Access Point"))
+			opmode = 3;
+		else if (_mode.equals("WDS - Bridge"))
+			opmode = 4;
+		else if (_mode.equals("Repeater"))
+			opmode = 8;
+  		return opmode;
+  	}
+	public void setMethod_2(){
+		String sysname = jName.getText();
+		int opmode1 = getMode(jMode.getText());  	
+  		int opmode2 = getMode(jMode2.getText());
+		
+		int country_int = jCountry.getSelectedIndex();
+		// This reverses the two load mappings: +2 above position 20 for the fixed list, and
+		// get_country_val for the filtered list. For example, item 23 is saved as 25, and item 20
+		// is saved as 20.
+		if(sku_type==4){
+			if (country_int > 20)
+				country_int += 2;
+		}else{
+			country_int = ConstantClass.get_country_val(has_5g, country_int);
+		}		
+		String country = country_int + "";
+		
+		String staticip = jipaddress.getText();
+		String staticnetmask = jsubnetmask.getText();
+		String staticgateway = jgateway.getText();
+		String staticdns1 = jdns1.getText();
+		String staticdns2 = jdns2.getText();
+		// The DHCP/static code here is 1/2, unlike the 1/0 flag in checkInput. This value is what
+		// gets written to ipNetworkSettings.
+		int isdhcp = jdhcp.isSelected()?1:2; // 1: dhcp, 2: static
+
+		
+		if (staticip.equals(""))			staticip = "0.0.0.0";
+		if (staticnetmask.equals(""))	staticnetmask = "0.0.0.0";
+		if (staticgateway.equals(""))		staticgateway = "0.0.0.0";	
+		if (staticdns1.equals(""))		staticdns1 = "0.0.0.0";
+		if (staticdns2.equals(""))		staticdns2 = "0.0.0.0";
+
+		
+		// Three entries are always sent: name, 2.4GHz country and 5GHz country. Static mode adds
+		// IP, mask and gateway, giving six.
+		int length = 3 ;
+		if (isdhcp == 2)
+			length += 3 ;
+
+		   try {
+			
+			String oids[] = new String[length];
+			String variables[] = new String[length];
+			int datatypes[] = new int[length];
+//      - System Name, WLan 2.4G Country Code, WLan 5G Country Code; for static IP also LAN IP, LANSubnetMask, LANGateway
+			oids[0] = PrivateMibClass.systemName_oid;
+			variables[0] = sysname;
+			datatypes[0] = 1;
+			
+			oids[1] = PrivateMibClass.wlan24GCountry_oid;
+			variables[1] = country;
+			datatypes[1] = 2;
+			
+			// The same country value is written for both bands.
+			oids[2] = PrivateMibClass.wlan5GCountry_oid;
+			variables[2] = country;
+			datatypes[2] = 2;
+			ie2.addGroupItems(oids[2], variables[2], datatypes[2]);
+			
+			if (isdhcp == 2) {
+				oids[3] = PrivateMibClass.lanIP_oid;
+				variables[3] = staticip;
+				datatypes[3] = 3;
+				
+				oids[4] = PrivateMibClass.lanSubnetmask_oid;
+				variables[4] = staticnetmask;
+				datatypes[4] = 3;
+				ie2.addGroupItems(oids[4], variables[4], datatypes[4]);
+				oids[5] = PrivateMibClass.lanGatewayIP_oid;
+				variables[5] = staticgateway;
+				datatypes[5] = 3;
+				ie2.addGroupItems(oids[5], variables[5], datatypes[5]);
+	        
+			}
+			// The addressing mode is written on its own, before the list of other values.
+			ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
+         snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
+         snmpd.snmpSet();
+			
+			snmpd.setupPDU_for_setlist(oids, variables, datatypes);
+			int o = snmpd.snmpSetList();			
+			int green_set_status  = 0;
+			// When sku_type is 4, green_set_status stays 0, so success then depends on the list
+			// set alone.
+			if(sku_type !=4){ 				
+				ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
+				green_set_status = snmpd.snmpSet();
+			}			
+			// Group configuration stops here, before any status or wireless type update. In that
+			// mode setAP has disabled set requests.
+			if(isGroupCfg) return;		
+			
+			if (o == 0 && green_set_status == 0) {
+				// Mode 4 maps to wireless type 0, and modes 1 and 3 map to type 2. Mode 8, or a
+				// mode label that getMode did not recognise, leaves the type unchanged.
+				if (opmode1 == 4) {
+					ie2.setWireless24Type(0);
+				} else if (opmode1 == 1 || opmode1 == 3) {
+					ie2.setWireless24Type(2);
+				}
+				if (opmode2 == 4) {
+					ie2.setWireless5Type(0);
+				} else if (opmode2 == 1 || opmode2 == 3) {
+					ie2.setWireless5Type(2);
+				}
+				jStatus.setForeground(Color.cyan);
+				jStatus.setText("Save Successfully");
+				
+			} else {
+				jStatus.setForeground(Color.pink);
+				jStatus.setText("Failed to save!");
+			}
+
+		} catch (Exception e1) {
+
+			jStatus.setForeground(Color.pink);
+			jStatus.setText("Error when saving data!");
+
+		}
+	}
+   public void jButton1_actionPerformed(ActionEvent e) {
+   	jStatus.setText("");
+   	input_error = false;
+   	// When validation fails, input_error stays true for callers. The status text is shown only
+   	// outside group configuration, because checkInput may already have shown a dialog.
+   	if(!checkInput()){
+   		input_error = true;
+   		if(!isGroupCfg){
+   			jStatus.setForeground(Color.pink);
+   			jStatus.setText("Error when saving data!");
+   		}
+   		return;
+   	}
+   	setMethod_2();
+    
+     
+   }
+
+	/**
+	 * Both handlers read jstatic. Since the two buttons are grouped, either event leaves the
+	 * fields enabled only in static mode.
+	 */
+	public void jstatic_actionPerformed(ActionEvent e) {
+		boolean flag = jstatic.isSelected();
+		jipaddress.setEnabled(flag);
+		jsubnetmask.setEnabled(flag);
+		jgateway.setEnabled(flag);
+		jdns1.setEnabled(flag);
+		jdns2.setEnabled(flag);
+	}
+	public void jdhcp_actionPerformed(ActionEvent e) {
+		boolean flag = jstatic.isSelected();
+		jipaddress.setEnabled(flag);
+		jsubnetmask.setEnabled(flag);
+		jgateway.setEnabled(flag);
+		jdns1.setEnabled(flag);
+		jdns2.setEnabled(flag);
+	}
+	
+	public void jButtonChange_actionPerformed(ActionEvent e) {
+		// The position is centred from the preferred size before pack. The dialog gets the shared
+		// snmpd and the current modes.
+		EAP600_ChangeOpModeDialog ecmd = new EAP600_ChangeOpModeDialog(ie2.getParentFrame(),OPMODE_1,OPMODE_2,snmpd,ie2);
+      Dimension dlgSize = ecmd.getPreferredSize();
+      Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+      ecmd.setLocation((screenSize.width - dlgSize.width) / 2,
+                     (screenSize.height - dlgSize.height) / 2);
+      ecmd.pack();
+      ecmd.setVisible(true);
+      
+	}
+   
+}
+
+class EAP600_General_Page_jButton1_actionAdapter implements java.awt.event.ActionListener {
+   private EAP600_General_Page adaptee;
+   EAP600_General_Page_jButton1_actionAdapter(EAP600_General_Page adaptee) {
+      this.adaptee = adaptee;
+   }
+
+   public void actionPerformed(ActionEvent e) {
+      adaptee.jButton1_actionPerformed(e);
+   }
+}
+
+class EAP600_General_Page_jstatic_actionAdapter implements java.awt.event.ActionListener {
+	EAP600_General_Page adaptee;
+	EAP600_General_Page_jstatic_actionAdapter(EAP600_General_Page adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jstatic_actionPerformed(e);
+	}
+}
+class EAP600_General_Page_jdhcp_actionAdapter implements java.awt.event.ActionListener {
+	EAP600_General_Page adaptee;
+	EAP600_General_Page_jdhcp_actionAdapter(EAP600_General_Page adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jdhcp_actionPerformed(e);
+	}
+}
+class EAP600_General_Page_jButtonChange_actionAdapter implements java.awt.event.ActionListener {
+	private EAP600_General_Page adaptee;
+	EAP600_General_Page_jButtonChange_actionAdapter(EAP600_General_Page adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+	    adaptee.jButtonChange_actionPerformed(e);
+	}
+}
+
+
+class EAP600_General_Page_jGreen_itemAdapter implements java.awt.event.ItemListener {
+	EAP600_General_Page adaptee;
+
+	EAP600_General_Page_jGreen_itemAdapter(EAP600_General_Page adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void itemStateChanged(ItemEvent e) {
+		adaptee.jGreen_itemStateChanged(e);
+	}
+}

@@ -1,0 +1,18 @@
+package net.melberel.configurator.eap600;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jstatic action events on the general page to that page's jstatic_actionPerformed
+ * handler.
+ */
+class EAP600_General_Page_jstatic_actionAdapter implements ActionListener {
+  private EAP600_General_Page adaptee;
+  EAP600_General_Page_jstatic_actionAdapter(EAP600_General_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jstatic_actionPerformed(e);
+  }
+}

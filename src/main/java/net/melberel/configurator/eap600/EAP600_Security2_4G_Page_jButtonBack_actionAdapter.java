@@ -1,0 +1,18 @@
+package net.melberel.configurator.eap600;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jButtonBack action events on the 2.4 GHz security page to that page's
+ * jButtonBack_actionPerformed handler.
+ */
+class EAP600_Security2_4G_Page_jButtonBack_actionAdapter implements ActionListener {
+  private EAP600_Security2_4G_Page adaptee;
+  EAP600_Security2_4G_Page_jButtonBack_actionAdapter(EAP600_Security2_4G_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButtonBack_actionPerformed(e);
+  }
+}

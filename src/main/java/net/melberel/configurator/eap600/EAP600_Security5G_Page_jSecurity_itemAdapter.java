@@ -1,0 +1,17 @@
+package net.melberel.configurator.eap600;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards every jSecurity item event on the 5 GHz security page to that page's handler.
+ */
+class EAP600_Security5G_Page_jSecurity_itemAdapter implements ItemListener {
+  private EAP600_Security5G_Page adaptee;
+  EAP600_Security5G_Page_jSecurity_itemAdapter(EAP600_Security5G_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void itemStateChanged(ItemEvent e) {
+    adaptee.jSecurity_itemStateChanged(e);
+  }
+}

@@ -1,0 +1,20 @@
+package net.melberel.configurator.eap900h;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Passes every input type change straight to the 2.4G security page, with no filtering.
+ */
+class EAP900H_Security2_4G_Page_jInputType_itemAdapter implements ItemListener
+{
+  private EAP900H_Security2_4G_Page adaptee;
+  EAP900H_Security2_4G_Page_jInputType_itemAdapter(EAP900H_Security2_4G_Page adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void itemStateChanged(ItemEvent e)
+  {
+    adaptee.jInputType_itemStateChanged(e);
+  }
+}

@@ -1,0 +1,20 @@
+package net.melberel.configurator.eap900h;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Passes jGreen item changes straight to the 2.4G wireless page, with no filtering.
+ */
+class EAP900H_Wireless2_4G_Page_jGreen_itemAdapter implements ItemListener
+{
+  private EAP900H_Wireless2_4G_Page adaptee;
+  EAP900H_Wireless2_4G_Page_jGreen_itemAdapter(EAP900H_Wireless2_4G_Page adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void itemStateChanged(ItemEvent e)
+  {
+    adaptee.jGreen_itemStateChanged(e);
+  }
+}

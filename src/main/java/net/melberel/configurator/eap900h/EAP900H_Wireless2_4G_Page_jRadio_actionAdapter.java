@@ -1,0 +1,21 @@
+package net.melberel.configurator.eap900h;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends radio actions to the 2.4G wireless page; this adapter keeps no state.
+ */
+class EAP900H_Wireless2_4G_Page_jRadio_actionAdapter implements ActionListener
+{
+  private EAP900H_Wireless2_4G_Page adaptee;
+
+  EAP900H_Wireless2_4G_Page_jRadio_actionAdapter(EAP900H_Wireless2_4G_Page adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.jRadio_actionPerformed(e);
+  }
+}

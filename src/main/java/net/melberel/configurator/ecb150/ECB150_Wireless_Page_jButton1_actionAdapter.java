@@ -1,0 +1,17 @@
+package net.melberel.configurator.ecb150;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards clicks to the page's jButton1_actionPerformed, so the handler logic stays in the page.
+ */
+class ECB150_Wireless_Page_jButton1_actionAdapter implements java.awt.event.ActionListener {
+  private ECB150_Wireless_Page adaptee;
+
+  ECB150_Wireless_Page_jButton1_actionAdapter(ECB150_Wireless_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton1_actionPerformed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package net.melberel.configurator.ecb150;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards clicks to the page's jButtonEdit2_actionPerformed, so the handler logic stays in the
+ * page.
+ */
+class ECB150_Wireless_Page_jButtonEdit2_actionAdapter implements java.awt.event.ActionListener {
+  private ECB150_Wireless_Page adaptee;
+
+  ECB150_Wireless_Page_jButtonEdit2_actionAdapter(ECB150_Wireless_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButtonEdit2_actionPerformed(e);
+  }
+}

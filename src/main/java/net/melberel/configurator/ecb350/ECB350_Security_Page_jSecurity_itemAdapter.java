@@ -1,0 +1,20 @@
+package net.melberel.configurator.ecb350;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item changes of jSecurity to the Security page's matching handler.
+ */
+class ECB350_Security_Page_jSecurity_itemAdapter implements ItemListener
+{
+	private ECB350_Security_Page adaptee;
+	ECB350_Security_Page_jSecurity_itemAdapter(ECB350_Security_Page adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+	public void itemStateChanged(ItemEvent e)
+	{
+		adaptee.jSecurity_itemStateChanged(e);
+	}
+}

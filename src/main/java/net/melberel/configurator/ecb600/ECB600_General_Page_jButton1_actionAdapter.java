@@ -1,0 +1,17 @@
+package net.melberel.configurator.ecb600;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the page's jButton1_actionPerformed handler method.
+ */
+class ECB600_General_Page_jButton1_actionAdapter implements ActionListener {
+  private ECB600_General_Page adaptee;
+  ECB600_General_Page_jButton1_actionAdapter(ECB600_General_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton1_actionPerformed(e);
+  }
+}

@@ -1,0 +1,25 @@
+package net.melberel.configurator.enh202;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Sends LAN label enter, exit and click events to the dialog's jLabel6 handlers.
+ */
+class APConfigurator_ENH202_jLabel6_mouseAdapter extends MouseAdapter {
+  private APConfigurator_ENH202 adaptee;
+
+  APConfigurator_ENH202_jLabel6_mouseAdapter(APConfigurator_ENH202 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseEntered(MouseEvent e) {
+    adaptee.jLabel6_mouseEntered(e);
+  }
+  public void mouseExited(MouseEvent e) {
+    adaptee.jLabel6_mouseExited(e);
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jLabel6_mouseClicked(e);
+  }
+}

@@ -1,0 +1,17 @@
+package net.melberel.configurator.enh202;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item state changes from jWAN to the page's handler.
+ */
+class ENH202_General_Page_jWAN_itemAdapter implements ItemListener {
+    private ENH202_General_Page adaptee;
+    ENH202_General_Page_jWAN_itemAdapter(ENH202_General_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.jWAN_itemStateChanged(e);
+    }
+}

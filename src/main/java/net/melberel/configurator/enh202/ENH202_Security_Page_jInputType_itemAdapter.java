@@ -1,0 +1,18 @@
+package net.melberel.configurator.enh202;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item events from the security page's jInputType to that page's handler.
+ */
+class ENH202_Security_Page_jInputType_itemAdapter implements ItemListener {
+  private ENH202_Security_Page adaptee;
+
+  ENH202_Security_Page_jInputType_itemAdapter(ENH202_Security_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void itemStateChanged(ItemEvent e) {
+    adaptee.jInputType_itemStateChanged(e);
+  }
+}

@@ -1,0 +1,18 @@
+package net.melberel.configurator.enh202;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards actions on the wireless page's jRadio control to that page's handler.
+ */
+class ENH202_Wireless_Page_jRadio_actionAdapter implements ActionListener {
+  private ENH202_Wireless_Page adaptee;
+
+  ENH202_Wireless_Page_jRadio_actionAdapter(ENH202_Wireless_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jRadio_actionPerformed(e);
+  }
+}

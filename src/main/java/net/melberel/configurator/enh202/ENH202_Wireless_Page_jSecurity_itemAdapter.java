@@ -1,0 +1,18 @@
+package net.melberel.configurator.enh202;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item events from the wireless page's jSecurity control to that page's handler.
+ */
+class ENH202_Wireless_Page_jSecurity_itemAdapter implements ItemListener {
+  private ENH202_Wireless_Page adaptee;
+
+  ENH202_Wireless_Page_jSecurity_itemAdapter(ENH202_Wireless_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void itemStateChanged(ItemEvent e) {
+    adaptee.jSecurity_itemStateChanged(e);
+  }
+}

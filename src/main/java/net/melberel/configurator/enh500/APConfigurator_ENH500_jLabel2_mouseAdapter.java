@@ -1,0 +1,31 @@
+package net.melberel.configurator.enh500;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards enter, exit and click on the General menu label to the dialog, which handles
+ * highlighting and page switching.
+ */
+class APConfigurator_ENH500_jLabel2_mouseAdapter extends MouseAdapter {
+    private APConfigurator_ENH500 adaptee;
+
+    APConfigurator_ENH500_jLabel2_mouseAdapter(APConfigurator_ENH500 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    @Override
+    public void mouseEntered(MouseEvent e) {
+        adaptee.jLabel2_mouseEntered(e);
+    }
+
+    @Override
+    public void mouseExited(MouseEvent e) {
+        adaptee.jLabel2_mouseExited(e);
+    }    
+
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        adaptee.jLabel2_mouseClicked(e);
+    }    
+}

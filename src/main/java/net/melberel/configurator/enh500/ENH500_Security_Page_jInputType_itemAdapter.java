@@ -1,0 +1,19 @@
+package net.melberel.configurator.enh500;
+
+import java.awt.event.ItemEvent;
+
+/**
+ * Forwards input-type selection changes to the security page handler.
+ */
+class ENH500_Security_Page_jInputType_itemAdapter implements
+    java.awt.event.ItemListener {
+  private ENH500_Security_Page adaptee;
+
+  ENH500_Security_Page_jInputType_itemAdapter(ENH500_Security_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void itemStateChanged(ItemEvent e) {
+    adaptee.jInputType_itemStateChanged(e);
+  }
+}

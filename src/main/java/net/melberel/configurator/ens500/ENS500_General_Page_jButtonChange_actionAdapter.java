@@ -1,0 +1,18 @@
+package net.melberel.configurator.ens500;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jButtonChange action events to the page's jButtonChange_actionPerformed handler.
+ */
+class ENS500_General_Page_jButtonChange_actionAdapter implements ActionListener {
+  private ENS500_General_Page adaptee;
+
+  ENS500_General_Page_jButtonChange_actionAdapter(ENS500_General_Page adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButtonChange_actionPerformed(e);
+  }
+}

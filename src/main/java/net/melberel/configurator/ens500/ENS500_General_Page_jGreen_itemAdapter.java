@@ -1,0 +1,18 @@
+package net.melberel.configurator.ens500;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Item events fire on both selection and deselection, and the page receives both.
+ */
+class ENS500_General_Page_jGreen_itemAdapter implements ItemListener {
+    private ENS500_General_Page adaptee;
+    ENS500_General_Page_jGreen_itemAdapter(ENS500_General_Page adaptee) {
+      this.adaptee = adaptee;
+    }
+
+    public void itemStateChanged(ItemEvent e) {
+      adaptee.jGreen_itemStateChanged(e);
+    }
+  }

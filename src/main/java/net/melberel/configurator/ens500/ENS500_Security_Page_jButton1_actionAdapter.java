@@ -1,0 +1,17 @@
+package net.melberel.configurator.ens500;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards this button's action events to the security page's jButton1_actionPerformed handler.
+ */
+class ENS500_Security_Page_jButton1_actionAdapter implements ActionListener {
+    private ENS500_Security_Page adaptee;
+    ENS500_Security_Page_jButton1_actionAdapter(ENS500_Security_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton1_actionPerformed(e);
+    }
+}

@@ -1,0 +1,17 @@
+package net.melberel.configurator.ens500;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards input-type item events to the security page's jInputType_itemStateChanged handler.
+ */
+class ENS500_Security_Page_jInputType_itemAdapter implements ItemListener {
+    private ENS500_Security_Page adaptee;
+    ENS500_Security_Page_jInputType_itemAdapter(ENS500_Security_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.jInputType_itemStateChanged(e);
+    }
+}

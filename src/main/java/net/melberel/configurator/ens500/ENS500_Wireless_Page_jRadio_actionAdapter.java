@@ -1,0 +1,17 @@
+package net.melberel.configurator.ens500;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jRadio to the wireless page's jRadio_actionPerformed handler.
+ */
+class ENS500_Wireless_Page_jRadio_actionAdapter implements ActionListener {
+    private ENS500_Wireless_Page adaptee;
+    ENS500_Wireless_Page_jRadio_actionAdapter(ENS500_Wireless_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jRadio_actionPerformed(e);
+    }
+}

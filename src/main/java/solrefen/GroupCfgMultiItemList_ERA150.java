@@ -1,0 +1,264 @@
+package solrefen;
+
+/**
+ * Item table for the ERA150: items 0-3 apply to the whole radio, and items 4-15 cover four WLAN
+ * profiles whose OIDs end in .0 to .3.
+ */
+class GroupCfgMultiItemList_ERA150 extends GroupCfgMultiItemList {
+
+	public GroupCfgMultiItemList_ERA150(InterfaceGroupConfig igc) {
+		super(igc);
+		setup(18);
+
+		// Enum strings are "label::value;" pairs, and each setEnumList index must match the
+		// addItem index it describes.
+		addItem(0,"Operation Mode",PrivateMibClass.SingleWlanOpMode_oid,5,1,30);
+		setEnumList(0,
+		"Access Point::1;" +
+		"Repeater::8;");
+		addItem(1,"LAN Gateway IP Address",PrivateMibClass.lanGatewayIP_oid,4,0,0);
+		addItem(2,"WLAN Mode",PrivateMibClass.SingleWlanMode_oid,5,1,9);
+		setEnumList(2,
+		"802.11 b/g/n::5;" +
+		"802.11 n only::4;" +
+		"802.11 b/g::3;" +
+		"802.11 g only::2;" +
+		"802.11 b only::1;");
+		// The bounds 11 and 27 match the first and last dBm entries below, so change them
+		// together.
+		addItem(3,"TX Power",
+		PrivateMibClass.SingleWlanTxPower_oid,5,11,27);
+		setEnumList(3,
+		"11dBm::11;" +
+		"12dBm::12;" +
+		"13dBm::13;" +
+		"14dBm::14;" +
+		"15dBm::15;" +
+		"16dBm::16;" +
+		"17dBm::17;" +
+		"18dBm::18;" +
+		"19dBm::19;" +
+		"20dBm::20;" +
+		"21dBm::21;" +
+		"22dBm::22;" +
+		"23dBm::23;" +
+		"24dBm::24;" +
+		"25dBm::25;" +
+		"26dBm::26;" +
+		"27dBm::27;");
+
+
+		addItem(4,"Profile1 Enable",PrivateMibClass.SingleWlanEnable_oid+".0",5,0,1);
+		setEnumList(4,"Enable::1;");
+		addItem(5,"Profile2 Enable",PrivateMibClass.SingleWlanEnable_oid+".1",5,0,1);
+		setEnumList(5,
+		"Disable::0;" +
+		"Enable::1;"
+		);
+		addItem(6,"Profile3 Enable",PrivateMibClass.SingleWlanEnable_oid+".2",5,0,1);
+		setEnumList(6,
+		"Disable::0;" +
+		"Enable::1;"
+		);
+		addItem(7,"Profile4 Enable",PrivateMibClass.SingleWlanEnable_oid+".3",5,0,1);
+		setEnumList(7,
+		"Disable::0;" +
+		"Enable::1;"
+		);
+		addItem(8,"Profile1 SSID",PrivateMibClass.SingleWlanSSID_oid+".0",1,1,32);
+		addItem(9,"Profile2 SSID",PrivateMibClass.SingleWlanSSID_oid+".1",1,1,32);
+		addItem(10,"Profile3 SSID",PrivateMibClass.SingleWlanSSID_oid+".2",1,1,32);
+		addItem(11,"Profile4 SSID",PrivateMibClass.SingleWlanSSID_oid+".3",1,1,32);
+		addItem(12,"Profile1 Security",PrivateMibClass.SingleWlanAuth_oid+".0",5,0,8);
+		setEnumList(12,
+		"None::0;" +
+		"WEP Open::1;" +
+		"WEP Shared::2;" +
+		"WPA-PSK Both::3;" +
+		"WPA-PSK TKIP::4;" +
+		"WPA-PSK AES::5;" +
+		"WPA2-PSK Both::6;" +
+		"WPA2-PSK TKIP::7;" +
+		"WPA2-PSK AES::8;" +
+		"WPA-PSK Mixed Both::9;" +
+		"WPA-PSK Mixed TKIP::10;" +
+		"WPA-PSK Mixed AES::11;" +
+		"WPA Both::12;" +
+		"WPA TKIP::13;" +
+		"WPA AES::14;" +
+		"WPA2 Both::15;" +
+		"WPA2 TKIP::16;" +
+		"WPA2 AES::17;" +
+		"WPA Mixed Both::18;" +
+		"WPA Mixed TKIP::19;" +
+		"WPA Mixed AES::20;");
+		// Profiles 2-4 have no WEP entries (values 1 and 2), so getSecurityType and setSecurity
+		// shift by 2 for any item other than 12.
+		addItem(13,"Profile2 Security",PrivateMibClass.SingleWlanAuth_oid+".1",5,0,8);
+		setEnumList(13,
+		"None::0;" +
+		"WPA-PSK Both::3;" +
+		"WPA-PSK TKIP::4;" +
+		"WPA-PSK AES::5;" +
+		"WPA2-PSK Both::6;" +
+		"WPA2-PSK TKIP::7;" +
+		"WPA2-PSK AES::8;" +
+		"WPA-PSK Mixed Both::9;" +
+		"WPA-PSK Mixed TKIP::10;" +
+		"WPA-PSK Mixed AES::11;" +
+		"WPA Both::12;" +
+		"WPA TKIP::13;" +
+		"WPA AES::14;" +
+		"WPA2 Both::15;" +
+		"WPA2 TKIP::16;" +
+		"WPA2 AES::17;" +
+		"WPA Mixed Both::18;" +
+		"WPA Mixed TKIP::19;" +
+		"WPA Mixed AES::20;");
+		addItem(14,"Profile3 Security",PrivateMibClass.SingleWlanAuth_oid+".2",5,0,8);
+		setEnumList(14,
+		"None::0;" +
+		"WPA-PSK Both::3;" +
+		"WPA-PSK TKIP::4;" +
+		"WPA-PSK AES::5;" +
+		"WPA2-PSK Both::6;" +
+		"WPA2-PSK TKIP::7;" +
+		"WPA2-PSK AES::8;" +
+		"WPA-PSK Mixed Both::9;" +
+		"WPA-PSK Mixed TKIP::10;" +
+		"WPA-PSK Mixed AES::11;" +
+		"WPA Both::12;" +
+		"WPA TKIP::13;" +
+		"WPA AES::14;" +
+		"WPA2 Both::15;" +
+		"WPA2 TKIP::16;" +
+		"WPA2 AES::17;" +
+		"WPA Mixed Both::18;" +
+		"WPA Mixed TKIP::19;" +
+		"WPA Mixed AES::20;");
+		addItem(15,"Profile4 Security",PrivateMibClass.SingleWlanAuth_oid+".3",5,0,8);
+		setEnumList(15,
+		"None::0;" +
+		"WPA-PSK Both::3;" +
+		"WPA-PSK TKIP::4;" +
+		"WPA-PSK AES::5;" +
+		"WPA2-PSK Both::6;" +
+		"WPA2-PSK TKIP::7;" +
+		"WPA2-PSK AES::8;" +
+		"WPA-PSK Mixed Both::9;" +
+		"WPA-PSK Mixed TKIP::10;" +
+		"WPA-PSK Mixed AES::11;" +
+		"WPA Both::12;" +
+		"WPA TKIP::13;" +
+		"WPA AES::14;" +
+		"WPA2 Both::15;" +
+		"WPA2 TKIP::16;" +
+		"WPA2 AES::17;" +
+		"WPA Mixed Both::18;" +
+		"WPA Mixed TKIP::19;" +
+		"WPA Mixed AES::20;");
+	}
+	public int isSecurity(int id) {
+		if( id >= 12) return id;
+		return -1;
+	}
+	/**
+	 * Returns 1 for WEP, 2 for pre-shared key, 3 for RADIUS WPA, and -1 for None or any other
+	 * value. Zero is rejected before the shift, so on profiles 2-4 a value of 1 becomes 3, a
+	 * pre-shared key.
+	 */
+	public int getSecurityType(int val, int prmtidx) {
+		if(val == 0) return -1;
+		if (prmtidx != 12) val += 2;
+		if(val >= 1 && val <= 2) {
+			return 1;
+		}else if(val >= 3 && val <= 11){
+			return 2;
+		}else if(val >= 12 && val <= 20){
+			return 3;
+		}
+
+		return -1;
+	}
+	/**
+	 * For WEP, val is "keyIndex,key"; a pre-shared key uses the whole string as the passphrase,
+	 * commas kept; RADIUS uses "ip,port,secret". Too few fields throws before the list is sent.
+	 */
+	public void setSecurity(SNMPClass snmpd,String val,int type, int prmtindex) {
+		String[] oids = null;
+		String[] vals = null;
+		int[] datatype = null;
+		String[] sec_values = val.split(",");
+
+		// Items 12-15 map to profiles 0-3, and any other item falls back to 1.
+		int index = 1;
+		if( prmtindex == 12 ) index = 0;
+		else if (prmtindex == 13) index = 1;
+		else if (prmtindex == 14) index = 2;
+		else if (prmtindex == 15) index = 3;
+		// This shift must stay in step with the one in getSecurityType.
+		if (prmtindex != 12) type += 2;
+		if(type == 1 || type == 2) {	//WEP
+			oids = new String[1];
+			vals = new String[1];
+			datatype = new int[1];
+			oids[0] = PrivateMibClass.SingleWlanWepDefaultKeyIdx_oid+"."+index;
+			vals[0] = sec_values[0];
+			datatype[0] = 2;
+
+			// The WEP key is sent as its own set, before the list that carries the key index.
+			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid+"."+index, sec_values[1], 1);
+			snmpd.snmpSet();
+
+		}else if (type >= 3 && type <= 11) {
+			oids = new String[1];
+			vals = new String[1];
+			datatype = new int[1];
+			oids[0] = PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+index;
+			vals[0] = val;
+			datatype[0] = 1;
+		}
+		else if (type >= 12 && type <= 20) {	//WPA-EAP
+			oids = new String[3];
+			vals = new String[3];
+			datatype = new int[3];
+			oids[0] = PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+index;
+			oids[1] = PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid+"."+index;
+			oids[2] = PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid+"."+index;
+			vals[0] = sec_values[0];
+			vals[1] = sec_values[1];
+			vals[2] = sec_values[2];
+			// Type codes used here are 3 for the IP address, 2 for numbers and 1 for text.
+			datatype[0] = 3;
+			datatype[1] = 2;
+			datatype[2] = 1;
+		}
+
+		snmpd.setupPDU_for_setlist(oids,vals,datatype);
+
+		// Any exception here, including an interruption, is swallowed, so the caller gets no
+		// result.
+		try{
+			Thread.sleep(1000);
+			for(int i=0;i<vals.length;i++){
+			}
+			snmpd.snmpSetList();
+		}
+		catch (Exception ex){
+		}
+	}
+
+	/**
+	 * Returns true only when snmpSet returns 0.
+	 */
+	public boolean setItem(SNMPClass snmpd, int selected,String value, String opt) {
+		snmpd.setupPDU_for_set(oid_list[selected],value,translate_type(valueType[selected]));
+		int flag = snmpd.snmpSet();
+		return (flag == 0)?true:false;
+	}
+	public boolean reboot(SNMPClass snmpd) {
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",2);
+		int flag = snmpd.snmpSet();
+		return (flag == 0)?true:false;
+	}
+}

@@ -1,0 +1,17 @@
+package solrefen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards this button's action events to the window's jButtonPage3 handler.
+ */
+class GroupCfgMultiParamWin_jButtonPage3_actionAdapter implements ActionListener {
+	private GroupCfgMultiParamWin adaptee;
+    GroupCfgMultiParamWin_jButtonPage3_actionAdapter(GroupCfgMultiParamWin adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButtonPage3_actionPerformed(e);
+    }
+}

@@ -1,0 +1,6 @@
+package solrefen;
+
+interface HAP1000_upload_interface {
+	public void cancelPassword();	
+	public void setPassword(String username, String password);
+}

@@ -1,0 +1,17 @@
+package solrefen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Only clicks reach jIcon2_mouseClicked; other mouse events do nothing here.
+ */
+class StatsTablePanel_jIcon2_mouseAdapter extends MouseAdapter {
+	private StatsTablePanel adaptee;
+	StatsTablePanel_jIcon2_mouseAdapter(StatsTablePanel adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void mouseClicked(MouseEvent e) {
+		adaptee.jIcon2_mouseClicked(e);
+	}
+}
