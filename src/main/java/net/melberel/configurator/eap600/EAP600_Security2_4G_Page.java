@@ -1281,6 +1281,6 @@ class EAP600_Security2_4G_Page_jKeyIndex_itemAdapter implements java.awt.event.I
 		this.adaptee = adaptee;
 	}
 	public void itemStateChanged(ItemEvent e) {
-		adaptee.jKeyIndex_itemStateChanged(e);
+		if (adaptee.snmpd != null) adaptee.jKeyIndex_itemStateChanged(e);
 	}
 }

@@ -1116,7 +1116,7 @@ class EAP900H_Security2_4G_Page_jKeyIndex_itemAdapter implements java.awt.event.
 	}
 
 	public void itemStateChanged(ItemEvent e) {
-		adaptee.jKeyIndex_itemStateChanged(e);
+		if (adaptee.snmpd != null) adaptee.jKeyIndex_itemStateChanged(e);
 	}
 }
 

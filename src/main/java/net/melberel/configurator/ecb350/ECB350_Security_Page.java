@@ -1193,6 +1193,6 @@ class ECB350_Security_Page_jKeyIndex_itemAdapter implements java.awt.event.ItemL
 		this.adaptee = adaptee;
 	}
 	public void itemStateChanged(ItemEvent e) {
-		adaptee.jKeyIndex_itemStateChanged(e);
+		if (adaptee.snmpd != null) adaptee.jKeyIndex_itemStateChanged(e);
 	}
 }

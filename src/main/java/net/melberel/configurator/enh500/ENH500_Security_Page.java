@@ -1115,6 +1115,6 @@ class ENH500_Security_Page_jKeyIndex_itemAdapter implements java.awt.event.ItemL
     }
 
     public void itemStateChanged(ItemEvent e) {
-        adaptee.jKeyIndex_itemStateChanged(e);
+        if (adaptee.snmpd != null) adaptee.jKeyIndex_itemStateChanged(e);
     }
 }

@@ -1212,6 +1212,6 @@ class ENS200_Security_Page_jKeyIndex_itemAdapter implements java.awt.event.ItemL
 		this.adaptee = adaptee;
 	}
 	public void itemStateChanged(ItemEvent e) {
-		adaptee.jKeyIndex_itemStateChanged(e);
+		if (adaptee.snmpd != null) adaptee.jKeyIndex_itemStateChanged(e);
 	}
 }

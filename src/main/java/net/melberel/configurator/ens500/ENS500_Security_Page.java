@@ -1089,6 +1089,6 @@ class ENS500_Security_Page_jKeyIndex_itemAdapter implements java.awt.event.ItemL
 	}
 	
 	public void itemStateChanged(ItemEvent e) {
-		adaptee.jKeyIndex_itemStateChanged(e);
+		if (adaptee.snmpd != null) adaptee.jKeyIndex_itemStateChanged(e);
 	}
 }
