@@ -385,6 +385,14 @@ public class APPanel
         imf.searchApFromMap(val);
     }
     /**
+     * A double click on a row locates that AP on the map, as the Locate button does.
+     */
+    public void this_mouseClicked(java.awt.event.MouseEvent e) {
+        if (e.getClickCount() == 2) {
+            jButtonLocate_actionPerformed(null);
+        }
+    }
+    /**
      * Resets one selected device. A type of 0 means the model is unknown and nothing is sent.
      * Cancelling the confirmation sends nothing. An snmpSet result of 0 counts as success.
      */
@@ -596,9 +604,16 @@ public class APPanel
         ENH200_Uploader.success_upgrade_device_num = 0;
         
         ps = new Processing[ips.length];
+        int[] tlist = imf.getApTypeList(ips);
         for (int i=0;i<ips.length;i++) {
             ps[i] = new Processing(imf.getFrame(), this);
-            
+            // HAP1000 takes its firmware over HTTP and reports through the single-dialog callbacks.
+            if (tlist[i] == ConstantClass.MODEL_HAP1000) {
+                p = ps[i];
+                new HAP1000_Uploader(imf.getFrame(), ips[i],
+                    new File(ConstantClass.FILE_HOME_DIR+"/"+file), ps[i], this).initUpload();
+                continue;
+            }
             new ENH200_Uploader(imf.getFrame(), ips[i], 
                 new File(ConstantClass.FILE_HOME_DIR+"/"+file), ps[i], imf, serverip, this, 
                 i, ips.length).upload();

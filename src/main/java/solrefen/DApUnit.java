@@ -217,9 +217,6 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
     this.setOpaque(false);
     this.revalidate();
 
-    // LOADING SNMP
-    loadSnmp(IPADDRESS);
-
     // REBOOT PROGRESS BAR ORIENTATION
     jRebootProgress.setOrientation(jRebootProgress.VERTICAL);
     
@@ -235,6 +232,9 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
     
     // Needs the target that setupTarget prepared on the line above.
     DApUnit_support_new_green_definition = supportNewGreenDefinition();
+
+    // LOADING SNMP: the walk uses the target set up above.
+    loadSnmp(IPADDRESS);
   }  // End of jbInit()
   
   /**

@@ -73,8 +73,8 @@ import net.calnovio.TelnetClientExample;
 public class DMapContainer extends JPanel implements InterfaceDMapContainer {
 
     /**
-     * Index of the popup item that right-click enables or disables by model type; every
-     * administrator rebuild of the menu adds one to it.
+     * Index of the popup item that right-click enables or disables by model type; each rebuild
+     * of the menu sets it to the item after "Properties" ("Configure AP" for an administrator).
      */
     private int MenuItemConfigureAPIndex = 1;
     /**
@@ -158,6 +158,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
     PopupMenu popup = new PopupMenu();
     //right-click popup
     PopupMenu popup2 = new PopupMenu();
+    MenuItem jMenuItemPrint = new MenuItem("Print");
     JPanel jSidePane = new JPanel();
     BorderLayout borderLayout11 = new BorderLayout();
     DApUnit apunit;
@@ -336,6 +337,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         popup.addActionListener(new DMapContainer_popup_actionAdapter(this));
         popup2 = new PopupMenu();
         popup2.addActionListener(new DMapContainer_popup2_actionAdapter(this));
+        jMenuItemPrint.addActionListener(new DMapContainer_jMenuItemPrint_actionAdapter(this));
         jMap.mapresize();
         jMapScroller.revalidate();
         jpbar.setValue(ZOOM_LEVEL);
@@ -391,12 +393,13 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         if (isAdmin) {
             popup.add(new MenuItem("Mib Browser"));
             popup.addSeparator();
-            MenuItemConfigureAPIndex++;
         }
         popup.add(new MenuItem("Properties"));
+        MenuItemConfigureAPIndex = popup.getItemCount();
         if (isAdmin) {
             popup.add(new MenuItem("Configure AP"));
             popup.add(new MenuItem("Launch Web Config"));
+            popup.add(new MenuItem("Telnet"));
         }
         popup.add(new MenuItem("Coverage Constant"));
         if (isAdmin) {
@@ -414,6 +417,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         popup2.removeAll();
         popup2.add(new MenuItem("Zoom In"));
         popup2.add(new MenuItem("Zoom Out"));
+        popup2.add(jMenuItemPrint);
         if (isAdmin) {
             popup2.addSeparator();
             popup2.add(new MenuItem("Import Background Image"));
@@ -435,7 +439,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         } else if (e.isMetaDown()) {
             //for right-button menu; model type 0 has no configurator
             int type = ((DApUnit) e.getComponent()).getModelType();
-            if (type == 0) {
+            if (isAdmin && type == 0) {
                 popup.getItem(MenuItemConfigureAPIndex).setEnabled(false);
             } else {
                 popup.getItem(MenuItemConfigureAPIndex).setEnabled(true);
@@ -491,6 +495,8 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
             snmpTest(ip);
         } else if (output.equals("SNMP Test")) {
             snmpTest(ip);
+        } else if (output.equals("Telnet")) {
+            telnet(ip);
         }
     }
 
@@ -2120,6 +2126,13 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         switchLabel(true);
         coverageLabel.setState(1);
         MAP_MODE = 3;
+        if (coveragehelp == null) {
+            coveragehelp = new CoverageHelp(this.imc.getFrame(), this);
+        }
+        closeAllTab();
+        Point screenpt = e.getLocationOnScreen();
+        coveragehelp.setLocation(screenpt.x - 10, screenpt.y - coveragehelp.getHeight() - 15);
+        coveragehelp.setVisible(true);
         MAP_MODE = 3;
         jMap.setViewMode(MAP_MODE);
         repaint();
@@ -2205,6 +2218,9 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         }
         if (jlegend != null) {
             jlegend.setVisible(false);
+        }
+        if (coveragehelp != null) {
+            coveragehelp.setVisible(false);
         }
         jMap.repaint();
         jMap.setViewMode(-1);

@@ -29,6 +29,7 @@ public class TelnetClient extends JFrame implements ActionListener {
 	
 	public static void main(String[] args) {
 		TelnetClient client=new TelnetClient();
+		if (args.length > 0) client.host = args[0];
 		client.setVisible(true);
 	}
 	private TelnetClient() {

@@ -134,6 +134,7 @@ public class ENS200_General_Page  extends JPanel {
      * the constructor already exist when jbInit runs.
      */
     JLabel jLabel17 = new JLabel();
+    JLabel jLabel18 = new JLabel();
     JLabel jLabel20 = new JLabel();
     JLabel jLabel21 = new JLabel();
     JLabel jLabel22 = new JLabel();

@@ -1,0 +1,18 @@
+package net.jalvimex.configurator.all02860nd;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item events from jInputType unchanged to the 2.4G wireless page's
+ * jInputType_itemStateChanged handler.
+ */
+class ALL02860ND_Wireless2_4G_Page_jInputType_itemAdapter implements ItemListener {
+    private ALL02860ND_Wireless2_4G_Page adaptee;
+    ALL02860ND_Wireless2_4G_Page_jInputType_itemAdapter(ALL02860ND_Wireless2_4G_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.jInputType_itemStateChanged(e);
+    }
+}

@@ -1,0 +1,18 @@
+package net.jalvimex.configurator.all02880nd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jstatic unchanged to the general page's jstatic_actionPerformed
+ * handler.
+ */
+class ALL02880ND_General_Page_jstatic_actionAdapter implements ActionListener {
+    private ALL02880ND_General_Page adaptee;
+    ALL02880ND_General_Page_jstatic_actionAdapter(ALL02880ND_General_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jstatic_actionPerformed(e);
+    }
+}

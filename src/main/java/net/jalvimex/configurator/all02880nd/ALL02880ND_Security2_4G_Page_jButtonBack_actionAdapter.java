@@ -1,0 +1,18 @@
+package net.jalvimex.configurator.all02880nd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jButtonBack unchanged to the 2.4G security page's
+ * jButtonBack_actionPerformed handler.
+ */
+class ALL02880ND_Security2_4G_Page_jButtonBack_actionAdapter implements ActionListener {
+    private ALL02880ND_Security2_4G_Page adaptee;
+    ALL02880ND_Security2_4G_Page_jButtonBack_actionAdapter(ALL02880ND_Security2_4G_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButtonBack_actionPerformed(e);
+    }
+}

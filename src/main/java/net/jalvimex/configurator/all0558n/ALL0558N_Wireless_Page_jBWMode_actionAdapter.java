@@ -1,0 +1,18 @@
+package net.jalvimex.configurator.all0558n;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jBWMode unchanged to the wireless page's jBWMode_actionPerformed
+ * handler.
+ */
+class ALL0558N_Wireless_Page_jBWMode_actionAdapter implements ActionListener {
+    private ALL0558N_Wireless_Page adaptee;
+    ALL0558N_Wireless_Page_jBWMode_actionAdapter(ALL0558N_Wireless_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jBWMode_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package net.melberel.configurator.eap600;
+
+import java.awt.event.MouseEvent;
+
+class APConfigurator_EAP600_jLabel4_mouseAdapter extends java.awt.event.MouseAdapter {
+  private APConfigurator_EAP600 adaptee;
+  APConfigurator_EAP600_jLabel4_mouseAdapter(APConfigurator_EAP600 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseEntered(MouseEvent e) {
+    adaptee.jLabel4_mouseEntered(e);
+  }
+  public void mouseExited(MouseEvent e) {
+    adaptee.jLabel4_mouseExited(e);
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jLabel4_mouseClicked(e);
+  }
+}

@@ -1,0 +1,279 @@
+package net.melberel.configurator.enh700;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
+
+import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextArea;
+
+import solrefen.DButton;
+import solrefen.Feature;
+import solrefen.PrivateMibClass;
+import solrefen.SNMPClass;
+import solrefen.VersionClass;
+
+/**
+ * Modal dialog that picks the operation mode of each ENH700 radio (the five modes the General page
+ * shows), writes both over SNMP and, when both writes succeed, sends the reboot command.
+ */
+public class ENH700_ChangeOpModeDialog extends JDialog
+{
+	SNMPClass snmpd;
+	public JPanel panel1 = new JPanel();
+	JPanel jPanel1 = new JPanel();
+	JPanel jPanel2 = new JPanel();
+	JPanel jPanel3 = new JPanel();
+	ImageIcon dimg = new ImageIcon("img/btn_short.png");
+	DButton jButtonCancel = new DButton(dimg);
+	DButton jButtonSave = new DButton(dimg);
+	JTextArea jTextArea1 = new JTextArea();
+	BorderLayout borderLayout2 = new BorderLayout();
+	JLabel jLabel1 = new JLabel();
+	JComboBox jMode = new JComboBox();
+	GridBagLayout gridBagLayout1 = new GridBagLayout();
+	GridBagLayout gridBagLayout2 = new GridBagLayout();
+	InterfaceENH700 ieap;
+	JLabel jLabel2 = new JLabel();
+	JComboBox jMode2 = new JComboBox();
+	/**
+	 * Kept as fields so each combo's handler can detach the other combo's listener while it
+	 * rebuilds that combo's list.
+	 */
+	ENH700_ChangeOpModeDialog_jMode2_itemAdapter e2i = new ENH700_ChangeOpModeDialog_jMode2_itemAdapter(this);
+	ENH700_ChangeOpModeDialog_jMode_itemAdapter e1i = new ENH700_ChangeOpModeDialog_jMode_itemAdapter(this);
+
+	/**
+	 * mode1 is the 2.4GHz mode (jMode) and mode2 the 5GHz mode (jMode2), as device codes 1-5. Any
+	 * other code leaves "Access Point" selected.
+	 */
+	public ENH700_ChangeOpModeDialog(Frame owner, int mode1, int mode2, SNMPClass snmpd, InterfaceENH700 ieap)
+	{
+		super(owner, "Change Operation Mode", true);
+		this.snmpd = snmpd;
+		this.ieap = ieap;
+		try {
+			this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+			jbInit();
+			// After jbInit has added the item listeners: selecting mode1 may shorten jMode2's
+			// list before mode2 is applied.
+			setSelection(1, mode1);
+			setSelection(2, mode2);
+			pack();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void jbInit() throws Exception
+	{
+		// The labels must match getSelection, setSelection and the item handlers.
+		jMode.addItem("Access Point");
+		jMode.addItem("Client Bridge");
+		jMode.addItem("WDS - Access Point");
+		jMode.addItem("WDS - Bridge");
+		jMode.addItem("WDS - Station");
+
+		jMode2.addItem("Access Point");
+		jMode2.addItem("Client Bridge");
+		jMode2.addItem("WDS - Access Point");
+		jMode2.addItem("WDS - Bridge");
+		jMode2.addItem("WDS - Station");
+
+		panel1.setLayout(gridBagLayout1);
+		panel1.setBackground(VersionClass.templateColor1);
+		jButtonCancel.setText("Cancel");
+		jButtonCancel.addActionListener(new
+				ENH700_ChangeOpModeDialog_jButtonCancel_actionAdapter(this));
+		jButtonSave.setText("Save");
+		jButtonSave.addActionListener(new
+				ENH700_ChangeOpModeDialog_jButtonSave_actionAdapter(this));
+		jTextArea1.setFont(new Font("Monospaced", 0, 11));
+		jTextArea1.setForeground(Color.white);
+		jTextArea1.setBorder(BorderFactory.createEtchedBorder());
+		jTextArea1.setOpaque(false);
+		jTextArea1.setText("WARNING: The system would reboot automatically after change mode.");
+		jTextArea1.setLineWrap(true);
+		jTextArea1.setWrapStyleWord(true);
+		jPanel3.setLayout(borderLayout2);
+		jLabel1.setFont(new Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+		jLabel1.setForeground(Color.white);
+		jLabel1.setText("5GHz Operation Mode");
+		jPanel3.setOpaque(false);
+		jPanel2.setOpaque(false);
+		jPanel1.setOpaque(false);
+		jPanel1.setLayout(gridBagLayout2);
+
+		jLabel2.setFont(new Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
+		jLabel2.setForeground(Color.white);
+		jLabel2.setText("2.4GHz Operation Mode");
+
+		jMode2.addItemListener(e2i);
+		jMode.addItemListener(e1i);
+
+		this.getContentPane().add(panel1);
+		jPanel2.add(jButtonSave);
+		jPanel2.add(jButtonCancel);
+		jPanel3.add(jTextArea1, BorderLayout.CENTER);
+		panel1.add(jPanel1, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0
+				,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 15), 0, 0));
+		panel1.add(jPanel3, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0
+				,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 15, 10, 15), 0, 0));
+		panel1.add(jPanel2, new GridBagConstraints(0, 3, 1, 1, 1.0, 1.0
+				,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 291, 0));
+		jPanel1.add(jLabel2, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
+				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 20, 0));
+		jPanel1.add(jMode, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0
+				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 40, 0));
+		jPanel1.add(jLabel1, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
+				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 0, 0, 0), 10, 3));
+		jPanel1.add(jMode2, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
+				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 0, 0, 0), 40, 0));
+		jTextArea1.setEditable(false);
+
+		this.setPreferredSize(new Dimension(380, 215));
+	}
+
+	/**
+	 * Writes jMode's code to the 2.4GHz OID and jMode2's to the 5GHz OID. Only when both sets
+	 * return 0 is the reboot sent and the configurator closed; otherwise an error is shown.
+	 */
+	public void jButtonSave_actionPerformed(ActionEvent e)
+	{
+		try {
+			String selection1 = getSelection(1) + "";
+			String selection2 = getSelection(2) + "";
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, selection1, 2);
+			int out1 = snmpd.snmpSet();
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, selection2, 2);
+			int out2 = snmpd.snmpSet();
+
+			if (out1 == 0 && out2 == 0) {
+				snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+				snmpd.snmpSet();
+				ieap.setStatusMsg(snmpd.getIP()+" is rebooting..");
+				JOptionPane.showMessageDialog(this, "Done! System will reboot now and takes about 30 seconds.", "Success", JOptionPane.INFORMATION_MESSAGE);
+				ieap.turnoff();
+				jButtonCancel_actionPerformed(null);
+				return;
+			}
+		}
+		catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		JOptionPane.showMessageDialog(this, "Failed to switch operation mode.", "Error", JOptionPane.ERROR_MESSAGE);
+	}
+
+	/**
+	 * Also called from the save path with a null event.
+	 */
+	public void jButtonCancel_actionPerformed(ActionEvent e)
+	{
+		this.setVisible(false);
+		this.dispose();
+	}
+
+	/**
+	 * radio 1 reads jMode, any other value jMode2. Matches the label text, since the short list
+	 * puts the entries at other positions. Unknown text maps to 1.
+	 */
+	private int getSelection(int radio)
+	{
+		JComboBox tmp = radio==1 ? jMode : jMode2;
+		String out = tmp.getSelectedItem()+"";
+		if (out.equals("Access Point"))
+			return 1;
+		else if (out.equals("Client Bridge"))
+			return 2;
+		else if (out.equals("WDS - Access Point"))
+			return 3;
+		else if (out.equals("WDS - Bridge"))
+			return 4;
+		else if (out.equals("WDS - Station"))
+			return 5;
+		else
+			return 1;
+	}
+
+	/**
+	 * Inverse of getSelection, by label. A code not listed, or a label the current list does not
+	 * hold, leaves the selection unchanged.
+	 */
+	private void setSelection(int radio, int value)
+	{
+		JComboBox tmp = radio==1 ? jMode : jMode2;
+		if (value == 1)
+			tmp.setSelectedItem("Access Point");
+		else if (value == 2)
+			tmp.setSelectedItem("Client Bridge");
+		else if (value == 3)
+			tmp.setSelectedItem("WDS - Access Point");
+		else if (value == 4)
+			tmp.setSelectedItem("WDS - Bridge");
+		else if (value == 5)
+			tmp.setSelectedItem("WDS - Station");
+	}
+
+	/**
+	 * Rebuilds jMode from jMode2's choice: an "Access Point" mode on 5GHz allows all five modes,
+	 * any other mode only Access Point and WDS - Access Point.
+	 */
+	public void jMode2_itemStateChanged(ItemEvent e)
+	{
+		Object current = jMode.getSelectedItem();
+		// Detached so the rebuild does not fire jMode_itemStateChanged in turn.
+		jMode.removeItemListener(e1i);
+		jMode.removeAllItems();
+		if (jMode2.getSelectedItem().toString().indexOf("Access Point") != -1) {
+			jMode.addItem("Access Point");
+			jMode.addItem("Client Bridge");
+			jMode.addItem("WDS - Access Point");
+			jMode.addItem("WDS - Bridge");
+			jMode.addItem("WDS - Station");
+		}
+		else {
+			jMode.addItem("Access Point");
+			jMode.addItem("WDS - Access Point");
+		}
+		// Keeps the label; one the new list lacks leaves the first entry, Access Point, selected.
+		jMode.setSelectedItem(current);
+		jMode.addItemListener(e1i);
+	}
+
+	/**
+	 * Mirror of jMode2_itemStateChanged with the two combos swapped.
+	 */
+	public void jMode_itemStateChanged(ItemEvent e)
+	{
+		Object current = jMode2.getSelectedItem();
+		jMode2.removeItemListener(e2i);
+		jMode2.removeAllItems();
+		if (jMode.getSelectedItem().toString().indexOf("Access Point") != -1) {
+			jMode2.addItem("Access Point");
+			jMode2.addItem("Client Bridge");
+			jMode2.addItem("WDS - Access Point");
+			jMode2.addItem("WDS - Bridge");
+			jMode2.addItem("WDS - Station");
+		}
+		else {
+			jMode2.addItem("Access Point");
+			jMode2.addItem("WDS - Access Point");
+		}
+		jMode2.setSelectedItem(current);
+		jMode2.addItemListener(e2i);
+	}
+}

@@ -1,0 +1,17 @@
+package net.melberel.configurator.enh700;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Sends jMode2 item events to the handler that rebuilds the jMode entries.
+ */
+class ENH700_ChangeOpModeDialog_jMode2_itemAdapter implements ItemListener {
+  private ENH700_ChangeOpModeDialog adaptee;
+  ENH700_ChangeOpModeDialog_jMode2_itemAdapter(ENH700_ChangeOpModeDialog adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void itemStateChanged(ItemEvent e) {
+    adaptee.jMode2_itemStateChanged(e);
+  }
+}

@@ -1,0 +1,17 @@
+package net.melberel.configurator.enh700;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jdhcp unchanged to the general page's jdhcp_actionPerformed handler.
+ */
+class ENH700_General_Page_jdhcp_actionAdapter implements ActionListener {
+    private ENH700_General_Page adaptee;
+    ENH700_General_Page_jdhcp_actionAdapter(ENH700_General_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jdhcp_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package net.melberel.configurator.enh700;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jstatic unchanged to the general page's jstatic_actionPerformed
+ * handler.
+ */
+class ENH700_General_Page_jstatic_actionAdapter implements ActionListener {
+    private ENH700_General_Page adaptee;
+    ENH700_General_Page_jstatic_actionAdapter(ENH700_General_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jstatic_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package net.melberel.configurator.enh700;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jButton1 unchanged to the 2.4G security page's
+ * jButton1_actionPerformed handler.
+ */
+class ENH700_Security2_4G_Page_jButton1_actionAdapter implements ActionListener {
+    private ENH700_Security2_4G_Page adaptee;
+    ENH700_Security2_4G_Page_jButton1_actionAdapter(ENH700_Security2_4G_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton1_actionPerformed(e);
+    }
+}

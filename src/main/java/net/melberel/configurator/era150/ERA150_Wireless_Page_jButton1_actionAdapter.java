@@ -1,0 +1,18 @@
+package net.melberel.configurator.era150;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jButton1 unchanged to the wireless page's jButton1_actionPerformed
+ * handler.
+ */
+class ERA150_Wireless_Page_jButton1_actionAdapter implements ActionListener {
+    private ERA150_Wireless_Page adaptee;
+    ERA150_Wireless_Page_jButton1_actionAdapter(ERA150_Wireless_Page adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton1_actionPerformed(e);
+    }
+}
