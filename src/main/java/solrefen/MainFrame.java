@@ -30,7 +30,7 @@ import javax.swing.JPanel;
 public class MainFrame extends JFrame implements InterfaceMainFrame {
 	NodeList nodeList = new NodeList();
 	FTPServer ftp = null;
-	boolean mainLoaded = false;
+	volatile boolean mainLoaded = false;
 
 	GradientPanel jHeader = new GradientPanel(VersionClass.templateColor2, VersionClass.templateColor1);
 	JPanel jMain = new JPanel();

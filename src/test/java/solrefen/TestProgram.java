@@ -1,0 +1,173 @@
+package solrefen;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Starts the program once per test JVM the way a user does (MainApplication.main, run in the test
+ * working directory) and logs in as admin/admin through the login panel. The scan address is set
+ * to 127.0.0.1 before the login, so no scan can leave this machine.
+ */
+public class TestProgram {
+
+    private static boolean started = false;
+
+    /** Runs MainApplication.main once and returns the main window. */
+    public static synchronized MainFrame start() throws Exception {
+        if (!started) {
+            started = true;
+            MainApplication.main(new String[0]);
+            InternalSetting.BROADCAST_IP = "127.0.0.1";
+        }
+        return MainApplication.frame;
+    }
+
+    /**
+     * Logs in as admin/admin with the login panel's own fields and button, once; the first-run
+     * password dialogs are cancelled (admin/admin and the default communities stay).
+     */
+    public static synchronized MainFrame login() throws Exception {
+        final MainFrame f = start();
+        if (f.mainLoaded) {
+            return f;
+        }
+        InternalSetting.BROADCAST_IP = "127.0.0.1";
+        Thread watcher = new Thread("first-run dialogs") {
+            public void run() {
+                Set<Window> done = new HashSet<Window>();
+                while (!f.mainLoaded) {
+                    if (findOptionPaneNow() != null) {
+                        close(findOptionPaneNow());
+                    } else {
+                        for (Window w : Window.getWindows()) {
+                            if (!w.isShowing() || done.contains(w)) {
+                                continue;
+                            }
+                            if (w instanceof ChangePassword) {
+                                done.add(w);
+                                click(((ChangePassword) w).jButtonCancel);
+                            } else if (w instanceof ChangeDiscoveryPassword) {
+                                done.add(w);
+                                click(((ChangeDiscoveryPassword) w).jButtonCancel);
+                            }
+                        }
+                    }
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        };
+        watcher.setDaemon(true);
+        watcher.start();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                f.loginPanel.jUsername.setText("admin");
+                f.loginPanel.jPassword.setText("admin");
+            }
+        });
+        click(f.loginPanel.jButton1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return f.mainLoaded;
+            }
+        }, 30000);
+        watcher.join(5000);
+        return f;
+    }
+
+    /** Presses a button on the event thread without waiting, so a modal dialog it opens does not block. */
+    public static void click(final javax.swing.AbstractButton b) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                b.doClick();
+            }
+        });
+    }
+
+    /** The first showing window of this class, waiting up to timeoutMs; fails when none shows. */
+    public static <T extends Window> T findWindow(final Class<T> type, long timeoutMs) throws Exception {
+        final Window[] found = new Window[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (Window w : Window.getWindows()) {
+                    if (type.isInstance(w) && w.isShowing()) {
+                        found[0] = w;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, timeoutMs);
+        return type.cast(found[0]);
+    }
+
+    /** The option pane (message, confirm, input) of a showing dialog, waiting up to timeoutMs. */
+    public static JOptionPane findOptionPane(long timeoutMs) throws Exception {
+        final JOptionPane[] found = new JOptionPane[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                found[0] = findOptionPaneNow();
+                return found[0] != null;
+            }
+        }, timeoutMs);
+        return found[0];
+    }
+
+    /** Closes an option pane's dialog as its first button would (OK / Yes). */
+    public static void close(final JOptionPane pane) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                Object[] options = pane.getOptions();
+                pane.setValue(options != null && options.length > 0 ? options[0] : Integer.valueOf(JOptionPane.OK_OPTION));
+            }
+        });
+    }
+
+    /** Waits until the condition holds; throws AssertionError after timeoutMs. */
+    public static void waitFor(Callable<Boolean> condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + timeoutMs + " ms");
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    static JOptionPane findOptionPaneNow() {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing()) {
+                JOptionPane p = optionPaneIn(w);
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JOptionPane optionPaneIn(Component c) {
+        if (c instanceof JOptionPane) {
+            return (JOptionPane) c;
+        }
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                JOptionPane p = optionPaneIn(child);
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+}
