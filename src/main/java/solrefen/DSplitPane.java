@@ -37,4 +37,24 @@ public class DSplitPane extends JSplitPane {
         });
         this.setContinuousLayout(true);
     }
+
+    /** A proportional location asked for before the pane has a size, applied at its first layout. */
+    private double pendingLocation = -1;
+
+    public void setDividerLocation(double proportionalLocation) {
+        if (getWidth() == 0 && getHeight() == 0) {
+            pendingLocation = proportionalLocation;
+            return;
+        }
+        super.setDividerLocation(proportionalLocation);
+    }
+
+    public void doLayout() {
+        super.doLayout();
+        if (pendingLocation >= 0 && getWidth() > 0) {
+            double location = pendingLocation;
+            pendingLocation = -1;
+            super.setDividerLocation(location);
+        }
+    }
 }

@@ -85,7 +85,7 @@ public class MainFrame extends JFrame implements InterfaceMainFrame {
 		this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		this.setTitle(VersionClass.NMS_NAME);
 		this.setIconImage(new ImageIcon(VersionClass.IMAGE_PATH1).getImage());
-		this.setSize(new Dimension(1000, 720));
+		this.setSize(new Dimension(1260, 800));
 		this.getContentPane().setLayout(new BorderLayout());
 		this.getContentPane().setBackground(VersionClass.templateColor2);
 
