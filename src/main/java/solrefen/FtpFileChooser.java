@@ -184,7 +184,7 @@ public class FtpFileChooser extends JDialog {
             while (inetAddresses.hasMoreElements()) {
                 String ip = inetAddresses.nextElement() + "";
                 ip = ip.replaceAll("/", "");
-                if (!checkType.checkIPAddressType(ip, false) || ip.equals("127.0.0.1")) {
+                if (!checkType.checkIPAddressType(ip, false)) {
                     continue;
                 }
                 jIP.addItem(ip);
