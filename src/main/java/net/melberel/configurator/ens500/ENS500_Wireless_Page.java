@@ -1897,6 +1897,7 @@ public class ENS500_Wireless_Page
   }
 
   public void jChannel_actionPerformed(ActionEvent e) {
+    if (jChannel.getSelectedIndex() < 0) return;
     String sel_channel_str = jChannel.getSelectedItem().toString();
     String tmp = "";
     int sel_channel = 0;
