@@ -958,7 +958,8 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   mac_address = mac_address.replaceAll(" ",":");
  } // end of loadIfTablePktData()
 
- public boolean loadPktData() {
+ // The interface walk, the Self_Timer and a refresh share snmpd's request; one poll runs at a time.
+ public synchronized boolean loadPktData() {
   String[] system_oids = new String[4];
   system_oids[0] = ".1.3.6.1.2.1.1.5.0"; // system.sysName
   system_oids[1] = ".1.3.6.1.2.1.1.3.0"; // system.sysUpTime
