@@ -544,7 +544,7 @@ public class EAP600_Security2_4G_Page extends JPanel {
 		
 		loadActionCount++;
 		
-		// loadActionCount is never reset, so the device read happens once per panel instance.
+		// The device read happens once per panel instance, until the group save resets loadActionCount.
 		if(loadActionCount == 1){
 			init_oid_base(interface_idx);
 			
