@@ -109,8 +109,9 @@ public class UserPanel extends JPanel {
 		columns.add("Down");
 		columns.add("Uptime");
 		columns.add("Last Update");
-		// Built after the columns are added. Search covers column 0 (MAC address) only.
-		userTable = new DListTable("User Table",columns,one_search_list,int_list,1);
+		// Built after the columns are added. Search covers the MAC and the AP column, so a filter
+		// by AP still holds when rows are edited or added.
+		userTable = new DListTable("User Table",columns,search_list,int_list,1);
 		jPanel2.add(jPanel3, BorderLayout.CENTER);
 		jPanel2.add(jLabel1, BorderLayout.NORTH);
 		jPanel1.add(userTable, BorderLayout.CENTER);
@@ -188,8 +189,11 @@ public class UserPanel extends JPanel {
 			list = new Vector();
 		else
 			list = adu.getUserList();
+		// removeNode takes the AP out of the filter list, which moves its selection; it is put back.
+		Object shown = jAPList.getSelectedItem();
 		removeNode(ip);
 		addApList(ip);
+		jAPList.setSelectedItem(shown);
 		boolean flag = false;
 		int i = 0;
 		// Shifts every field index down by one. For example, signal is read from field 4-1 = 3, up
