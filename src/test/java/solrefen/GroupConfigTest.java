@@ -1,0 +1,308 @@
+package solrefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Point;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.concurrent.Callable;
+
+import javax.swing.Icon;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.AccessPointStandIn;
+
+/**
+ * Group configuration ("Configure" in the Map toolbar) of the two same-model APs the scan finds
+ * (the third AP, of another model, cannot be chosen with them): a security setting written to
+ * both, then both rebooted.
+ */
+public class GroupConfigTest {
+
+    static final String AP1 = "127.0.10.1";
+    static final String AP2 = "127.0.10.2";
+    static final String OTHER = "127.0.10.3";
+    static final String E = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID;
+    static final String UPTIME = ".1.3.6.1.2.1.1.3.0";
+
+    static AccessPointStandIn aps;
+    static MainFrame f;
+    static int interval;
+
+    @BeforeClass
+    public static void scanAccessPoints() throws Exception {
+        aps = AccessPointStandIn.start("--broadcast", AP1, AP1 + ":EAP900H", AP2 + ":EAP900H", OTHER + ":ECB350");
+        f = TestProgram.login();
+        InternalSetting.BROADCAST_IP = AP1;
+        interval = InternalSetting.INTERVAL;
+        onEdt(new Runnable() {
+            public void run() {
+                f.jInterval.setSelectedItem("10"); // scan every 10 s: found APs turn active sooner
+                f.jButtonMap.doClick();
+                f.mcon.mapC.jButtonStart.doClick();
+            }
+        });
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                java.util.Vector<?> nodes = f.getNodeList_fromAPPanel();
+                return nodes.size() == 3 && nodes.contains(AP1 + " (EAP900H)") && nodes.contains(AP2 + " (EAP900H)")
+                        && nodes.contains(OTHER + " (ECB350)");
+            }
+        }, 30000);
+    }
+
+    @AfterClass
+    public static void stopAccessPoints() throws Exception {
+        try {
+            // the scan's syslog server (UDP 514) is up before the scan is stopped
+            TestProgram.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return !f.mcon.mapC.isRunning || f.mcon.syslog_srv_socket != null;
+                }
+            }, 10000);
+            onEdt(new Runnable() {
+                public void run() {
+                    f.mcon.mapC.jButtonStop.doClick();
+                    f.jInterval.setSelectedItem("" + interval);
+                }
+            });
+        } finally {
+            aps.stop();
+        }
+    }
+
+    /** GroupConfigWindow (bin/group_mgnt "0"): a RADIUS security setting on both APs, then reboot. */
+    @Test(timeout = 60000)
+    public void groupConfigWindowSetsRadiusSecurityAndReboots() throws Exception {
+        Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = false; // as bin/group_mgnt "0" sets it at the start
+        final GroupConfigWindow w;
+        try {
+            TestProgram.click(f.mcon.mapC.jButtonConfig);
+            w = TestProgram.findWindow(GroupConfigWindow.class, 10000);
+        } finally {
+            Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = true;
+        }
+        TestProgram.click(w.jButtonStep2);
+        assertEquals("None of the node is selected!", closeOptionPane());
+        check(w.jCheck, AP1);
+        check(w.jCheck, AP2);
+        assertFalse("other model locked out", box(w.jCheck, OTHER).isEnabled());
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonStep2.doClick();
+                w.jParameter.setSelectedItem("Profile1 Security (2.4GHz)");
+                w.jValue2.setSelectedItem("WPA2 AES");
+            }
+        });
+        TestProgram.click(w.jButtonPage3);
+        final GroupConfigWindow_Security sec = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
+        onEdt(new Runnable() {
+            public void run() {
+                sec.jRadiusAddress.setText("127.0.10.9");
+                sec.jButtonOK.doClick(); // no shared secret: refused
+            }
+        });
+        assertEquals("Incomplete Data!", sec.jStatus.getText());
+        onEdt(new Runnable() {
+            public void run() {
+                sec.jRadiusSecret.setText("radius-secret");
+                sec.jButtonOK.doClick();
+            }
+        });
+        assertEquals("Are you sure you want to configure the selected node?", closeOptionPane());
+        waitDone(w.jButtonDone, new Callable<JLabel[]>() {
+            public JLabel[] call() {
+                return w.statusLabel;
+            }
+        }, w.imgfade);
+        for (JLabel status : w.statusLabel) {
+            assertEquals(status.getText(), w.imgok, status.getIcon());
+        }
+        for (String ip : new String[] {AP1, AP2}) {
+            assertEquals("17", aps.getValue(ip, PrivateMibClass.wlan24GAuth_oid + ".0"));
+            assertEquals("127.0.10.9", aps.getValue(ip, E + ".2.2.9.1.21.1.11.0"));
+            assertEquals("1812", aps.getValue(ip, E + ".2.2.9.1.21.1.12.0"));
+            assertEquals("radius-secret", aps.getValue(ip, E + ".2.2.9.1.21.1.13.0"));
+        }
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonDone.doClick();
+            }
+        });
+        reboot(w.jCheck2, w.jButtonReboot, w.jButtonDone2, w.jLabelx, w.imgfade, w.imgok);
+        TestProgram.click(w.jButtonDone2);
+    }
+
+    /** GroupCfgMultiParamWin (the default), single parameter: a WPA-PSK passphrase on both APs, then reboot. */
+    @Test(timeout = 60000)
+    public void multiParamWindowSetsPassphraseAndReboots() throws Exception {
+        placeOnMap(AP1); // the default node must be on the map
+        TestProgram.click(f.mcon.mapC.jButtonConfig);
+        final GroupCfgMultiParamWin w = TestProgram.findWindow(GroupCfgMultiParamWin.class, 10000);
+        check(w.jCheck, AP1);
+        check(w.jCheck, AP2);
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonStep2.doClick();
+                w.jType.setSelectedItem("Single Parameter");
+                w.jDfltIP.setSelectedItem(AP1 + " (EAP900H)");
+            }
+        });
+        TestProgram.click(w.jButtonPage3_s2);
+        onEdt(new Runnable() {
+            public void run() {
+                w.jParameter.setSelectedItem("Profile1 Security (2.4GHz)");
+                w.jValue2.setSelectedItem("WPA-PSK AES");
+            }
+        });
+        TestProgram.click(w.jButtonPage3);
+        final GroupCfgMultiParamWin_Security sec = TestProgram.findWindow(GroupCfgMultiParamWin_Security.class, 10000);
+        onEdt(new Runnable() {
+            public void run() {
+                sec.jPassphrase.setText("short");
+                sec.jButtonOK.doClick(); // fewer than 8 characters: refused
+            }
+        });
+        assertEquals("Passphrase should be 8~64 characters!", sec.jStatus.getText());
+        onEdt(new Runnable() {
+            public void run() {
+                sec.jPassphrase.setText("group-passphrase");
+                sec.jButtonOK.doClick();
+            }
+        });
+        assertEquals("Are you sure you want to configure the selected node(s)?", closeOptionPane());
+        waitDone(w.jButtonDone, new Callable<JLabel[]>() {
+            public JLabel[] call() {
+                return w.statusLabel;
+            }
+        }, w.imgfade);
+        for (JLabel status : w.statusLabel) {
+            assertEquals(status.getText(), w.imgok, status.getIcon());
+        }
+        for (String ip : new String[] {AP1, AP2}) {
+            assertEquals("5", aps.getValue(ip, PrivateMibClass.wlan24GAuth_oid + ".0"));
+            assertEquals("group-passphrase", aps.getValue(ip, E + ".2.2.9.1.21.1.10.0"));
+        }
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonDone.doClick();
+            }
+        });
+        reboot(w.jCheck2, w.jButtonReboot, w.jButtonDone2, w.jLabelx, w.imgfade, w.imgok);
+        TestProgram.click(w.jButtonDone2);
+    }
+
+    /** Checks both rows of the reboot list, presses Reboot and confirms; both APs restart. */
+    static void reboot(final JCheckBox[] rows, DButton reboot, final DButton done, final JLabel[] icons,
+            Icon faded, Icon ok) throws Exception {
+        assertEquals(2, rows.length);
+        String[] before = {aps.getValue(AP1, UPTIME), aps.getValue(AP2, UPTIME)};
+        onEdt(new Runnable() {
+            public void run() {
+                for (JCheckBox row : rows) {
+                    row.setSelected(true);
+                }
+            }
+        });
+        TestProgram.click(reboot);
+        assertEquals("Rebooting the node(s) will cause their client lost the connection.\nAre you sure you want to reboot?",
+                closeOptionPane());
+        waitDone(done, new Callable<JLabel[]>() {
+            public JLabel[] call() {
+                return icons;
+            }
+        }, faded);
+        for (int i = 0; i < icons.length; i++) {
+            assertEquals(rows[i].getText(), ok, icons[i].getIcon());
+        }
+        assertTrue("restarted: " + before[0], hundredths(aps.getValue(AP1, UPTIME)) < hundredths(before[0]));
+        assertTrue("restarted: " + before[1], hundredths(aps.getValue(AP2, UPTIME)) < hundredths(before[1]));
+    }
+
+    /** Waits until the program has marked every node (icon no longer faded) and enabled the button again. */
+    static void waitDone(final DButton button, final Callable<JLabel[]> nodes, final Icon faded) throws Exception {
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                final boolean[] done = new boolean[1];
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        try {
+                            done[0] = button.isEnabled();
+                            for (JLabel node : nodes.call()) {
+                                done[0] &= node.getIcon() != faded;
+                            }
+                        } catch (Exception e) {
+                            done[0] = false;
+                        }
+                    }
+                });
+                return done[0];
+            }
+        }, 30000);
+    }
+
+    /** The message of the option pane shown now; the pane is answered with its first button. */
+    static String closeOptionPane() throws Exception {
+        JOptionPane pane = TestProgram.findOptionPane(10000);
+        TestProgram.close(pane);
+        return String.valueOf(pane.getMessage());
+    }
+
+    static JCheckBox box(JCheckBox[] boxes, String ip) {
+        for (JCheckBox b : boxes) {
+            if (b.getText().startsWith(ip + " (")) {
+                return b;
+            }
+        }
+        throw new AssertionError("no node " + ip);
+    }
+
+    /** Ticks a node's box with the mouse, as the windows react to the click. */
+    static void check(JCheckBox[] boxes, String ip) throws Exception {
+        final JCheckBox c = box(boxes, ip);
+        onEdt(new Runnable() {
+            public void run() {
+                long t = System.currentTimeMillis();
+                c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, t, InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
+                c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, t, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+                c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, t, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+            }
+        });
+        assertTrue(ip + " checked", c.isSelected());
+    }
+
+    /** Drags the AP from the list of unplaced APs onto the shown map. */
+    static void placeOnMap(final String ip) throws Exception {
+        final DMapContainer map = f.mcon.mapC.selectedMap;
+        onEdt(new Runnable() {
+            public void run() {
+                DApUnit unit = f.mcon.searchAPfromList(ip);
+                unit.dispatchEvent(new MouseEvent(unit, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
+                        InputEvent.BUTTON1_DOWN_MASK, 5, 5, 0, false, MouseEvent.NOBUTTON));
+                Point drop = new Point(150 + 100 * map.jMap.getComponentCount(), 100);
+                map.jMap.dispatchEvent(new MouseEvent(map.jMap, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
+                        0, drop.x, drop.y, 1, false, MouseEvent.BUTTON1));
+            }
+        });
+        assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
+    }
+
+    /** TimeTicks text ("[d days, ]h:mm:ss.hh") in hundredths of a second. */
+    static long hundredths(String ticks) {
+        String[] p = ticks.substring(ticks.lastIndexOf(' ') + 1).split("[:.]");
+        return ((Long.parseLong(p[0]) * 60 + Long.parseLong(p[1])) * 60 + Long.parseLong(p[2])) * 100 + Long.parseLong(p[3]);
+    }
+
+    static void onEdt(Runnable r) throws Exception {
+        SwingUtilities.invokeAndWait(r);
+    }
+}
