@@ -13,6 +13,7 @@ import javax.swing.Icon;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -199,6 +200,56 @@ public class GroupConfigTest {
         });
         reboot(w.jCheck2, w.jButtonReboot, w.jButtonDone2, w.jLabelx, w.imgfade, w.imgok);
         TestProgram.click(w.jButtonDone2);
+    }
+
+    /**
+     * GroupCfgMultiParamWin, group parameters: profile 1's 2.4GHz SSID changed in the default AP's
+     * configurator panel; Apply sends every item (each profile's security read from the AP) to both
+     * APs, which then reboot.
+     */
+    @Test(timeout = 60000)
+    public void multiParamWindowAppliesGroupParametersAndReboots() throws Exception {
+        placeOnMap(AP1); // the default node must be on the map
+        TestProgram.click(f.mcon.mapC.jButtonConfig);
+        final GroupCfgMultiParamWin w = TestProgram.findWindow(GroupCfgMultiParamWin.class, 10000);
+        check(w.jCheck, AP1);
+        check(w.jCheck, AP2);
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonStep2.doClick();
+                w.jType.setSelectedItem("Group Parameters");
+                w.jDfltIP.setSelectedItem(AP1 + " (EAP900H)");
+                w.jButtonPage3_s2.doClick();
+            }
+        });
+        Object cfg = f.mcon.mapC.selectedMap.eap900h;
+        final JLabel wireless24 = (JLabel) ConfiguratorTest.field(cfg, "jLabel4");
+        final DButton edit1 = ((DButton[]) ConfiguratorTest.field(ConfiguratorTest.field(cfg, "jPanelWireless24"), "jButton"))[0];
+        final JTextField ssid = (JTextField) ConfiguratorTest.field(ConfiguratorTest.field(cfg, "jPanelSecure24"), "jSSID");
+        onEdt(new Runnable() {
+            public void run() {
+                wireless24.dispatchEvent(new MouseEvent(wireless24, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+                edit1.doClick();
+                ssid.setText("group-ssid");
+            }
+        });
+        String[] before = {aps.getValue(AP1, UPTIME), aps.getValue(AP2, UPTIME)};
+        TestProgram.click(w.jButtonPage3);
+        assertEquals("Please note that the selected node(s) will be configured and rebooted automatically.\nAre you sure you want to continue?",
+                closeOptionPane());
+        waitDone(w.jButtonDone, new Callable<JLabel[]>() {
+            public JLabel[] call() {
+                return w.statusLabel;
+            }
+        }, w.imgfade);
+        for (JLabel status : w.statusLabel) {
+            assertEquals(status.getText(), w.imgok, status.getIcon());
+        }
+        assertEquals("group-ssid", aps.getValue(AP1, PrivateMibClass.wlan24GSSID_oid + ".0"));
+        assertEquals("group-ssid", aps.getValue(AP2, PrivateMibClass.wlan24GSSID_oid + ".0"));
+        assertTrue("restarted: " + before[0], hundredths(aps.getValue(AP1, UPTIME)) < hundredths(before[0]));
+        assertTrue("restarted: " + before[1], hundredths(aps.getValue(AP2, UPTIME)) < hundredths(before[1]));
+        TestProgram.click(w.jButtonDone);
     }
 
     /** Checks both rows of the reboot list, presses Reboot and confirms; both APs restart. */

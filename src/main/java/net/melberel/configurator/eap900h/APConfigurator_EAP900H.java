@@ -535,26 +535,36 @@ public class APConfigurator_EAP900H extends JDialog
   
   /**
    * No effect outside group configuration. Loads VAP key into the security page and runs its save
-   * action so its items are added.
+   * action so its items are added. The VAP the page already holds keeps what the user entered;
+   * any other VAP is read from the device first (the load counter is reset, because loadAction
+   * only reads the device on its first call).
    */
   public void saveGrpCfgSecurity24(int key)
   {
     if (isGroupCfg) {
-      jPanelSecure24.loadAction(key);
+      if (jPanelSecure24.loadActionCount == 0 || jPanelSecure24.interface_index - jPanelSecure24.first_iface_index != key) {
+        jPanelSecure24.loadActionCount = 0;
+        jPanelSecure24.loadAction(key);
+      }
       jPanelSecure24.jButton1_actionPerformed(null);
     }
   }
   
   /**
    * The SSID count comes from jSSIDtbl only while the profile list is visible; otherwise it is 0
-   * and no security page is saved.
+   * and no security page is saved. The profile the security page holds is saved first, before
+   * loading the others replaces what the user entered for it.
    */
   public void saveGrpCfgSecAll24() {
     int ssid_num = 0;
     if (jPanelWireless24.jProfiles.isVisible())
       ssid_num = jPanelWireless24.jSSIDtbl.length;
+    int held = (jPanelSecure24.loadActionCount == 0) ? -1 : jPanelSecure24.interface_index - jPanelSecure24.first_iface_index;
+    if (held >= 0 && held < ssid_num)
+      saveGrpCfgSecurity24(held);
     for (int i = 0; i < ssid_num; i++) {
-      saveGrpCfgSecurity24(i);
+      if (i != held)
+        saveGrpCfgSecurity24(i);
     }
   }
   
@@ -580,7 +590,10 @@ public class APConfigurator_EAP900H extends JDialog
   public void saveGrpCfgSecurity5(int key)
   {
     if (isGroupCfg) {
-      jPanelSecure5.loadAction(key);
+      if (jPanelSecure5.loadActionCount == 0 || jPanelSecure5.interface_index - jPanelSecure5.first_iface_index != key) {
+        jPanelSecure5.loadActionCount = 0;
+        jPanelSecure5.loadAction(key);
+      }
       jPanelSecure5.jButton1_actionPerformed(null);
     }
   }
@@ -592,8 +605,12 @@ public class APConfigurator_EAP900H extends JDialog
     int ssid_num = 0;
     if (jPanelWireless5.jProfiles.isVisible())
       ssid_num = jPanelWireless5.jSSIDtbl.length;
+    int held = (jPanelSecure5.loadActionCount == 0) ? -1 : jPanelSecure5.interface_index - jPanelSecure5.first_iface_index;
+    if (held >= 0 && held < ssid_num)
+      saveGrpCfgSecurity5(held);
     for (int i = 0; i < ssid_num; i++) {
-      saveGrpCfgSecurity5(i);
+      if (i != held)
+        saveGrpCfgSecurity5(i);
     }
   }
   
