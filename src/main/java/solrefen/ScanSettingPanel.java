@@ -215,6 +215,7 @@ public class ScanSettingPanel extends JPanel {
 		if (ip.equals("") || port.equals("")) {
 			this.jStatus.setText("Data incomplete!");
 			jStatusOverall.setText("");
+			return;
 		}
 		if (!checkType.checkScanSettingIPAddressType(ip, false)) {
 			this.jStatus.setText("Please check the format of the IP Address");
