@@ -121,13 +121,14 @@ public class ENH200_Uploader extends Thread {
         while (cnt < timeout){
             cnt+=3;            
             try{
-                if (!uploader.getPreFWUpgradeDone())
-                    Thread.currentThread().sleep(3000);
-                else
-                {
-                    uploader.setPreFWUpgradeDone(false);
-                    return true;
+                // The devices' threads start together: taking the turn is one step, so only one goes.
+                synchronized (uploader) {
+                    if (uploader.getPreFWUpgradeDone()) {
+                        uploader.setPreFWUpgradeDone(false);
+                        return true;
+                    }
                 }
+                Thread.currentThread().sleep(3000);
             }catch(Exception ex){}
         }
         
