@@ -602,6 +602,7 @@ public class APPanel
         if (ips.length==0) return;
         pre_fw_process_is_close = true;
         ENH200_Uploader.success_upgrade_device_num = 0;
+        ENH200_Uploader.next_device_idx = 0;
         
         ps = new Processing[ips.length];
         int[] tlist = imf.getApTypeList(ips);

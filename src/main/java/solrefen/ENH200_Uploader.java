@@ -38,6 +38,8 @@ public class ENH200_Uploader extends Thread {
      * reports this shared total.
      */
     static int success_upgrade_device_num = 0; 
+    /** The index of the device whose turn comes next; reset with success_upgrade_device_num. */
+    static int next_device_idx = 0;
     
     public ENH200_Uploader(Frame parent, String ip, File targetFile, Processing p, InterfaceMainFrame imf, String serverip, InterfaceUpload uploader){
         
@@ -121,9 +123,11 @@ public class ENH200_Uploader extends Thread {
         while (cnt < timeout){
             cnt+=3;            
             try{
-                // The devices' threads start together: taking the turn is one step, so only one goes.
+                // The devices' threads start together: they take the turn one at a time, in index
+                // order, so the last index is the last device and reports the total.
                 synchronized (uploader) {
-                    if (uploader.getPreFWUpgradeDone()) {
+                    if (uploader.getPreFWUpgradeDone() && current_device_idx == next_device_idx) {
+                        next_device_idx++;
                         uploader.setPreFWUpgradeDone(false);
                         return true;
                     }
