@@ -1,0 +1,72 @@
+package solrefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.concurrent.Callable;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import standin.AccessPointStandIn;
+
+/**
+ * Offline detection: an AP that stops answering is turned off after the keep-alive wait, the other
+ * stays. The program pings an AP before it asks it over SNMP, and every loopback address answers
+ * ping, so the test has this machine ignore pings for its run (root only), as a LAN does for a
+ * host that is switched off.
+ */
+public class OfflineDetectionTest {
+
+    static final String AP1 = "127.0.14.1";
+    static final String AP2 = "127.0.14.2";
+    static final File ICMP_ECHO_IGNORE = new File("/proc/sys/net/ipv4/icmp_echo_ignore_all");
+
+    @Test(timeout = 90000)
+    public void stoppedApIsTurnedOff() throws Exception {
+        assumeTrue(ICMP_ECHO_IGNORE.canWrite());
+        AccessPointStandIn aps = AccessPointStandIn.start("--broadcast", AP1, "--telnet", "0", "--http", "0",
+                AP1 + ":ECB350", AP2 + ":EAP600");
+        try {
+            final MainFrame f = TestProgram.login();
+            VersionClass.ApKeepAliveTimeout = 2;
+            InternalSetting.BROADCAST_IP = AP1;
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    f.jButtonMap.doClick();
+                    f.jInterval.setSelectedItem("10");
+                    f.mcon.mapC.jButtonStart.doClick();
+                }
+            });
+            TestProgram.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return ScanAndMonitorTest.row(f.apPanel.userTable.table, AP1) != -1
+                            && ScanAndMonitorTest.row(f.apPanel.userTable.table, AP2) != -1;
+                }
+            }, 30000);
+            setIcmpEchoIgnore("1");
+            aps.stopAp(AP2);
+            TestProgram.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return f.mcon.jStatus.getText().contains(AP2 + " timeout!");
+                }
+            }, 60000);
+            assertEquals(-1, ScanAndMonitorTest.row(f.apPanel.userTable.table, AP2));
+            assertTrue(ScanAndMonitorTest.row(f.apPanel.userTable.table, AP1) != -1);
+            assertTrue(!f.mcon.jStatus.getText().contains(AP1 + " timeout!"));
+        } finally {
+            setIcmpEchoIgnore("0");
+            aps.stop();
+        }
+    }
+
+    static void setIcmpEchoIgnore(String value) throws Exception {
+        FileWriter w = new FileWriter(ICMP_ECHO_IGNORE);
+        w.write(value);
+        w.close();
+    }
+}
