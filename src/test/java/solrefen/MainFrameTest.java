@@ -19,9 +19,9 @@ import org.junit.Test;
  */
 public class MainFrameTest {
 
-    /** A wrong password leaves the program at the login panel with the panel's message. */
+    /** A wrong password, or an inactive account, leaves the program at the login panel with the panel's message. */
     @Test(timeout = 60000)
-    public void wrongPasswordShowsMessage() throws Exception {
+    public void wrongPasswordAndInactiveAccountAreRefused() throws Exception {
         final MainFrame f = TestProgram.start();
         final boolean before = f.mainLoaded;
         SwingUtilities.invokeAndWait(new Runnable() {
@@ -32,6 +32,28 @@ public class MainFrameTest {
             }
         });
         assertEquals("The password is incorrect! Please try again!", f.loginPanel.jStatus.getText());
+        assertEquals(before, f.mainLoaded);
+
+        // An inactive account is refused even with its right password.
+        java.sql.PreparedStatement ps = MainApplication.localDB.getPreparedStatement(
+                "INSERT INTO userlist(username, userpassword, level, status) VALUES (?, ?, 2, 'Inactive')");
+        ps.setString(1, "dormant");
+        ps.setString(2, MainFrame.getHash("dormant1"));
+        ps.executeUpdate();
+        ps.close();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                f.loginPanel.jUsername.setText("dormant");
+                f.loginPanel.jPassword.setText("dormant1");
+                f.loginPanel.jButton1.doClick();
+            }
+        });
+        String status = f.loginPanel.jStatus.getText();
+        ps = MainApplication.localDB.getPreparedStatement("DELETE FROM userlist WHERE username = ?");
+        ps.setString(1, "dormant");
+        ps.executeUpdate();
+        ps.close();
+        assertEquals("The user account is inactive!", status);
         assertEquals(before, f.mainLoaded);
         if (!before) {
             assertTrue(f.loginPanel.isShowing());
