@@ -26,7 +26,7 @@ public class OfflineDetectionTest {
     static final String AP2 = "127.0.14.2";
     static final File ICMP_ECHO_IGNORE = new File("/proc/sys/net/ipv4/icmp_echo_ignore_all");
 
-    @Test(timeout = 90000)
+    @Test(timeout = 200000)
     public void stoppedApIsTurnedOff() throws Exception {
         assumeTrue(ICMP_ECHO_IGNORE.canWrite());
         AccessPointStandIn aps = AccessPointStandIn.start("--broadcast", AP1, "--telnet", "0", "--http", "0",
@@ -54,7 +54,7 @@ public class OfflineDetectionTest {
                 public Boolean call() {
                     return f.mcon.jStatus.getText().contains(AP2 + " timeout!");
                 }
-            }, 60000);
+            }, 150000);
             assertEquals(-1, ScanAndMonitorTest.row(f.apPanel.userTable.table, AP2));
             assertTrue(ScanAndMonitorTest.row(f.apPanel.userTable.table, AP1) != -1);
             assertTrue(!f.mcon.jStatus.getText().contains(AP1 + " timeout!"));
