@@ -274,7 +274,7 @@ public class ApListTest {
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 for (String ip : ips) {
-                    int r = row(table, 1, ip);
+                    int r = TestProgram.row(table, 1, ip);
                     if (r == -1 || !"Active".equals(table.getValueAt(r, 5)) || "Unknown".equals(table.getValueAt(r, 3))) {
                         return false;
                     }
@@ -368,21 +368,12 @@ public class ApListTest {
             public void run() {
                 table.clearSelection();
                 for (String value : values) {
-                    int r = row(table, column, value);
+                    int r = TestProgram.row(table, column, value);
                     table.addRowSelectionInterval(r, r);
                 }
                 button.doClick();
             }
         });
-    }
-
-    static int row(JTable table, int column, String value) {
-        for (int r = 0; r < table.getRowCount(); r++) {
-            if (value.equals(String.valueOf(table.getValueAt(r, column)))) {
-                return r;
-            }
-        }
-        return -1;
     }
 
     static void onEdt(Runnable r) throws Exception {

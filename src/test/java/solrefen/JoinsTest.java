@@ -118,7 +118,7 @@ public class JoinsTest {
         select(map.popup2, "Print");
         closeMenu();
         // This machine has no printer, so the print dialog says so.
-        TestProgram.close(optionPane("No print service found."));
+        TestProgram.close(TestProgram.optionPane("No print service found.", 30000));
     }
 
     /** Upgrading an HAP1000 from the AP view asks for the web password and posts the file over HTTP. */
@@ -139,7 +139,7 @@ public class JoinsTest {
             });
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
-                    return row(table, HAP1000) != -1;
+                    return TestProgram.row(table, 1, HAP1000) != -1;
                 }
             }, 30000);
             // Polling rewrites the AP's row and clears the selection from its own thread, so the
@@ -147,7 +147,7 @@ public class JoinsTest {
             for (int tries = 0; tries < 5 && findWindow(FtpFileChooser.class) == null; tries++) {
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
-                        int r = row(table, HAP1000);
+                        int r = TestProgram.row(table, 1, HAP1000);
                         table.setRowSelectionInterval(r, r);
                         f.apPanel.jButtonUpgrade.doClick();
                     }
@@ -169,7 +169,7 @@ public class JoinsTest {
                 }
             });
             TestProgram.click(chooser.jButtonOK);
-            TestProgram.close(optionPane("Are you sure you want to do firmware upgrade on 1 devices?"));
+            TestProgram.close(TestProgram.optionPane("Are you sure you want to do firmware upgrade on 1 devices?", 30000));
             final WebPasswordDialog password = TestProgram.findWindow(WebPasswordDialog.class, 30000);
             SwingUtilities.invokeAndWait(new Runnable() {
                 public void run() {
@@ -178,7 +178,7 @@ public class JoinsTest {
                 }
             });
             TestProgram.click(password.jButtonOk);
-            TestProgram.close(optionPane("The firmware upgrade is in process"));
+            TestProgram.close(TestProgram.optionPane("The firmware upgrade is in process", 30000));
             assertEquals("5000", aps.getValue(HAP1000, ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.3.6.5.0"));
         } finally {
             firmware.delete();
@@ -273,28 +273,8 @@ public class JoinsTest {
         robot.waitForIdle();
     }
 
-    /** The showing option pane whose message starts with this text, waiting up to 30 s. */
-    static JOptionPane optionPane(final String text) throws Exception {
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return showingPane(text) != null;
-            }
-        }, 30000);
-        return showingPane(text);
-    }
-
-    static JOptionPane showingPane(String text) {
-        for (Window w : Window.getWindows()) {
-            JOptionPane pane = w.isShowing() ? find(w, JOptionPane.class) : null;
-            if (pane != null && String.valueOf(pane.getMessage()).startsWith(text)) {
-                return pane;
-            }
-        }
-        return null;
-    }
-
     static JOptionPane noSelection() {
-        return showingPane("No entry is selected from the table!");
+        return TestProgram.showingPane("No entry is selected from the table!");
     }
 
     static Window findWindow(Class<? extends Window> type) {
@@ -304,15 +284,6 @@ public class JoinsTest {
             }
         }
         return null;
-    }
-
-    static int row(JTable table, String ip) {
-        for (int r = 0; r < table.getRowCount(); r++) {
-            if (ip.equals(String.valueOf(table.getValueAt(r, 1)))) {
-                return r;
-            }
-        }
-        return -1;
     }
 
     static <T extends Component> T find(Component c, Class<T> type) {

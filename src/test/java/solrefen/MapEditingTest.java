@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.MenuItem;
@@ -67,11 +66,9 @@ public class MapEditingTest {
         placed(AP1);
         placed(AP2);
         // While another program holds the syslog port, the scan says so once; the maps do not need it.
-        for (Window w : Window.getWindows()) {
-            JOptionPane pane = w.isShowing() ? find(w) : null;
-            if (pane != null && String.valueOf(pane.getMessage()).startsWith("Cannot bind port")) {
-                TestProgram.close(pane);
-            }
+        JOptionPane bindFailed = TestProgram.showingPane("Cannot bind port");
+        if (bindFailed != null) {
+            TestProgram.close(bindFailed);
         }
     }
 
@@ -143,7 +140,7 @@ public class MapEditingTest {
         final File profile = exportFile("edit-all.map");
         TestProgram.click(mc.jButtonSaveAll);
         choose(mc.jfc_save, profile);
-        TestProgram.close(optionPane("Profile  " + profile.getPath() + " saved successfully!"));
+        TestProgram.close(TestProgram.optionPane("Profile  " + profile.getPath() + " saved successfully!", 20000));
         waitNoPane();
 
         TestProgram.click(floor.jButtonClose);
@@ -156,13 +153,13 @@ public class MapEditingTest {
         assertSame(first, mc.selectedMap);
         assertTrue(first.isShowing());
         TestProgram.click(first.jButtonClose);
-        TestProgram.close(optionPane("The last map is not allowed to be closed!"));
+        TestProgram.close(TestProgram.optionPane("The last map is not allowed to be closed!", 20000));
         waitNoPane();
         assertEquals(1, mc.getMapCount());
 
         TestProgram.click(mc.jButtonOpen);
         choose(mc.jfc_load, profile);
-        TestProgram.close(optionPane("Profile " + profile.getPath() + " loaded successfully!"));
+        TestProgram.close(TestProgram.optionPane("Profile " + profile.getPath() + " loaded successfully!", 20000));
         waitNoPane();
         assertEquals(2, mc.getMapCount());
         assertTrue(mc.isMapNameDuplicated(first.getName()) && mc.isMapNameDuplicated("Edit-Floor"));
@@ -196,14 +193,14 @@ public class MapEditingTest {
         final File profile = exportFile("edit-one.map");
         TestProgram.click(mc.jButtonSave);
         choose(mc.jfc_save, profile);
-        TestProgram.close(optionPane("Profile  " + profile.getPath() + " saved successfully!"));
+        TestProgram.close(TestProgram.optionPane("Profile  " + profile.getPath() + " saved successfully!", 20000));
         waitNoPane();
         assertTrue(profile.length() > 0);
 
         mouse(map.jMap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
         closeMenu();
         select(map.popup2, "Delete All APs from Map");
-        TestProgram.close(optionPane("Are you sure you want to remove all the APs"));
+        TestProgram.close(TestProgram.optionPane("Are you sure you want to remove all the APs", 20000));
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return map.jMap.getComponentCount() == 0;
@@ -213,7 +210,7 @@ public class MapEditingTest {
 
         TestProgram.click(mc.jButtonOpen);
         choose(mc.jfc_load, profile);
-        TestProgram.close(optionPane("Profile " + profile.getPath() + " loaded successfully!"));
+        TestProgram.close(TestProgram.optionPane("Profile " + profile.getPath() + " loaded successfully!", 20000));
         waitNoPane();
         assertSame(map, mc.selectedMap);
         assertEquals(2, map.jMap.getComponentCount());
@@ -236,7 +233,7 @@ public class MapEditingTest {
             final String before = map.getMapPath();
             TestProgram.click(map.jButtonImport);
             choose(map.jfc, small);
-            TestProgram.close(optionPane("The map image imported must not smaller than 200 x 200 pixel"));
+            TestProgram.close(TestProgram.optionPane("The map image imported must not smaller than 200 x 200 pixel", 20000));
             waitNoPane();
             assertEquals(before, map.getMapPath());
 
@@ -369,7 +366,7 @@ public class MapEditingTest {
             assertTrue(guide.isShowing());
             assertEquals(4, map.MAP_MODE);
             TestProgram.click(guide.jButton2);
-            TestProgram.close(optionPane("Please select two points on the map"));
+            TestProgram.close(TestProgram.optionPane("Please select two points on the map", 20000));
             waitNoPane();
             mouse(map.jMap, MouseEvent.BUTTON1, 0, 100, 300);
             onEdt(new Runnable() {
@@ -504,7 +501,7 @@ public class MapEditingTest {
             }
         });
         TestProgram.click(d.jButtonOK);
-        TestProgram.close(optionPane("No Alias is entered"));
+        TestProgram.close(TestProgram.optionPane("No Alias is entered", 20000));
         waitNoPane();
         assertTrue(d.isShowing());
         onEdt(new Runnable() {
@@ -521,14 +518,14 @@ public class MapEditingTest {
         mouse(ap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
         closeMenu();
         select(map.popup, "Delete from Map");
-        answer(optionPane("Are you sure you want to remove this AP"), JOptionPane.NO_OPTION);
+        answer(TestProgram.optionPane("Are you sure you want to remove this AP", 20000), JOptionPane.NO_OPTION);
         waitNoPane();
         assertSame(ap, map.getDApUnit(AP2));
 
         mouse(ap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
         closeMenu();
         select(map.popup, "Delete from Map");
-        answer(optionPane("Are you sure you want to remove this AP"), JOptionPane.YES_OPTION);
+        answer(TestProgram.optionPane("Are you sure you want to remove this AP", 20000), JOptionPane.YES_OPTION);
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return map.getDApUnit(AP2) == null;
@@ -713,39 +710,6 @@ public class MapEditingTest {
                 pane.setValue(Integer.valueOf(option));
             }
         });
-    }
-
-    /** The showing option pane whose message starts with this text, waiting up to 20 s. */
-    static JOptionPane optionPane(final String text) throws Exception {
-        final JOptionPane[] found = new JOptionPane[1];
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (Window w : Window.getWindows()) {
-                    JOptionPane pane = w.isShowing() ? find(w) : null;
-                    if (pane != null && String.valueOf(pane.getMessage()).startsWith(text)) {
-                        found[0] = pane;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, 20000);
-        return found[0];
-    }
-
-    static JOptionPane find(Component c) {
-        if (c instanceof JOptionPane) {
-            return (JOptionPane) c;
-        }
-        if (c instanceof Container) {
-            for (Component child : ((Container) c).getComponents()) {
-                JOptionPane p = find(child);
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 
     static void waitNoPane() throws Exception {

@@ -44,8 +44,8 @@ public class OfflineDetectionTest {
             });
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
-                    return ScanAndMonitorTest.row(f.apPanel.userTable.table, AP1) != -1
-                            && ScanAndMonitorTest.row(f.apPanel.userTable.table, AP2) != -1;
+                    return TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1
+                            && TestProgram.row(f.apPanel.userTable.table, 1, AP2) != -1;
                 }
             }, 30000);
             setIcmpEchoIgnore("1");
@@ -55,8 +55,8 @@ public class OfflineDetectionTest {
                     return f.mcon.jStatus.getText().contains(AP2 + " timeout!");
                 }
             }, 150000);
-            assertEquals(-1, ScanAndMonitorTest.row(f.apPanel.userTable.table, AP2));
-            assertTrue(ScanAndMonitorTest.row(f.apPanel.userTable.table, AP1) != -1);
+            assertEquals(-1, TestProgram.row(f.apPanel.userTable.table, 1, AP2));
+            assertTrue(TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1);
             assertTrue(!f.mcon.jStatus.getText().contains(AP1 + " timeout!"));
         } finally {
             setIcmpEchoIgnore("0");

@@ -142,11 +142,11 @@ public class ScanAndMonitorTest {
         final JTable table = f.apPanel.userTable.table;
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                int r = row(table, EAP600);
+                int r = TestProgram.row(table, 1, EAP600);
                 return r != -1 && "EAP600".equals(table.getValueAt(r, 3));
             }
         }, 20000);
-        int r = row(table, EAP600);
+        int r = TestProgram.row(table, 1, EAP600);
         assertEquals("Active", table.getValueAt(r, 5));
         assertEquals(aps.getValue(EAP600, E + ".1.2.1.11.0"), table.getValueAt(r, 6));
         assertEquals(eap.getChannel(), table.getValueAt(r, 9));
@@ -195,15 +195,6 @@ public class ScanAndMonitorTest {
     /** True when a later row has more bytes both ways than the first: the AP was polled again. */
     static boolean grown(List<long[]> rows) {
         return rows.size() > 1 && rows.get(rows.size() - 1)[0] > rows.get(0)[0] && rows.get(rows.size() - 1)[1] > rows.get(0)[1];
-    }
-
-    static int row(JTable table, String ip) {
-        for (int r = 0; r < table.getRowCount(); r++) {
-            if (ip.equals(String.valueOf(table.getValueAt(r, 1)))) {
-                return r;
-            }
-        }
-        return -1;
     }
 
     static int count(String text, String part) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
@@ -98,7 +96,7 @@ public class SettingsTest {
                 }
             });
             TestProgram.click(cd.jButtonChange);
-            TestProgram.close(optionPane("Read-Only and Read-Write communities cannot be same."));
+            TestProgram.close(TestProgram.optionPane("Read-Only and Read-Write communities cannot be same.", 20000));
             waitNoPane();
             assertTrue(cd.isShowing());
             onEdt(new Runnable() {
@@ -108,7 +106,7 @@ public class SettingsTest {
                 }
             });
             TestProgram.click(cd.jButtonChange);
-            TestProgram.close(optionPane("Password changed successfully!"));
+            TestProgram.close(TestProgram.optionPane("Password changed successfully!", 20000));
             waitClosed(cd);
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
@@ -182,7 +180,7 @@ public class SettingsTest {
             });
             waitClosed(add);
             final JTable table = admin.userTable.table;
-            assertTrue(row(table, user) >= 0);
+            assertTrue(TestProgram.row(table, 1, user) >= 0);
 
             onEdt(new Runnable() {
                 public void run() {
@@ -190,20 +188,20 @@ public class SettingsTest {
                 }
             });
             TestProgram.click(admin.jButton3);
-            TestProgram.close(optionPane("No entry is selected."));
+            TestProgram.close(TestProgram.optionPane("No entry is selected.", 20000));
             waitNoPane();
 
             onEdt(new Runnable() {
                 public void run() {
-                    int r = row(table, user);
+                    int r = TestProgram.row(table, 1, user);
                     table.setRowSelectionInterval(r, r);
                 }
             });
             TestProgram.click(admin.jButton3);
-            TestProgram.close(optionPane("Are you sure you want to delete the selected user(s)?"));
+            TestProgram.close(TestProgram.optionPane("Are you sure you want to delete the selected user(s)?", 20000));
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
-                    return row(table, user) == -1;
+                    return TestProgram.row(table, 1, user) == -1;
                 }
             }, 10000);
             logIn(f, user, "user-pw");
@@ -274,11 +272,9 @@ public class SettingsTest {
                 }
             }, 30000);
             // While another program holds the syslog port, the scan says so once.
-            for (Window w : Window.getWindows()) {
-                JOptionPane pane = w.isShowing() ? find(w) : null;
-                if (pane != null && String.valueOf(pane.getMessage()).startsWith("Cannot bind port")) {
-                    TestProgram.close(pane);
-                }
+            JOptionPane bindFailed = TestProgram.showingPane("Cannot bind port");
+            if (bindFailed != null) {
+                TestProgram.close(bindFailed);
             }
 
             TestProgram.click(f.jButtonSetting);
@@ -305,7 +301,7 @@ public class SettingsTest {
             assertTrue(InternalSetting.Blocked_List.contains(AP2));
             assertTrue(savedSettings().Blocked_List.contains(AP2));
             final JTable aps = f.apPanel.userTable.table;
-            assertEquals("Banned", aps.getValueAt(row(aps, AP2), 5));
+            assertEquals("Banned", aps.getValueAt(TestProgram.row(aps, 1, AP2), 5));
 
             // The next round (its node list starts empty) finds AP1 again, not AP2.
             final int rounds = count(f.mcon.jStatus.getText(), "Scanning...");
@@ -316,8 +312,8 @@ public class SettingsTest {
             }, 30000);
             Thread.sleep(1000);
             assertFalse(inNodeList(f, AP2));
-            assertEquals("Banned", aps.getValueAt(row(aps, AP2), 5));
-            assertEquals("Active", aps.getValueAt(row(aps, AP1), 5));
+            assertEquals("Banned", aps.getValueAt(TestProgram.row(aps, 1, AP2), 5));
+            assertEquals("Active", aps.getValueAt(TestProgram.row(aps, 1, AP1), 5));
         } finally {
             onEdt(new Runnable() {
                 public void run() {
@@ -420,48 +416,6 @@ public class SettingsTest {
                 return TestProgram.findOptionPaneNow() == null;
             }
         }, 10000);
-    }
-
-    /** The showing option pane whose message starts with this text, waiting up to 20 s. */
-    static JOptionPane optionPane(final String text) throws Exception {
-        final JOptionPane[] found = new JOptionPane[1];
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (Window w : Window.getWindows()) {
-                    JOptionPane pane = w.isShowing() ? find(w) : null;
-                    if (pane != null && String.valueOf(pane.getMessage()).startsWith(text)) {
-                        found[0] = pane;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, 20000);
-        return found[0];
-    }
-
-    static JOptionPane find(Component c) {
-        if (c instanceof JOptionPane) {
-            return (JOptionPane) c;
-        }
-        if (c instanceof Container) {
-            for (Component child : ((Container) c).getComponents()) {
-                JOptionPane p = find(child);
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
-    }
-
-    static int row(JTable table, String value) {
-        for (int r = 0; r < table.getRowCount(); r++) {
-            if (value.equals(String.valueOf(table.getValueAt(r, 1)))) {
-                return r;
-            }
-        }
-        return -1;
     }
 
     static int count(String text, String part) {

@@ -144,6 +144,39 @@ public class TestProgram {
         }
     }
 
+    /** The showing option pane whose message starts with this text, waiting up to timeoutMs. */
+    public static JOptionPane optionPane(final String text, long timeoutMs) throws Exception {
+        final JOptionPane[] found = new JOptionPane[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                found[0] = showingPane(text);
+                return found[0] != null;
+            }
+        }, timeoutMs);
+        return found[0];
+    }
+
+    /** The showing option pane whose message starts with this text, or null. */
+    static JOptionPane showingPane(String text) {
+        for (Window w : Window.getWindows()) {
+            JOptionPane pane = w.isShowing() ? optionPaneIn(w) : null;
+            if (pane != null && String.valueOf(pane.getMessage()).startsWith(text)) {
+                return pane;
+            }
+        }
+        return null;
+    }
+
+    /** The first row whose cell in this column shows the value, or -1. */
+    static int row(javax.swing.JTable table, int column, String value) {
+        for (int r = 0; r < table.getRowCount(); r++) {
+            if (value.equals(String.valueOf(table.getValueAt(r, column)))) {
+                return r;
+            }
+        }
+        return -1;
+    }
+
     static JOptionPane findOptionPaneNow() {
         for (Window w : Window.getWindows()) {
             if (w.isShowing()) {
@@ -156,7 +189,7 @@ public class TestProgram {
         return null;
     }
 
-    private static JOptionPane optionPaneIn(Component c) {
+    static JOptionPane optionPaneIn(Component c) {
         if (c instanceof JOptionPane) {
             return (JOptionPane) c;
         }

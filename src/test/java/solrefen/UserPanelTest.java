@@ -59,10 +59,10 @@ public class UserPanelTest {
         final JTable table = users.userTable.table;
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return ApListTest.row(table, 0, "3c:97:0e:03:00:03") != -1;
+                return TestProgram.row(table, 0, "3c:97:0e:03:00:03") != -1;
             }
         }, 5000);
-        int r = ApListTest.row(table, 0, "3c:97:0e:03:00:03");
+        int r = TestProgram.row(table, 0, "3c:97:0e:03:00:03");
         assertEquals(AP3 + " [EAP600]", table.getValueAt(r, 1));
         assertEquals("-58 dBm", table.getValueAt(r, 2));
         assertTrue(String.valueOf(table.getValueAt(r, 5)), String.valueOf(table.getValueAt(r, 5)).matches("[345]\\d Min \\d+ Sec"));
@@ -172,9 +172,9 @@ public class UserPanelTest {
         final BlockedUserList list = TestProgram.findWindow(BlockedUserList.class, 20000);
         final JTable blocked = list.blockedTable.table;
         assertEquals(2, blocked.getRowCount());
-        int r1 = ApListTest.row(blocked, 1, "3C:97:0E:01:00:02");
+        int r1 = TestProgram.row(blocked, 1, "3C:97:0E:01:00:02");
         assertEquals(AP1 + " (ECB350)", blocked.getValueAt(r1, 0));
-        final int r3 = ApListTest.row(blocked, 1, "3C:97:0E:03:00:01");
+        final int r3 = TestProgram.row(blocked, 1, "3C:97:0E:03:00:01");
         assertEquals(AP3 + " (EAP600)", blocked.getValueAt(r3, 0));
         ApListTest.onEdt(new Runnable() {
             public void run() {
