@@ -686,6 +686,8 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public void closeUnit(DMapContainer dmcon)
     {
+        // The closed map's APs come off it as with Delete All, which lowers the counters for them.
+        dmcon.doDeleteAll(false);
         if (VIEW_MODE == 1)
         {
             // Removing a tab can change the tab selection and the combo selection while the two

@@ -178,6 +178,42 @@ public class MapEditingTest {
     }
 
     /**
+     * Closing a map with its X takes its APs off as Delete All does: the next scan lists them as
+     * not placed, and Connected still counts each AP once.
+     */
+    @Test(timeout = 90000)
+    public void closedMapKeepsConnectedCounter() throws Exception {
+        final MainFrame f = TestProgram.login();
+        final MapComponent mc = f.mcon.mapC;
+        final DMapContainer map = mc.selectedMap;
+        placed(AP1);
+        placed(AP2);
+        final String connected = f.mcon.jLabelConnected.getText();
+        TestProgram.click(mc.jButtonNew);
+        final AddMapDialog add = TestProgram.findWindow(AddMapDialog.class, 10000);
+        onEdt(new Runnable() {
+            public void run() {
+                add.jMapName.setText("Close-Floor");
+                add.jButtonOK.doClick();
+            }
+        });
+        waitClosed(add);
+        TestProgram.click(map.jButtonClose);
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (String ip : new String[] {AP1, AP2}) {
+                    DApUnit u = f.mcon.searchAPfromList(ip);
+                    if (u == null || u.getParent() != f.mcon.jList) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        }, 30000);
+        assertEquals(connected, f.mcon.jLabelConnected.getText());
+    }
+
+    /**
      * Export writes the map with its placed APs to a .map profile; "Delete All APs from Map"
      * (asked first) empties the map; Import puts the APs back where they were.
      */
