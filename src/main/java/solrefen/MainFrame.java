@@ -417,7 +417,7 @@ public class MainFrame extends JFrame implements InterfaceMainFrame {
 		jPanelTool.setVisible(true);
 		jButtonMap_actionPerformed(null);
 		if (VersionClass.AutoSaveReloadMapNodeList && new File(VersionClass.AUTO_SAVE_MAP_FILE_PATH).exists())
-			mcon.mapC.loadMapSettings(VersionClass.AUTO_SAVE_MAP_FILE_PATH, false);
+			mcon.mapC.loadMapSettings(VersionClass.AUTO_SAVE_MAP_FILE_PATH, true);
 		mainLoaded = true;
 		if (VersionClass.AutoStartScan)
 			mcon.mapC.StartAction();
