@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -207,9 +208,15 @@ public class ConfiguratorTest {
                 E + ".1.10.0");
     }
 
+    /** The AP holds country 17: the page shows Germany, and the Save of the name alone keeps 17. */
     @Test(timeout = 60000)
     public void all02860nd() throws Exception {
-        saveName("ALL02860ND", "net.jalvimex.configurator.all02860nd.APConfigurator_ALL02860ND");
+        String configurator = "net.jalvimex.configurator.all02860nd.APConfigurator_ALL02860ND";
+        saveName("ALL02860ND", configurator);
+        assertEquals("17", aps.getValue(ip("ALL02860ND"), E + ".2.2.9.1.6.0"));
+        Window cfg = open(ip("ALL02860ND"), configurator);
+        assertEquals("Germany", ((JComboBox<?>) field(field(cfg, "jPanelGeneral"), "jCountry")).getSelectedItem());
+        dispose(cfg);
     }
 
     @Test(timeout = 60000)
