@@ -5,14 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.MenuItem;
 import java.awt.Point;
-import java.awt.PopupMenu;
-import java.awt.Robot;
-import java.awt.Toolkit;
-import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +58,8 @@ public class ApListTest {
         DApUnit unit = placeOnMap(f, AP1);
         DMapContainer map = f.mcon.mapC.selectedMap;
         mouse(unit, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
-        select(map.popup, "Properties");
-        closeMenu();
+        TestProgram.select(map.popup, "Properties");
+        TestProgram.closeMenu();
         final APProperties props = TestProgram.findWindow(APProperties.class, 10000);
         assertEquals(AP1, props.getTitle());
         assertEquals("00:02:6F:00:09:01", props.pBox.jMac.getText().toUpperCase());
@@ -262,14 +256,7 @@ public class ApListTest {
         final MainFrame f = TestProgram.login();
         scanAddress = InternalSetting.BROADCAST_IP;
         interval = f.jInterval.getSelectedItem();
-        InternalSetting.BROADCAST_IP = ips[0];
-        onEdt(new Runnable() {
-            public void run() {
-                f.jInterval.setSelectedItem("10");
-                f.jButtonMap.doClick();
-                f.mcon.mapC.jButtonStart.doClick();
-            }
-        });
+        TestProgram.startScan(ips[0]);
         final JTable table = f.apPanel.userTable.table;
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -388,26 +375,6 @@ public class ApListTest {
                         modifiers, 5, 5, 1, button == MouseEvent.BUTTON3, button));
             }
         });
-    }
-
-    /** Chooses the menu item with this label as the menu does: an action event posted to the item. */
-    static void select(PopupMenu menu, String label) {
-        for (int i = 0; i < menu.getItemCount(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (label.equals(item.getLabel())) {
-                Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
-                        new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + label);
-    }
-
-    /** Closes the open right-click menu as a user does, with Escape. */
-    static void closeMenu() throws Exception {
-        Robot robot = new Robot();
-        robot.keyPress(KeyEvent.VK_ESCAPE);
-        robot.keyRelease(KeyEvent.VK_ESCAPE);
     }
 
     static <T extends Component> List<T> findAll(Component c, Class<T> type, List<T> found) {

@@ -2,15 +2,9 @@ package solrefen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import java.awt.MenuItem;
-import java.awt.Robot;
-import java.awt.Toolkit;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -62,8 +56,7 @@ public class ConfiguratorTest {
             args.add(ip(model) + ":" + model);
         }
         aps = AccessPointStandIn.start(args.toArray(new String[0]));
-        final MainFrame f = TestProgram.login();
-        InternalSetting.BROADCAST_IP = ip("EAP150");
+        TestProgram.login();
         watcher = new Thread("option panes") {
             public void run() {
                 while (!isInterrupted()) {
@@ -84,22 +77,11 @@ public class ConfiguratorTest {
         };
         watcher.setDaemon(true);
         watcher.start();
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                f.jButtonMap.doClick();
-                f.mcon.mapC.jButtonStart.doClick();
-            }
-        });
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (String model : MODELS) {
-                    if (f.mcon.searchAPfromList(ip(model)) == null) {
-                        return false;
-                    }
-                }
-                return true;
-            }
-        }, 60000);
+        String[] ips = new String[MODELS.length];
+        for (int i = 0; i < MODELS.length; i++) {
+            ips[i] = ip(MODELS[i]);
+        }
+        final MainFrame f = TestProgram.scan(ip("EAP150"), ips);
         final DMapContainer map = f.mcon.mapC.selectedMap;
         for (final String model : MODELS) {
             final DApUnit unit = f.mcon.searchAPfromList(ip(model));
@@ -125,12 +107,7 @@ public class ConfiguratorTest {
         if (aps == null) {
             return;
         }
-        final MapComponent mapC = TestProgram.login().mcon.mapC;
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                mapC.jButtonStop.doClick();
-            }
-        });
+        TestProgram.stopScan();
         aps.stop();
     }
 
@@ -287,19 +264,8 @@ public class ConfiguratorTest {
                         InputEvent.META_DOWN_MASK, 5, 5, 1, true, MouseEvent.BUTTON3));
             }
         });
-        MenuItem item = null;
-        for (int i = 0; i < map.popup.getItemCount(); i++) {
-            if ("Configure AP".equals(map.popup.getItem(i).getLabel())) {
-                item = map.popup.getItem(i);
-            }
-        }
-        assertTrue("Configure AP enabled", item != null && item.isEnabled());
-        Robot robot = new Robot();
-        robot.keyPress(KeyEvent.VK_ESCAPE);
-        robot.keyRelease(KeyEvent.VK_ESCAPE);
-        robot.waitForIdle();
-        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
-                new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
+        TestProgram.closeMenu();
+        TestProgram.select(map.popup, "Configure AP");
         return TestProgram.findWindow(Class.forName(configurator).asSubclass(Window.class), 30000);
     }
 

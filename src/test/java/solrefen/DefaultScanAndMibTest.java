@@ -6,14 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.MenuItem;
 import java.awt.Point;
-import java.awt.PopupMenu;
-import java.awt.Robot;
-import java.awt.Toolkit;
-import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.Callable;
 
@@ -61,17 +55,7 @@ public class DefaultScanAndMibTest {
     @AfterClass
     public static void stopAccessPoints() throws Exception {
         try {
-            // the scan's syslog server (UDP 514) is up before the scan is stopped
-            TestProgram.waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return !f.mcon.mapC.isRunning || f.mcon.syslog_srv_socket != null;
-                }
-            }, 10000);
-            onEdt(new Runnable() {
-                public void run() {
-                    f.mcon.mapC.jButtonStop.doClick();
-                }
-            });
+            TestProgram.stopScan();
         } finally {
             aps.stop();
         }
@@ -151,7 +135,8 @@ public class DefaultScanAndMibTest {
                         InputEvent.META_DOWN_MASK, 5, 5, 1, true, MouseEvent.BUTTON3));
             }
         });
-        select(map.popup, "Mib Browser");
+        TestProgram.select(map.popup, "Mib Browser");
+        TestProgram.closeMenu();
         BrowserFrame locked = TestProgram.findWindow(BrowserFrame.class, 10000);
         assertEquals(OTHER, locked.snmpPanel.hostField.getText());
         assertFalse(locked.snmpPanel.hostField.isEnabled());
@@ -201,21 +186,6 @@ public class DefaultScanAndMibTest {
             }
         }
         return null;
-    }
-
-    /** Chooses the item of the open menu as the menu does (an action event posted to the item), then closes the menu. */
-    static void select(PopupMenu menu, String label) throws Exception {
-        for (int i = 0; i < menu.getItemCount(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (label.equals(item.getLabel())) {
-                Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
-                        new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
-            }
-        }
-        Robot robot = new Robot();
-        robot.keyPress(KeyEvent.VK_ESCAPE);
-        robot.keyRelease(KeyEvent.VK_ESCAPE);
-        robot.waitForIdle();
     }
 
     /** Waits for the scan to find the AP, then drags it from the list of unplaced APs onto the shown map. */

@@ -6,15 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.MenuItem;
 import java.awt.Point;
-import java.awt.PopupMenu;
-import java.awt.Robot;
-import java.awt.Toolkit;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,12 +47,7 @@ public class JoinsTest {
     @AfterClass
     public static void stopAccessPoints() throws Exception {
         if (scanStarted) {
-            final MapComponent mapC = TestProgram.login().mcon.mapC;
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    mapC.jButtonStop.doClick();
-                }
-            });
+            TestProgram.stopScan();
         }
         aps.stop();
     }
@@ -70,11 +59,11 @@ public class JoinsTest {
         DApUnit unknown = placeOnMap(UNKNOWN);
         DApUnit known = placeOnMap(KNOWN);
         mouse(unknown, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
-        assertFalse(item(map.popup, "Configure AP").isEnabled());
-        assertTrue(item(map.popup, "Properties").isEnabled());
+        assertFalse(TestProgram.menuItem(map.popup, "Configure AP").isEnabled());
+        assertTrue(TestProgram.menuItem(map.popup, "Properties").isEnabled());
         mouse(known, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
-        assertTrue(item(map.popup, "Configure AP").isEnabled());
-        closeMenu();
+        assertTrue(TestProgram.menuItem(map.popup, "Configure AP").isEnabled());
+        TestProgram.closeMenu();
     }
 
     /** "Telnet" in the AP menu opens a session window on the AP's shell. */
@@ -82,8 +71,8 @@ public class JoinsTest {
     public void telnetItemOpensSession() throws Exception {
         DMapContainer map = mapView();
         mouse(placeOnMap(KNOWN), MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
-        select(map.popup, "Telnet");
-        closeMenu();
+        TestProgram.select(map.popup, "Telnet");
+        TestProgram.closeMenu();
         final net.calnovio.TelnetClientExample session =
                 TestProgram.findWindow(net.calnovio.TelnetClientExample.class, 10000);
         try {
@@ -115,8 +104,8 @@ public class JoinsTest {
     public void printItemStartsPrintJob() throws Exception {
         final DMapContainer map = mapView();
         mouse(map.jMap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
-        select(map.popup2, "Print");
-        closeMenu();
+        TestProgram.select(map.popup2, "Print");
+        TestProgram.closeMenu();
         // This machine has no printer, so the print dialog says so.
         TestProgram.close(TestProgram.optionPane("No print service found.", 30000));
     }
@@ -246,31 +235,6 @@ public class JoinsTest {
                         modifiers, 5, 5, 1, button == MouseEvent.BUTTON3, button));
             }
         });
-    }
-
-    static MenuItem item(PopupMenu menu, String label) {
-        for (int i = 0; i < menu.getItemCount(); i++) {
-            if (label.equals(menu.getItem(i).getLabel())) {
-                return menu.getItem(i);
-            }
-        }
-        throw new AssertionError("no menu item " + label);
-    }
-
-    /** Chooses the menu item with this label as the menu does: an action event posted to the item. */
-    static void select(PopupMenu menu, String label) {
-        MenuItem item = item(menu, label);
-        assertTrue(label + " enabled", item.isEnabled());
-        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
-                new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
-    }
-
-    /** Closes the open right-click menu as a user does, with Escape. */
-    static void closeMenu() throws Exception {
-        Robot robot = new Robot();
-        robot.keyPress(KeyEvent.VK_ESCAPE);
-        robot.keyRelease(KeyEvent.VK_ESCAPE);
-        robot.waitForIdle();
     }
 
     static JOptionPane noSelection() {

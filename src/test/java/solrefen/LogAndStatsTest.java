@@ -60,12 +60,7 @@ public class LogAndStatsTest {
         if (aps == null) {
             return;
         }
-        final MapComponent mapC = TestProgram.login().mcon.mapC;
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                mapC.jButtonStop.doClick();
-            }
-        });
+        TestProgram.stopScan();
         aps.stop();
     }
 
@@ -168,11 +163,7 @@ public class LogAndStatsTest {
         final MainFrame f = scan(f().logPanel.jList);
         final LogPanel log = f.logPanel;
         // The program's own syslog receiver holds UDP 514 while it scans.
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                f.mcon.mapC.jButtonStop.doClick();
-            }
-        });
+        TestProgram.stopScan();
         DatagramSocket listener = bind514(10000);
         try {
             click(f.jButtonLog);
@@ -309,17 +300,7 @@ public class LogAndStatsTest {
      * waits until all three APs are listed in the given view's AP list.
      */
     static MainFrame scan(final JPanel list) throws Exception {
-        final MainFrame f = TestProgram.login();
-        if (!f.mcon.mapC.isRunning) {
-            InternalSetting.BROADCAST_IP = ECB350;
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    f.jButtonMap.doClick();
-                    f.jInterval.setSelectedItem("10");
-                    f.mcon.mapC.jButtonStart.doClick();
-                }
-            });
-        }
+        final MainFrame f = TestProgram.scan(ECB350, ECB350, EAP1750H, EAP600);
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return find(list, ECB350) != null && find(list, EAP1750H) != null && find(list, EAP600) != null;

@@ -9,14 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
-import java.awt.MenuItem;
-import java.awt.PopupMenu;
-import java.awt.Robot;
-import java.awt.Toolkit;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,16 +47,8 @@ public class MapEditingTest {
     public static void placeAccessPoints() throws Exception {
         aps = AccessPointStandIn.start("--broadcast", AP1, "--telnet", "0", "--http", "0",
                 AP1 + ":ECB350", AP2 + ":EAP600");
-        final MainFrame f = TestProgram.login();
-        InternalSetting.BROADCAST_IP = AP1;
-        oldInterval = String.valueOf(f.jInterval.getSelectedItem());
-        onEdt(new Runnable() {
-            public void run() {
-                f.jButtonMap.doClick();
-                f.jInterval.setSelectedItem("10");
-                f.mcon.mapC.jButtonStart.doClick();
-            }
-        });
+        oldInterval = String.valueOf(TestProgram.login().jInterval.getSelectedItem());
+        TestProgram.startScan(AP1);
         placed(AP1);
         placed(AP2);
         // While another program holds the syslog port, the scan says so once; the maps do not need it.
@@ -77,10 +63,10 @@ public class MapEditingTest {
         if (aps == null) {
             return;
         }
+        TestProgram.stopScan();
         final MainFrame f = TestProgram.login();
         onEdt(new Runnable() {
             public void run() {
-                f.mcon.mapC.jButtonStop.doClick();
                 f.jInterval.setSelectedItem(oldInterval);
             }
         });
@@ -198,8 +184,8 @@ public class MapEditingTest {
         assertTrue(profile.length() > 0);
 
         mouse(map.jMap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
-        closeMenu();
-        select(map.popup2, "Delete All APs from Map");
+        TestProgram.closeMenu();
+        TestProgram.select(map.popup2, "Delete All APs from Map");
         TestProgram.close(TestProgram.optionPane("Are you sure you want to remove all the APs", 20000));
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -437,8 +423,8 @@ public class MapEditingTest {
             assertTrue("coverage drawn: " + r1 + ", " + r2, r1 > 5 && r2 > 5);
 
             mouse(ap1, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
-            closeMenu();
-            select(map.popup, "Coverage Constant");
+            TestProgram.closeMenu();
+            TestProgram.select(map.popup, "Coverage Constant");
             CoverageConstantDialog own = TestProgram.findWindow(CoverageConstantDialog.class, 10000);
             assertEquals("Coverage Constant for node " + AP1, own.jLabel1.getText());
             double ratio = change(own);
@@ -491,8 +477,8 @@ public class MapEditingTest {
         final String alias = "lobby-" + (System.currentTimeMillis() % 100000);
 
         mouse(ap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
-        closeMenu();
-        select(map.popup, "Change Alias");
+        TestProgram.closeMenu();
+        TestProgram.select(map.popup, "Change Alias");
         final ChangeAliasDialog d = TestProgram.findWindow(ChangeAliasDialog.class, 10000);
         assertEquals(ap.getAlias(), d.jAlias.getText());
         onEdt(new Runnable() {
@@ -516,15 +502,15 @@ public class MapEditingTest {
         assertTrue(f.mcon.jStatus.getText().contains(AP2 + " has updated the alias to '" + alias + "'"));
 
         mouse(ap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
-        closeMenu();
-        select(map.popup, "Delete from Map");
+        TestProgram.closeMenu();
+        TestProgram.select(map.popup, "Delete from Map");
         answer(TestProgram.optionPane("Are you sure you want to remove this AP", 20000), JOptionPane.NO_OPTION);
         waitNoPane();
         assertSame(ap, map.getDApUnit(AP2));
 
         mouse(ap, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
-        closeMenu();
-        select(map.popup, "Delete from Map");
+        TestProgram.closeMenu();
+        TestProgram.select(map.popup, "Delete from Map");
         answer(TestProgram.optionPane("Are you sure you want to remove this AP", 20000), JOptionPane.YES_OPTION);
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -681,27 +667,6 @@ public class MapEditingTest {
                         modifiers, x, y, 1, button == MouseEvent.BUTTON3, button));
             }
         });
-    }
-
-    /** Chooses the enabled menu item with this label: an action event posted to the item. */
-    static void select(PopupMenu menu, String label) {
-        MenuItem item = null;
-        for (int i = 0; i < menu.getItemCount(); i++) {
-            if (label.equals(menu.getItem(i).getLabel())) {
-                item = menu.getItem(i);
-            }
-        }
-        assertTrue(label + " enabled", item != null && item.isEnabled());
-        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
-                new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
-    }
-
-    /** Closes the open right-click menu with Escape. */
-    static void closeMenu() throws Exception {
-        Robot robot = new Robot();
-        robot.keyPress(KeyEvent.VK_ESCAPE);
-        robot.keyRelease(KeyEvent.VK_ESCAPE);
-        robot.waitForIdle();
     }
 
     static void answer(final JOptionPane pane, final int option) {

@@ -8,8 +8,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.concurrent.Callable;
 
-import javax.swing.SwingUtilities;
-
 import org.junit.Test;
 
 import standin.AccessPointStandIn;
@@ -34,14 +32,7 @@ public class OfflineDetectionTest {
         try {
             final MainFrame f = TestProgram.login();
             VersionClass.ApKeepAliveTimeout = 2;
-            InternalSetting.BROADCAST_IP = AP1;
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    f.jButtonMap.doClick();
-                    f.jInterval.setSelectedItem("10");
-                    f.mcon.mapC.jButtonStart.doClick();
-                }
-            });
+            TestProgram.startScan(AP1);
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     return TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1

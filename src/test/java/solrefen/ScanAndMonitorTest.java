@@ -49,12 +49,7 @@ public class ScanAndMonitorTest {
         if (aps == null) {
             return;
         }
-        final MapComponent mapC = TestProgram.login().mcon.mapC;
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                mapC.jButtonStop.doClick();
-            }
-        });
+        TestProgram.stopScan();
         aps.stop();
     }
 
@@ -152,25 +147,9 @@ public class ScanAndMonitorTest {
         assertEquals(eap.getChannel(), table.getValueAt(r, 9));
     }
 
-    /** Logs in, sets the interval through the interval list and starts the scan, unless it runs; waits for both APs. */
+    /** Logs in and starts the scan, unless it runs; waits for both APs. */
     static MainFrame scan() throws Exception {
-        final MainFrame f = TestProgram.login();
-        if (!f.mcon.mapC.isRunning) {
-            InternalSetting.BROADCAST_IP = ECB350;
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    f.jButtonMap.doClick();
-                    f.jInterval.setSelectedItem("10");
-                    f.mcon.mapC.jButtonStart.doClick();
-                }
-            });
-        }
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return f.mcon.searchAPfromList(ECB350) != null && f.mcon.searchAPfromList(EAP600) != null;
-            }
-        }, 30000);
-        return f;
+        return TestProgram.scan(ECB350, ECB350, EAP600);
     }
 
     /** tx, rx and client count of the AP's aprecord rows written since the APs started, oldest first. */

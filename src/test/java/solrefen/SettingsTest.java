@@ -42,12 +42,7 @@ public class SettingsTest {
     @AfterClass
     public static void stopAccessPoints() throws Exception {
         if (scanStarted) {
-            final MapComponent mapC = TestProgram.login().mcon.mapC;
-            onEdt(new Runnable() {
-                public void run() {
-                    mapC.jButtonStop.doClick();
-                }
-            });
+            TestProgram.stopScan();
         }
         aps.stop();
     }

@@ -2,7 +2,13 @@ package solrefen;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.MenuItem;
+import java.awt.PopupMenu;
+import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -202,5 +208,82 @@ public class TestProgram {
             }
         }
         return null;
+    }
+
+    // ---- steps a user takes, shared by the test classes ----
+
+    /** Points the scan at this address, shows the map view, sets the 10 s interval and presses Start. */
+    public static void startScan(final String address) throws Exception {
+        final MainFrame f = login();
+        InternalSetting.BROADCAST_IP = address;
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                f.jButtonMap.doClick();
+                f.jInterval.setSelectedItem("10");
+                f.mcon.mapC.jButtonStart.doClick();
+            }
+        });
+    }
+
+    /** Starts the scan of this address unless it runs; returns once it has found every AP of these addresses. */
+    public static MainFrame scan(String address, final String... ips) throws Exception {
+        final MainFrame f = login();
+        if (!f.mcon.mapC.isRunning) {
+            startScan(address);
+        }
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (String ip : ips) {
+                    if (f.mcon.searchAPfromList(ip) == null) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        }, 60000);
+        return f;
+    }
+
+    /** Presses Stop in the map view, once the scan's syslog server has opened its port or failed to. */
+    public static void stopScan() throws Exception {
+        final MapListPane mcon = login().mcon;
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !mcon.mapC.isRunning || mcon.syslog_srv_socket != null || mcon.syslog_srv_socket_bind_failed;
+            }
+        }, 10000);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                mcon.mapC.jButtonStop.doClick();
+            }
+        });
+    }
+
+    /** The item of the menu with this label; fails when there is none. */
+    public static MenuItem menuItem(PopupMenu menu, String label) {
+        for (int i = 0; i < menu.getItemCount(); i++) {
+            if (label.equals(menu.getItem(i).getLabel())) {
+                return menu.getItem(i);
+            }
+        }
+        throw new AssertionError("no menu item " + label);
+    }
+
+    /** Chooses the enabled menu item with this label as the menu does: an action event posted to the item. */
+    public static void select(PopupMenu menu, String label) {
+        MenuItem item = menuItem(menu, label);
+        if (!item.isEnabled()) {
+            throw new AssertionError(label + " not enabled");
+        }
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
+                new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
+    }
+
+    /** Closes the open right-click menu as a user does, with Escape. */
+    public static void closeMenu() throws Exception {
+        Robot robot = new Robot();
+        robot.keyPress(KeyEvent.VK_ESCAPE);
+        robot.keyRelease(KeyEvent.VK_ESCAPE);
+        robot.waitForIdle();
     }
 }
