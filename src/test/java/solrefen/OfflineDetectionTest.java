@@ -6,6 +6,7 @@ import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class OfflineDetectionTest {
     @Test(timeout = 200000)
     public void stoppedApIsTurnedOff() throws Exception {
         assumeTrue(ICMP_ECHO_IGNORE.canWrite());
+        String icmpEchoIgnore = new String(Files.readAllBytes(ICMP_ECHO_IGNORE.toPath())).trim();
         AccessPointStandIn aps = AccessPointStandIn.start("--broadcast", AP1, "--telnet", "0", "--http", "0",
                 AP1 + ":ECB350", AP2 + ":EAP600");
         try {
@@ -50,7 +52,7 @@ public class OfflineDetectionTest {
             assertTrue(TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1);
             assertTrue(!f.mcon.jStatus.getText().contains(AP1 + " timeout!"));
         } finally {
-            setIcmpEchoIgnore("0");
+            setIcmpEchoIgnore(icmpEchoIgnore);
             aps.stop();
         }
     }
