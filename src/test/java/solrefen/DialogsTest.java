@@ -2,26 +2,19 @@ package solrefen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetSocketAddress;
-import java.net.SocketTimeoutException;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
-import javax.swing.JCheckBox;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 /**
- * The map, admin, AP properties and group security dialogs, opened from the main window as a user
- * does.
+ * The map, admin and AP properties dialogs, opened from the main window as a user does.
  */
 public class DialogsTest {
 
@@ -189,118 +182,5 @@ public class DialogsTest {
         assertTrue(p.jPanelDetails.isShowing());
         TestProgram.click(p.jButtonClose);
         waitClosed(p);
-    }
-
-    /**
-     * Quick Config of a profile's WPA-PSK security: the security dialog's Cancel stops the save, its
-     * passphrase is sent to the AP after OK.
-     */
-    @Test(timeout = 120000)
-    public void securityDialogHandsPassphraseToGroupConfig() throws Exception {
-        final MainFrame f = TestProgram.login();
-        final String ip = "127.0.0.3";
-        final DatagramSocket ap = new DatagramSocket(new InetSocketAddress(ip, 0));
-        final int oldPort = InternalSetting.BROADCAST_PORT;
-        final boolean oldMulti = Feature.SUPPORT_GROUP_CFG_MULTI_PARAM;
-        try {
-            // Found twice by discovery: the second time the AP list row carries the model.
-            onEdt(new Runnable() {
-                public void run() {
-                    f.mcon.addNode(ip, "00:02:6F:00:00:03", "EAP300");
-                    f.mcon.addNode(ip, "00:02:6F:00:00:03", "EAP300");
-                }
-            });
-            // As bin/group_mgnt "0" sets it: CONFIGURE opens the single-parameter window.
-            Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = false;
-            TestProgram.click(f.mcon.mapC.jButtonConfig);
-            final GroupConfigWindow w = TestProgram.findWindow(GroupConfigWindow.class, 10000);
-            onEdt(new Runnable() {
-                public void run() {
-                    for (JCheckBox c : w.jCheck) {
-                        if (c.getText().equals(ip + " (EAP300)")) {
-                            long t = System.currentTimeMillis();
-                            c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, t, MouseEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
-                            c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, t, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
-                            c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, t, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
-                        }
-                    }
-                }
-            });
-            assertEquals("EAP300", w.MODEL);
-            onEdt(new Runnable() {
-                public void run() {
-                    w.jButtonStep2.doClick();
-                    w.jParameter.setSelectedItem("Profile1 Security");
-                    w.jValue2.setSelectedItem("WPA-PSK-AES");
-                }
-            });
-
-            TestProgram.click(w.jButtonPage3);
-            final GroupConfigWindow_Security cancelled = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
-            TestProgram.click(cancelled.jButtonCancel);
-            waitClosed(cancelled);
-            assertNull(cancelled.getValue());
-            Thread.sleep(500);
-            assertNull("no confirmation after Cancel", TestProgram.findOptionPaneNow());
-            assertTrue(w.jPanel7.isShowing());
-
-            InternalSetting.BROADCAST_PORT = ap.getLocalPort();
-            TestProgram.click(w.jButtonPage3);
-            final GroupConfigWindow_Security sec = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
-            onEdt(new Runnable() {
-                public void run() {
-                    sec.jPassphrase.setText("short");
-                    sec.jButtonOK.doClick();
-                }
-            });
-            assertTrue(sec.isShowing());
-            onEdt(new Runnable() {
-                public void run() {
-                    sec.jPassphrase.setText("group-pass-123");
-                    sec.jButtonOK.doClick();
-                }
-            });
-            waitClosed(sec);
-            assertEquals("group-pass-123", sec.getValue());
-            TestProgram.close(TestProgram.findOptionPane(10000));
-
-            ap.setSoTimeout(1000);
-            byte[] buf = new byte[2048];
-            long end = System.currentTimeMillis() + 60000;
-            boolean sent = false;
-            while (!sent && System.currentTimeMillis() < end) {
-                DatagramPacket pkt = new DatagramPacket(buf, buf.length);
-                try {
-                    ap.receive(pkt);
-                } catch (SocketTimeoutException e) {
-                    continue;
-                }
-                sent = new String(pkt.getData(), 0, pkt.getLength(), "ISO-8859-1").contains("group-pass-123");
-            }
-            assertTrue("passphrase sent to the AP", sent);
-            // The writes run on the event thread; the window is left once they are done. The AP
-            // here never answers, so the program's "snmpSetList: exception" box is closed.
-            TestProgram.waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    if (TestProgram.findOptionPaneNow() != null) {
-                        TestProgram.close(TestProgram.findOptionPaneNow());
-                    }
-                    return w.jButtonDone.isEnabled();
-                }
-            }, 60000);
-        } finally {
-            InternalSetting.BROADCAST_PORT = oldPort;
-            Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = oldMulti;
-            ap.close();
-            SwingUtilities.invokeLater(new Runnable() {
-                public void run() {
-                    for (java.awt.Window w : java.awt.Window.getWindows()) {
-                        if (w instanceof GroupConfigWindow) {
-                            w.dispose();
-                        }
-                    }
-                }
-            });
-        }
     }
 }

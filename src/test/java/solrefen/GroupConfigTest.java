@@ -2,6 +2,7 @@ package solrefen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Point;
@@ -43,15 +44,8 @@ public class GroupConfigTest {
     public static void scanAccessPoints() throws Exception {
         aps = AccessPointStandIn.start("--broadcast", AP1, AP1 + ":EAP900H", AP2 + ":EAP900H", OTHER + ":ECB350");
         f = TestProgram.login();
-        InternalSetting.BROADCAST_IP = AP1;
         interval = InternalSetting.INTERVAL;
-        onEdt(new Runnable() {
-            public void run() {
-                f.jInterval.setSelectedItem("10"); // scan every 10 s: found APs turn active sooner
-                f.jButtonMap.doClick();
-                f.mcon.mapC.jButtonStart.doClick();
-            }
-        });
+        TestProgram.startScan(AP1); // scan every 10 s: found APs turn active sooner
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 java.util.Vector<?> nodes = f.getNodeList_fromAPPanel();
@@ -64,15 +58,9 @@ public class GroupConfigTest {
     @AfterClass
     public static void stopAccessPoints() throws Exception {
         try {
-            // the scan's syslog server (UDP 514) is up before the scan is stopped
-            TestProgram.waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return !f.mcon.mapC.isRunning || f.mcon.syslog_srv_socket != null;
-                }
-            }, 10000);
+            TestProgram.stopScan();
             onEdt(new Runnable() {
                 public void run() {
-                    f.mcon.mapC.jButtonStop.doClick();
                     f.jInterval.setSelectedItem("" + interval);
                 }
             });
@@ -81,7 +69,10 @@ public class GroupConfigTest {
         }
     }
 
-    /** GroupConfigWindow (bin/group_mgnt "0"): a RADIUS security setting on both APs, then reboot. */
+    /**
+     * GroupConfigWindow (bin/group_mgnt "0"): a short WPA-PSK passphrase is refused and Cancel writes
+     * nothing; a RADIUS security setting on both APs, then reboot.
+     */
     @Test(timeout = 60000)
     public void groupConfigWindowSetsRadiusSecurityAndReboots() throws Exception {
         Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = false; // as bin/group_mgnt "0" sets it at the start
@@ -101,9 +92,29 @@ public class GroupConfigTest {
             public void run() {
                 w.jButtonStep2.doClick();
                 w.jParameter.setSelectedItem("Profile1 Security (2.4GHz)");
+                w.jValue2.setSelectedItem("WPA-PSK AES");
+            }
+        });
+        TestProgram.click(w.jButtonPage3);
+        final GroupConfigWindow_Security psk = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
+        onEdt(new Runnable() {
+            public void run() {
+                psk.jPassphrase.setText("short");
+                psk.jButtonOK.doClick(); // fewer than 8 characters: refused
+            }
+        });
+        assertEquals("Passphrase should be 8~64 characters!", psk.jStatus.getText());
+        onEdt(new Runnable() {
+            public void run() {
+                psk.jButtonCancel.doClick();
+            }
+        });
+        onEdt(new Runnable() {
+            public void run() {
                 w.jValue2.setSelectedItem("WPA2 AES");
             }
         });
+        assertNull("Cancel writes nothing: no confirmation", TestProgram.findOptionPaneNow());
         TestProgram.click(w.jButtonPage3);
         final GroupConfigWindow_Security sec = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
         onEdt(new Runnable() {
