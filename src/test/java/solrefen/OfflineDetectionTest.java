@@ -6,9 +6,8 @@ import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -29,19 +28,13 @@ public class OfflineDetectionTest {
     @Test(timeout = 200000)
     public void stoppedApIsTurnedOff() throws Exception {
         assumeTrue(ICMP_ECHO_IGNORE.canWrite());
+        String icmpEchoIgnore = new String(Files.readAllBytes(ICMP_ECHO_IGNORE.toPath())).trim();
         AccessPointStandIn aps = AccessPointStandIn.start("--broadcast", AP1, "--telnet", "0", "--http", "0",
                 AP1 + ":ECB350", AP2 + ":EAP600");
         try {
             final MainFrame f = TestProgram.login();
             VersionClass.ApKeepAliveTimeout = 2;
-            InternalSetting.BROADCAST_IP = AP1;
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    f.jButtonMap.doClick();
-                    f.jInterval.setSelectedItem("10");
-                    f.mcon.mapC.jButtonStart.doClick();
-                }
-            });
+            TestProgram.startScan(AP1);
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     return TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1
@@ -59,7 +52,7 @@ public class OfflineDetectionTest {
             assertTrue(TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1);
             assertTrue(!f.mcon.jStatus.getText().contains(AP1 + " timeout!"));
         } finally {
-            setIcmpEchoIgnore("0");
+            setIcmpEchoIgnore(icmpEchoIgnore);
             aps.stop();
         }
     }
