@@ -31,6 +31,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import net.quasato.Syslog;
 
@@ -784,6 +785,7 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
 	    adp.setMac(mac);
 	    adp.setModel(model);
 	    adp.addMouseMotionListener(new MapListPane_adp_mouseMotionAdapter(this));	
+	    adp.addMouseListener(new MapListPane_adp_mouseAdapter(this));
 	    
 	    //load specified mib file
 	    if(model.toLowerCase().indexOf("unknown")==-1){
@@ -806,8 +808,9 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
     }
 
     public void adp_mouseDragged(MouseEvent e) {
-        // Drag events repeat while the mouse moves, so the removal and cursor change run only for
-        // the first one.
+        // Drag events repeat while the mouse moves, so taking the unit and the cursor change run only
+        // for the first one. The unit stays in jList until the release: Swing drops the release of
+        // a pressed component that has left the window.
         if(DRAGGING) return;
         DApUnit tmp = (DApUnit) e.getComponent();
         // Owner 2 is set in map_mouseReleased when a unit is dropped on the map. Such units are
@@ -816,29 +819,30 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
         	return;
         }
         MainApplication.ii.setAP(tmp);
-        try{
-        	jList.remove(tmp);
-        }catch(Exception fe){}
-        jList.revalidate();
-        jList.repaint();
         movincursor=toolkit.createCustomCursor(nodeoff.getImage(), hotSpot, "Moving");
         this.setCursor(movincursor);
         DRAGGING = true;
 
     }
 
+    public void adp_mouseReleased(MouseEvent e) {
+        // Only the release that ends a drag from the list is handled here.
+        if(!DRAGGING || MainApplication.ii.getAP()!=e.getComponent()) return;
+        MouseEvent onMap = mapC.selectedMap==null ? null : SwingUtilities.convertMouseEvent(e.getComponent(), e, mapC.selectedMap.jMap);
+        jList.remove(e.getComponent());
+        jList.revalidate();
+        jList.repaint();
+        // Over the shown part of the selected map the unit is placed at the release point.
+        // Elsewhere it stays held until the map is clicked.
+        if(onMap!=null && mapC.selectedMap.jMap.getVisibleRect().contains(onMap.getPoint())){
+            map_mouseReleased(onMap);
+        }
+    }
+
     public void map_mouseEntered(MouseEvent e) {
         if(MainApplication.ii.getAP()==null) return;
         if(!DRAGGING) return;
 
-        // The dragged unit is removed again in case it is still in the list. A unit that is
-        // already gone is ignored.
-        try{
-            jList.remove(MainApplication.ii.getAP());
-        }catch(Exception fe){}
-
-        jList.revalidate();
-        jList.repaint();
         movincursor=toolkit.createCustomCursor(nodeoff.getImage(), hotSpot, "Moving");
         this.setCursor(movincursor);
     }

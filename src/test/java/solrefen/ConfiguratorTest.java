@@ -102,17 +102,8 @@ public class ConfiguratorTest {
         }, 60000);
         final DMapContainer map = f.mcon.mapC.selectedMap;
         for (final String model : MODELS) {
-            final DApUnit unit = f.mcon.searchAPfromList(ip(model));
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    // MapListPane's drag handler takes the unit, the map's release handler drops it.
-                    unit.dispatchEvent(new MouseEvent(unit, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
-                            InputEvent.BUTTON1_DOWN_MASK, 5, 5, 0, false, MouseEvent.NOBUTTON));
-                    int i = map.jMap.getComponentCount();
-                    map.jMap.dispatchEvent(new MouseEvent(map.jMap, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                            0, 60 + 70 * (i % 8), 60 + 70 * (i / 8), 1, false, MouseEvent.BUTTON1));
-                }
-            });
+            int i = map.jMap.getComponentCount();
+            TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip(model)), map, 60 + 70 * (i % 8), 60 + 70 * (i / 8));
             assertNotNull(model + " on the map", map.getDApUnit(ip(model)));
         }
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.MenuItem;
-import java.awt.Point;
 import java.awt.PopupMenu;
 import java.awt.Robot;
 import java.awt.Toolkit;
@@ -226,16 +225,7 @@ public class DefaultScanAndMibTest {
                 return f.mcon.searchAPfromList(ip) != null;
             }
         }, 30000);
-        onEdt(new Runnable() {
-            public void run() {
-                DApUnit unit = f.mcon.searchAPfromList(ip);
-                unit.dispatchEvent(new MouseEvent(unit, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
-                        InputEvent.BUTTON1_DOWN_MASK, 5, 5, 0, false, MouseEvent.NOBUTTON));
-                Point drop = new Point(150 + 100 * map.jMap.getComponentCount(), 100);
-                map.jMap.dispatchEvent(new MouseEvent(map.jMap, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                        0, drop.x, drop.y, 1, false, MouseEvent.BUTTON1));
-            }
-        });
+        TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip), map, 150 + 100 * map.jMap.getComponentCount(), 100);
         assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
         return map.getDApUnit(ip);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.Callable;
@@ -334,16 +333,7 @@ public class GroupConfigTest {
     /** Drags the AP from the list of unplaced APs onto the shown map. */
     static void placeOnMap(final String ip) throws Exception {
         final DMapContainer map = f.mcon.mapC.selectedMap;
-        onEdt(new Runnable() {
-            public void run() {
-                DApUnit unit = f.mcon.searchAPfromList(ip);
-                unit.dispatchEvent(new MouseEvent(unit, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
-                        InputEvent.BUTTON1_DOWN_MASK, 5, 5, 0, false, MouseEvent.NOBUTTON));
-                Point drop = new Point(150 + 100 * map.jMap.getComponentCount(), 100);
-                map.jMap.dispatchEvent(new MouseEvent(map.jMap, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                        0, drop.x, drop.y, 1, false, MouseEvent.BUTTON1));
-            }
-        });
+        TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip), map, 150 + 100 * map.jMap.getComponentCount(), 100);
         assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
     }
 

@@ -610,17 +610,7 @@ public class MapEditingTest {
                     return u != null && u.getParent() == f.mcon.jList;
                 }
             }, 30000);
-            final DApUnit unit = f.mcon.searchAPfromList(ip);
-            final int dropX = AP1.equals(ip) ? 250 : 550;
-            final int dropY = AP1.equals(ip) ? 100 : 420;
-            onEdt(new Runnable() {
-                public void run() {
-                    unit.dispatchEvent(new MouseEvent(unit, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
-                            InputEvent.BUTTON1_DOWN_MASK, 5, 5, 0, false, MouseEvent.NOBUTTON));
-                    map.jMap.dispatchEvent(new MouseEvent(map.jMap, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                            0, dropX, dropY, 1, false, MouseEvent.BUTTON1));
-                }
-            });
+            TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip), map, AP1.equals(ip) ? 250 : 550, AP1.equals(ip) ? 100 : 420);
         }
         assertNotNull(ip + " on the map", map.getDApUnit(ip));
         return map.getDApUnit(ip);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
@@ -93,16 +91,7 @@ public class ScanAndMonitorTest {
         final DApUnit unit = f.mcon.searchAPfromList(EAP600);
         final DMapContainer map = f.mcon.mapC.selectedMap;
         assertSame(f.mcon.jList, unit.getParent());
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                unit.dispatchEvent(new MouseEvent(unit, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(),
-                        InputEvent.BUTTON1_DOWN_MASK, 5, 5, 0, false, MouseEvent.NOBUTTON));
-                map.jMap.dispatchEvent(new MouseEvent(map.jMap, MouseEvent.MOUSE_ENTERED, System.currentTimeMillis(),
-                        InputEvent.BUTTON1_DOWN_MASK, 1, 120, 0, false, MouseEvent.NOBUTTON));
-                map.jMap.dispatchEvent(new MouseEvent(map.jMap, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                        0, 300, 120, 1, false, MouseEvent.BUTTON1));
-            }
-        });
+        TestProgram.dragOntoMap(unit, map, 300, 120);
         assertSame(unit, map.getDApUnit(EAP600));
         assertSame(map.jMap, unit.getParent());
         assertEquals(250, unit.getX());

@@ -2,7 +2,12 @@ package solrefen;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.MouseInfo;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -202,5 +207,33 @@ public class TestProgram {
             }
         }
         return null;
+    }
+
+    /**
+     * Drags the unit from the list of unplaced APs onto the map with the mouse, as a user does:
+     * press on the unit, move over the map, release at (x, y) of the map. The pointer is then put
+     * back where it was.
+     */
+    public static void dragOntoMap(final DApUnit unit, final DMapContainer map, final int x, final int y) throws Exception {
+        final Point[] at = new Point[2];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                unit.scrollRectToVisible(new Rectangle(unit.getSize()));
+                map.jMap.scrollRectToVisible(new Rectangle(x, y, 1, 1));
+                at[0] = unit.getLocationOnScreen();
+                at[1] = map.jMap.getLocationOnScreen();
+            }
+        });
+        Point pointer = MouseInfo.getPointerInfo().getLocation();
+        Robot robot = new Robot();
+        robot.setAutoDelay(10);
+        robot.mouseMove(at[0].x + 5, at[0].y + 5);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        for (int i = 1; i <= 10; i++) {
+            robot.mouseMove(at[0].x + 5 + (at[1].x + x - at[0].x - 5) * i / 10, at[0].y + 5 + (at[1].y + y - at[0].y - 5) * i / 10);
+        }
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseMove(pointer.x, pointer.y);
+        robot.waitForIdle();
     }
 }
