@@ -771,7 +771,7 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
             tmpunit=null;
             return;
         }
-        // The unit being dragged has left jList but is not yet on the map. Without this check,
+        // A unit held after a drag has left jList but is not yet on the map. Without this check,
         // rediscovering it would add a second copy.
         DApUnit draggingUnit=MainApplication.ii.getAP();
         if(draggingUnit!=null){
