@@ -909,6 +909,8 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   for(int i=0; i<count; i++) {
    TableEvent event = (TableEvent)tableitem.get(i);
    VariableBinding[] vb = event.getColumns();
+   // A walk that timed out (the AP went silent) ends the scan like a failed GET below.
+   if(vb == null) break;
    String tmpoid = vb[0].getOid().toString();
    int tmplastdot = tmpoid.lastIndexOf(".");
    tmpoid = tmpoid.substring(tmplastdot + 1);
