@@ -349,7 +349,8 @@ public class ApListTest {
                     int r = TestProgram.row(table, column, value);
                     table.addRowSelectionInterval(r, r);
                 }
-                button.doClick();
+                // No press time: doClick() holds the button 68 ms, long enough for a poll to clear the selection.
+                button.doClick(0);
             }
         });
     }
