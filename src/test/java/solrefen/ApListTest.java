@@ -97,9 +97,9 @@ public class ApListTest {
         rebootNow(reboot);
         assertEquals("1", aps.getValue(AP1, E + ".2.3.3.1.0"));
         TestProgram.click(reboot.jButtonCancel);
-        waitClosed(reboot);
+        TestProgram.waitClosed(reboot);
         TestProgram.click(props.jButtonClose);
-        waitClosed(props);
+        TestProgram.waitClosed(props);
     }
 
     /** Search and Reset in the AP list; Locate shows the map, or says the AP is not placed yet. */
@@ -146,7 +146,7 @@ public class ApListTest {
         assertEquals("1", aps.getValue(AP2, E + ".2.3.3.1.0"));
         assertEquals("1", aps.getValue(AP3, E + ".2.3.3.1.0"));
         TestProgram.click(reboot.jButtonCancel);
-        waitClosed(reboot);
+        TestProgram.waitClosed(reboot);
     }
 
     /** User default backup, then restore; then factory default drops the backup and the settings. */
@@ -199,7 +199,7 @@ public class ApListTest {
         saveSyslog(dialog, 1, "127.0.0.300");
         answer("Please check the format of the IP Address!");
         saveSyslog(dialog, 1, "127.0.0.1");
-        waitClosed(dialog);
+        TestProgram.waitClosed(dialog);
         assertEquals("1", aps.getValue(AP3, E + ".2.2.20.1.0"));
         assertEquals("127.0.0.1", aps.getValue(AP3, E + ".2.2.20.2.0"));
         assertTrue(f.logPanel.jIP.getText(), f.logPanel.jIP.getText().endsWith("(Syslog: Enable    Log Server IP Address: 127.0.0.1)"));
@@ -214,7 +214,7 @@ public class ApListTest {
         assertEquals(1, dialog.jEnabled.getSelectedIndex());
         assertEquals("127.0.0.1", dialog.jRemoteIP.getText());
         saveSyslog(dialog, 0, "127.0.0.1");
-        waitClosed(dialog);
+        TestProgram.waitClosed(dialog);
         assertEquals("0", aps.getValue(AP3, E + ".2.2.20.1.0"));
     }
 
@@ -232,14 +232,6 @@ public class ApListTest {
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return c.isShowing();
-            }
-        }, 10000);
-    }
-
-    static void waitClosed(final java.awt.Window w) throws Exception {
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !w.isShowing();
             }
         }, 10000);
     }

@@ -12,7 +12,6 @@ import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -78,14 +77,14 @@ public class DefaultScanAndMibTest {
             }, 10000);
             assertTrue(ds.model.toString(), ds.model.contains(OTHER + " (ECB350)"));
             TestProgram.click(ds.jButtonLaunch);
-            assertEquals("No entry is selected", closeOptionPane());
+            assertEquals("No entry is selected", TestProgram.closeOptionPane());
             onEdt(new Runnable() {
                 public void run() {
                     ds.jList.setSelectedIndices(new int[] {ds.model.indexOf(AP1 + " (EAP900H)"), ds.model.indexOf(AP2 + " (EAP900H)")});
                 }
             });
             TestProgram.click(ds.jButtonPassword);
-            assertEquals("Are you sure you want to set the system SNMP community to the selected device(s)?", closeOptionPane());
+            assertEquals("Are you sure you want to set the system SNMP community to the selected device(s)?", TestProgram.closeOptionPane());
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     return ds.jStatus.getText().contains("Rebooting .. " + AP2);
@@ -198,13 +197,6 @@ public class DefaultScanAndMibTest {
         TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip), map, 150 + 100 * map.jMap.getComponentCount(), 100);
         assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
         return map.getDApUnit(ip);
-    }
-
-    /** The message of the option pane shown now; the pane is answered with its first button. */
-    static String closeOptionPane() throws Exception {
-        JOptionPane pane = TestProgram.findOptionPane(10000);
-        TestProgram.close(pane);
-        return String.valueOf(pane.getMessage());
     }
 
     static void onEdt(Runnable r) throws Exception {

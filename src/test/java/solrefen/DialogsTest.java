@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.util.Vector;
-import java.util.concurrent.Callable;
 
-import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -20,14 +18,6 @@ public class DialogsTest {
 
     private static void onEdt(Runnable r) throws Exception {
         SwingUtilities.invokeAndWait(r);
-    }
-
-    private static void waitClosed(final java.awt.Window w) throws Exception {
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !w.isShowing();
-            }
-        }, 10000);
     }
 
     /** New opens AddMapDialog: a name already listed is refused there, a new one becomes a map. */
@@ -55,30 +45,11 @@ public class DialogsTest {
                 d.jButtonOK.doClick();
             }
         });
-        waitClosed(d);
+        TestProgram.waitClosed(d);
         assertEquals(maps + 1, mc.getMapCount());
         assertTrue(mc.isMapNameDuplicated("Floor-Two"));
         assertEquals("Floor-Two", mc.selectedMap.getName());
         assertEquals(src, mc.selectedMap.getMapPath());
-    }
-
-    private static int rowOf(JTable t, String user) {
-        for (int i = 0; i < t.getRowCount(); i++) {
-            if (user.equals(t.getValueAt(i, 1))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static void logIn(final MainFrame f, final String user, final String password) throws Exception {
-        onEdt(new Runnable() {
-            public void run() {
-                f.loginPanel.jUsername.setText(user);
-                f.loginPanel.jPassword.setText(password);
-                f.loginPanel.jButton1.doClick();
-            }
-        });
     }
 
     /** Settings > Admin: Add creates a user, Edit changes its password, and the user logs in with it. */
@@ -90,18 +61,8 @@ public class DialogsTest {
         final SettingDialog settings = TestProgram.findWindow(SettingDialog.class, 10000);
         final AdminPanel admin = settings.aPanel;
         try {
-            TestProgram.click(admin.jButton4);
-            final AddEditAdminDialog add = TestProgram.findWindow(AddEditAdminDialog.class, 10000);
-            onEdt(new Runnable() {
-                public void run() {
-                    add.jUsername.setText(user);
-                    add.jPassword.setText("first-pw");
-                    add.jConfirm.setText("first-pw");
-                    add.jButtonOK.doClick();
-                }
-            });
-            waitClosed(add);
-            final int row = rowOf(admin.userTable.table, user);
+            TestProgram.addUser(admin, user, "first-pw");
+            final int row = TestProgram.row(admin.userTable.table, 1, user);
             assertTrue("new user listed", row >= 0);
             assertEquals("Active", admin.userTable.table.getValueAt(row, 3));
 
@@ -121,15 +82,15 @@ public class DialogsTest {
                     edit.jButtonOK.doClick();
                 }
             });
-            waitClosed(edit);
+            TestProgram.waitClosed(edit);
 
-            logIn(f, user, "first-pw");
+            TestProgram.logIn(f, user, "first-pw");
             assertEquals("The password is incorrect! Please try again!", f.loginPanel.jStatus.getText());
-            logIn(f, user, "second-pw");
+            TestProgram.logIn(f, user, "second-pw");
             assertEquals(user, VersionClass.LOGGED_IN_USER);
             assertEquals(2, VersionClass.LOGGED_IN_LEVEL);
         } finally {
-            logIn(f, "admin", "admin");
+            TestProgram.logIn(f, "admin", "admin");
             onEdt(new Runnable() {
                 public void run() {
                     settings.setVisible(false);
@@ -181,6 +142,6 @@ public class DialogsTest {
         });
         assertTrue(p.jPanelDetails.isShowing());
         TestProgram.click(p.jButtonClose);
-        waitClosed(p);
+        TestProgram.waitClosed(p);
     }
 }

@@ -12,7 +12,6 @@ import java.util.concurrent.Callable;
 import javax.swing.Icon;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -83,7 +82,7 @@ public class GroupConfigTest {
             Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = true;
         }
         TestProgram.click(w.jButtonStep2);
-        assertEquals("None of the node is selected!", closeOptionPane());
+        assertEquals("None of the node is selected!", TestProgram.closeOptionPane());
         check(w.jCheck, AP1);
         check(w.jCheck, AP2);
         assertFalse("other model locked out", box(w.jCheck, OTHER).isEnabled());
@@ -129,7 +128,7 @@ public class GroupConfigTest {
                 sec.jButtonOK.doClick();
             }
         });
-        assertEquals("Are you sure you want to configure the selected node?", closeOptionPane());
+        assertEquals("Are you sure you want to configure the selected node?", TestProgram.closeOptionPane());
         waitDone(w.jButtonDone, new Callable<JLabel[]>() {
             public JLabel[] call() {
                 return w.statusLabel;
@@ -190,7 +189,7 @@ public class GroupConfigTest {
                 sec.jButtonOK.doClick();
             }
         });
-        assertEquals("Are you sure you want to configure the selected node(s)?", closeOptionPane());
+        assertEquals("Are you sure you want to configure the selected node(s)?", TestProgram.closeOptionPane());
         waitDone(w.jButtonDone, new Callable<JLabel[]>() {
             public JLabel[] call() {
                 return w.statusLabel;
@@ -246,7 +245,7 @@ public class GroupConfigTest {
         String[] before = {aps.getValue(AP1, UPTIME), aps.getValue(AP2, UPTIME)};
         TestProgram.click(w.jButtonPage3);
         assertEquals("Please note that the selected node(s) will be configured and rebooted automatically.\nAre you sure you want to continue?",
-                closeOptionPane());
+                TestProgram.closeOptionPane());
         waitDone(w.jButtonDone, new Callable<JLabel[]>() {
             public JLabel[] call() {
                 return w.statusLabel;
@@ -276,7 +275,7 @@ public class GroupConfigTest {
         });
         TestProgram.click(reboot);
         assertEquals("Rebooting the node(s) will cause their client lost the connection.\nAre you sure you want to reboot?",
-                closeOptionPane());
+                TestProgram.closeOptionPane());
         waitDone(done, new Callable<JLabel[]>() {
             public JLabel[] call() {
                 return icons;
@@ -309,13 +308,6 @@ public class GroupConfigTest {
                 return done[0];
             }
         }, 30000);
-    }
-
-    /** The message of the option pane shown now; the pane is answered with its first button. */
-    static String closeOptionPane() throws Exception {
-        JOptionPane pane = TestProgram.findOptionPane(10000);
-        TestProgram.close(pane);
-        return String.valueOf(pane.getMessage());
     }
 
     static JCheckBox box(JCheckBox[] boxes, String ip) {

@@ -9,13 +9,10 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.ObjectInputStream;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -83,15 +80,7 @@ public class MapEditingTest {
         final MapComponent mc = TestProgram.login().mcon.mapC;
         placed(AP1);
         placed(AP2);
-        TestProgram.click(mc.jButtonNew);
-        final AddMapDialog add = TestProgram.findWindow(AddMapDialog.class, 10000);
-        onEdt(new Runnable() {
-            public void run() {
-                add.jMapName.setText("Edit-Floor");
-                add.jButtonOK.doClick();
-            }
-        });
-        waitClosed(add);
+        newMap(mc, "Edit-Floor");
         final DMapContainer floor = mc.selectedMap;
         final DMapContainer first = (DMapContainer) mc.jCascade.getComponent(0);
         assertEquals("Edit-Floor", floor.getName());
@@ -175,15 +164,7 @@ public class MapEditingTest {
         placed(AP1);
         placed(AP2);
         final String connected = f.mcon.jLabelConnected.getText();
-        TestProgram.click(mc.jButtonNew);
-        final AddMapDialog add = TestProgram.findWindow(AddMapDialog.class, 10000);
-        onEdt(new Runnable() {
-            public void run() {
-                add.jMapName.setText("Close-Floor");
-                add.jButtonOK.doClick();
-            }
-        });
-        waitClosed(add);
+        newMap(mc, "Close-Floor");
         TestProgram.click(map.jButtonClose);
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -411,7 +392,7 @@ public class MapEditingTest {
             assertEquals("200.0m", map.jscalevalue.getText());
             assertEquals(400.0, map.SCALE_ACTUAL_DISTANCE, 0.0);
             assertEquals(200.0, map.getScale(), 0.001);
-            assertEquals(400.0, savedSettings().SCALE_ACTUAL_DISTANCE, 0.0);
+            assertEquals(400.0, TestProgram.savedSettings().SCALE_ACTUAL_DISTANCE, 0.0);
 
             mouse(map.legendLabel, MouseEvent.BUTTON1, 0, 5, 5);
             assertTrue(map.jlegend.isShowing());
@@ -470,7 +451,7 @@ public class MapEditingTest {
             stored.load();
             assertEquals(kept, stored.getGain_Loss(AP1));
             TestProgram.click(own.jButtonClose);
-            waitClosed(own);
+            TestProgram.waitClosed(own);
             BufferedImage perAp = render(map.jMap);
             assertRadius(r1 * ratio, radius(plain, perAp, ap1));
             assertRadius(r2, radius(plain, perAp, ap2));
@@ -488,9 +469,9 @@ public class MapEditingTest {
             assertTrue(common.jLabel1.getText().startsWith("This is the common constant"));
             double commonRatio = change(common);
             assertEquals(Double.parseDouble(common.jRGT.getText()), InternalSetting.GAIN, 0.0);
-            assertEquals(InternalSetting.GAIN, savedSettings().GAIN, 0.0);
+            assertEquals(InternalSetting.GAIN, TestProgram.savedSettings().GAIN, 0.0);
             TestProgram.click(common.jButtonClose);
-            waitClosed(common);
+            TestProgram.waitClosed(common);
             BufferedImage both = render(map.jMap);
             assertRadius(r1 * ratio, radius(plain, both, ap1));
             assertRadius(r2 * commonRatio, radius(plain, both, ap2));
@@ -532,7 +513,7 @@ public class MapEditingTest {
                 d.jButtonOK.doClick();
             }
         });
-        waitClosed(d);
+        TestProgram.waitClosed(d);
         assertEquals(alias, ap.getAlias());
         assertEquals(alias, InternalSetting.APALIAS.getAlias(AP2, ap.getMacAddress()));
         assertTrue(f.mcon.jStatus.getText().contains(AP2 + " has updated the alias to '" + alias + "'"));
@@ -711,21 +692,17 @@ public class MapEditingTest {
         assertTrue("message left open: " + (left == null ? "" : left.getMessage()), left == null);
     }
 
-    static void waitClosed(final Window w) throws Exception {
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !w.isShowing();
+    /** Map > New: a map of this name, which becomes the selected one. */
+    static void newMap(MapComponent mc, final String name) throws Exception {
+        TestProgram.click(mc.jButtonNew);
+        final AddMapDialog add = TestProgram.findWindow(AddMapDialog.class, 10000);
+        onEdt(new Runnable() {
+            public void run() {
+                add.jMapName.setText(name);
+                add.jButtonOK.doClick();
             }
-        }, 10000);
-    }
-
-    static InternalStore savedSettings() throws Exception {
-        ObjectInputStream in = new ObjectInputStream(new FileInputStream("bin/setting.dat"));
-        try {
-            return (InternalStore) in.readObject();
-        } finally {
-            in.close();
-        }
+        });
+        TestProgram.waitClosed(add);
     }
 
     static void onEdt(Runnable r) throws Exception {

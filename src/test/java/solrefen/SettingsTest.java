@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
-import java.io.FileInputStream;
-import java.io.ObjectInputStream;
 import java.sql.PreparedStatement;
 import java.util.concurrent.Callable;
 
@@ -81,7 +79,7 @@ public class SettingsTest {
                     pw.jButtonOK.doClick();
                 }
             });
-            waitClosed(pw);
+            TestProgram.waitClosed(pw);
 
             final ChangeDiscoveryPassword cd = TestProgram.findWindow(ChangeDiscoveryPassword.class, 10000);
             onEdt(new Runnable() {
@@ -102,21 +100,21 @@ public class SettingsTest {
             });
             TestProgram.click(cd.jButtonChange);
             TestProgram.close(TestProgram.optionPane("Password changed successfully!", 20000));
-            waitClosed(cd);
+            TestProgram.waitClosed(cd);
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     return !InternalSetting.isFirst;
                 }
             }, 10000);
 
-            InternalStore saved = savedSettings();
+            InternalStore saved = TestProgram.savedSettings();
             assertFalse(saved.isFirst);
             assertEquals("ro-first", saved.SYSTEM_RO_COMMUNITY);
             assertEquals("rw-first", saved.SYSTEM_RW_COMMUNITY);
             assertEquals("admin", VersionClass.LOGGED_IN_USER);
-            logIn(f, "admin", "admin");
+            TestProgram.logIn(f, "admin", "admin");
             assertEquals("The password is incorrect! Please try again!", f.loginPanel.jStatus.getText());
-            logIn(f, "admin", "first-run-pw");
+            TestProgram.logIn(f, "admin", "first-run-pw");
             assertEquals("", f.loginPanel.jStatus.getText());
             assertTrue(f.mainLoaded && f.mcon.isShowing());
         } finally {
@@ -140,13 +138,13 @@ public class SettingsTest {
             assertEquals("The password is incorrect! Please try again!", wrong.jStatus.getText());
             assertTrue(wrong.isShowing() && wrong.jOldPwd.isVisible());
             TestProgram.click(wrong.jButtonCancel);
-            waitClosed(wrong);
+            TestProgram.waitClosed(wrong);
             assertEquals("no warning when Cancel is pressed in the settings", null, TestProgram.findOptionPaneNow());
 
-            waitClosed(changePassword(settings, "admin", "own-new-pw"));
-            logIn(f, "admin", "admin");
+            TestProgram.waitClosed(changePassword(settings, "admin", "own-new-pw"));
+            TestProgram.logIn(f, "admin", "admin");
             assertEquals("The password is incorrect! Please try again!", f.loginPanel.jStatus.getText());
-            logIn(f, "admin", "own-new-pw");
+            TestProgram.logIn(f, "admin", "own-new-pw");
             assertEquals("", f.loginPanel.jStatus.getText());
             assertEquals(1, VersionClass.LOGGED_IN_LEVEL);
         } finally {
@@ -163,17 +161,7 @@ public class SettingsTest {
         final AdminPanel admin = settings.aPanel;
         final String user = "gone" + (System.currentTimeMillis() % 1000000);
         try {
-            TestProgram.click(admin.jButton4);
-            final AddEditAdminDialog add = TestProgram.findWindow(AddEditAdminDialog.class, 10000);
-            onEdt(new Runnable() {
-                public void run() {
-                    add.jUsername.setText(user);
-                    add.jPassword.setText("user-pw");
-                    add.jConfirm.setText("user-pw");
-                    add.jButtonOK.doClick();
-                }
-            });
-            waitClosed(add);
+            TestProgram.addUser(admin, user, "user-pw");
             final JTable table = admin.userTable.table;
             assertTrue(TestProgram.row(table, 1, user) >= 0);
 
@@ -199,7 +187,7 @@ public class SettingsTest {
                     return TestProgram.row(table, 1, user) == -1;
                 }
             }, 10000);
-            logIn(f, user, "user-pw");
+            TestProgram.logIn(f, user, "user-pw");
             assertEquals("The password is incorrect! Please try again!", f.loginPanel.jStatus.getText());
             assertEquals("admin", VersionClass.LOGGED_IN_USER);
         } finally {
@@ -249,7 +237,7 @@ public class SettingsTest {
                 }
             });
             assertEquals("Saved Successfully", scan.jStatusOverall.getText());
-            assertEquals(AP1, savedSettings().BROADCAST_IP);
+            assertEquals(AP1, TestProgram.savedSettings().BROADCAST_IP);
             assertEquals(161, InternalSetting.BROADCAST_PORT);
 
             // The scan sends to the address just saved.
@@ -294,7 +282,7 @@ public class SettingsTest {
                 }
             });
             assertTrue(InternalSetting.Blocked_List.contains(AP2));
-            assertTrue(savedSettings().Blocked_List.contains(AP2));
+            assertTrue(TestProgram.savedSettings().Blocked_List.contains(AP2));
             final JTable aps = f.apPanel.userTable.table;
             assertEquals("Banned", aps.getValueAt(TestProgram.row(aps, 1, AP2), 5));
 
@@ -341,17 +329,6 @@ public class SettingsTest {
         return d;
     }
 
-    static void logIn(final MainFrame f, final String user, final String password) throws Exception {
-        onEdt(new Runnable() {
-            public void run() {
-                f.loginPanel.jStatus.setText("");
-                f.loginPanel.jUsername.setText(user);
-                f.loginPanel.jPassword.setText(password);
-                f.loginPanel.jButton1.doClick();
-            }
-        });
-    }
-
     /** Puts the admin password back as the userlist table keeps it (its hash). */
     static void setAdminPassword(String password) throws Exception {
         PreparedStatement ps = MainApplication.localDB.getPreparedStatement(
@@ -363,15 +340,6 @@ public class SettingsTest {
             MainApplication.localDB.commit();
         } finally {
             ps.close();
-        }
-    }
-
-    static InternalStore savedSettings() throws Exception {
-        ObjectInputStream in = new ObjectInputStream(new FileInputStream("bin/setting.dat"));
-        try {
-            return (InternalStore) in.readObject();
-        } finally {
-            in.close();
         }
     }
 
@@ -395,14 +363,6 @@ public class SettingsTest {
 
     static void onEdt(Runnable r) throws Exception {
         SwingUtilities.invokeAndWait(r);
-    }
-
-    static void waitClosed(final Window w) throws Exception {
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !w.isShowing();
-            }
-        }, 10000);
     }
 
     static void waitNoPane() throws Exception {

@@ -13,6 +13,8 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -317,5 +319,58 @@ public class TestProgram {
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         robot.mouseMove(pointer.x, pointer.y);
         robot.waitForIdle();
+    }
+
+    /** Waits until the window has closed. */
+    public static void waitClosed(final Window w) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !w.isShowing();
+            }
+        }, 10000);
+    }
+
+    /** Closes the next option pane with its first button; returns its message. */
+    public static String closeOptionPane() throws Exception {
+        JOptionPane pane = findOptionPane(10000);
+        close(pane);
+        return String.valueOf(pane.getMessage());
+    }
+
+    /** bin/setting.dat as the program last saved it. */
+    public static InternalStore savedSettings() throws Exception {
+        ObjectInputStream in = new ObjectInputStream(new FileInputStream("bin/setting.dat"));
+        try {
+            return (InternalStore) in.readObject();
+        } finally {
+            in.close();
+        }
+    }
+
+    /** Types the user and password into the login panel and presses its login button. */
+    public static void logIn(final MainFrame f, final String user, final String password) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                f.loginPanel.jStatus.setText("");
+                f.loginPanel.jUsername.setText(user);
+                f.loginPanel.jPassword.setText(password);
+                f.loginPanel.jButton1.doClick();
+            }
+        });
+    }
+
+    /** Setting > Admin: Add, with this user name and password, then OK. */
+    public static void addUser(AdminPanel admin, final String user, final String password) throws Exception {
+        click(admin.jButton4);
+        final AddEditAdminDialog add = findWindow(AddEditAdminDialog.class, 10000);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                add.jUsername.setText(user);
+                add.jPassword.setText(password);
+                add.jConfirm.setText(password);
+                add.jButtonOK.doClick();
+            }
+        });
+        waitClosed(add);
     }
 }

@@ -164,9 +164,9 @@ public class UserPanelTest {
         assertEquals("1", aps.getValue(AP1, ApListTest.E + ".2.3.3.1.0"));
         assertEquals("1", aps.getValue(AP3, ApListTest.E + ".2.3.3.1.0"));
         TestProgram.click(reboot.jButtonCancel);
-        ApListTest.waitClosed(reboot);
+        TestProgram.waitClosed(reboot);
         TestProgram.click(block.jButtonCancel);
-        ApListTest.waitClosed(block);
+        TestProgram.waitClosed(block);
 
         TestProgram.click(users.jButtonAllow);
         final BlockedUserList list = TestProgram.findWindow(BlockedUserList.class, 20000);
@@ -186,7 +186,7 @@ public class UserPanelTest {
         assertEquals("Unblock User", unblock.getTitle());
         execute(unblock);
         TestProgram.click(unblock.jButtonCancel);
-        ApListTest.waitClosed(unblock);
+        TestProgram.waitClosed(unblock);
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return blocked.getRowCount() == 1;
