@@ -54,7 +54,7 @@ public class ApListTest {
     /** Properties of an AP on the map: details, radio, users; Refresh; Restart reboots it. */
     @Test(timeout = 60000)
     public void apPropertiesShowsTheApAndRestartsIt() throws Exception {
-        DApUnit unit = placeOnMap(f, AP1);
+        DApUnit unit = TestProgram.placeOnMap(AP1, 150, 100);
         DMapContainer map = f.mcon.mapC.selectedMap;
         mouse(unit, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
         TestProgram.select(map.popup, "Properties");
@@ -105,7 +105,7 @@ public class ApListTest {
     /** Search and Reset in the AP list; Locate shows the map, or says the AP is not placed yet. */
     @Test(timeout = 60000)
     public void searchAndLocate() throws Exception {
-        placeOnMap(f, AP2);
+        TestProgram.placeOnMap(AP2, 250, 100);
         showApView();
         final JTable table = f.apPanel.userTable.table;
         onEdt(new Runnable() {
@@ -283,22 +283,6 @@ public class ApListTest {
                 MainApplication.frame.jButtonAP.doClick();
             }
         });
-    }
-
-    /** The AP of this address on the selected map, dragged there from the unplaced list if needed. */
-    static DApUnit placeOnMap(final MainFrame f, final String ip) throws Exception {
-        onEdt(new Runnable() {
-            public void run() {
-                f.jButtonMap.doClick();
-            }
-        });
-        final DMapContainer map = f.mcon.mapC.selectedMap;
-        if (map.getDApUnit(ip) == null) {
-            final DApUnit unit = f.mcon.searchAPfromList(ip);
-            TestProgram.dragOntoMap(unit, map, 150 + 100 * map.jMap.getComponentCount(), 100);
-        }
-        assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
-        return map.getDApUnit(ip);
     }
 
     /** Presses Reboot Now and waits until the tool says Done; every AP must show a tick. */

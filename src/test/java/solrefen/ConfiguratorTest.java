@@ -1,7 +1,6 @@
 package solrefen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -86,8 +85,7 @@ public class ConfiguratorTest {
         final DMapContainer map = f.mcon.mapC.selectedMap;
         for (final String model : MODELS) {
             int i = map.jMap.getComponentCount();
-            TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip(model)), map, 60 + 70 * (i % 8), 60 + 70 * (i / 8));
-            assertNotNull(model + " on the map", map.getDApUnit(ip(model)));
+            TestProgram.placeOnMap(ip(model), 60 + 70 * (i % 8), 60 + 70 * (i / 8));
         }
     }
 

@@ -125,7 +125,7 @@ public class DefaultScanAndMibTest {
                 f.mcon.mapC.jButtonStart.doClick();
             }
         });
-        final DApUnit unit = placeOnMap(OTHER);
+        final DApUnit unit = TestProgram.placeOnMap(OTHER, 150, 100);
         final DMapContainer map = f.mcon.mapC.selectedMap;
         onEdt(new Runnable() {
             public void run() {
@@ -184,19 +184,6 @@ public class DefaultScanAndMibTest {
             }
         }
         return null;
-    }
-
-    /** Waits for the scan to find the AP, then drags it from the list of unplaced APs onto the shown map. */
-    static DApUnit placeOnMap(final String ip) throws Exception {
-        final DMapContainer map = f.mcon.mapC.selectedMap;
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return f.mcon.searchAPfromList(ip) != null;
-            }
-        }, 30000);
-        TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip), map, 150 + 100 * map.jMap.getComponentCount(), 100);
-        assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
-        return map.getDApUnit(ip);
     }
 
     static void onEdt(Runnable r) throws Exception {

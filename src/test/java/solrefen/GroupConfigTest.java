@@ -155,7 +155,7 @@ public class GroupConfigTest {
     /** GroupCfgMultiParamWin (the default), single parameter: a WPA-PSK passphrase on both APs, then reboot. */
     @Test(timeout = 60000)
     public void multiParamWindowSetsPassphraseAndReboots() throws Exception {
-        placeOnMap(AP1); // the default node must be on the map
+        TestProgram.placeOnMap(AP1, 150, 100); // the default node must be on the map
         TestProgram.click(f.mcon.mapC.jButtonConfig);
         final GroupCfgMultiParamWin w = TestProgram.findWindow(GroupCfgMultiParamWin.class, 10000);
         check(w.jCheck, AP1);
@@ -218,7 +218,7 @@ public class GroupConfigTest {
      */
     @Test(timeout = 60000)
     public void multiParamWindowAppliesGroupParametersAndReboots() throws Exception {
-        placeOnMap(AP1); // the default node must be on the map
+        TestProgram.placeOnMap(AP1, 150, 100); // the default node must be on the map
         TestProgram.click(f.mcon.mapC.jButtonConfig);
         final GroupCfgMultiParamWin w = TestProgram.findWindow(GroupCfgMultiParamWin.class, 10000);
         check(w.jCheck, AP1);
@@ -331,13 +331,6 @@ public class GroupConfigTest {
             }
         });
         assertTrue(ip + " checked", c.isSelected());
-    }
-
-    /** Drags the AP from the list of unplaced APs onto the shown map. */
-    static void placeOnMap(final String ip) throws Exception {
-        final DMapContainer map = f.mcon.mapC.selectedMap;
-        TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip), map, 150 + 100 * map.jMap.getComponentCount(), 100);
-        assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
     }
 
     /** TimeTicks text ("[d days, ]h:mm:ss.hh") in hundredths of a second. */

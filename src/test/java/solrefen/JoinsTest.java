@@ -55,8 +55,9 @@ public class JoinsTest {
     @Test(timeout = 120000)
     public void configureApFollowsModel() throws Exception {
         DMapContainer map = mapView();
-        DApUnit unknown = placeOnMap(UNKNOWN);
-        DApUnit known = placeOnMap(KNOWN);
+        startScan();
+        DApUnit unknown = TestProgram.placeOnMap(UNKNOWN, 150, 100);
+        DApUnit known = TestProgram.placeOnMap(KNOWN, 250, 100);
         mouse(unknown, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
         assertFalse(TestProgram.menuItem(map.popup, "Configure AP").isEnabled());
         assertTrue(TestProgram.menuItem(map.popup, "Properties").isEnabled());
@@ -69,7 +70,8 @@ public class JoinsTest {
     @Test(timeout = 120000)
     public void telnetItemOpensSession() throws Exception {
         DMapContainer map = mapView();
-        mouse(placeOnMap(KNOWN), MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
+        startScan();
+        mouse(TestProgram.placeOnMap(KNOWN, 250, 100), MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK);
         TestProgram.select(map.popup, "Telnet");
         TestProgram.closeMenu();
         final net.calnovio.TelnetClientExample session =
@@ -196,26 +198,6 @@ public class JoinsTest {
             });
         }
         return f;
-    }
-
-    /**
-     * The AP of this address on the default map: found by the scan, then dragged from the list of
-     * unplaced APs onto the map.
-     */
-    static DApUnit placeOnMap(final String ip) throws Exception {
-        final MainFrame f = startScan();
-        final DMapContainer map = mapView();
-        if (map.getDApUnit(ip) == null) {
-            TestProgram.waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return f.mcon.searchAPfromList(ip) != null;
-                }
-            }, 30000);
-            final DApUnit unit = f.mcon.searchAPfromList(ip);
-            TestProgram.dragOntoMap(unit, map, 150 + 100 * map.jMap.getComponentCount(), 100);
-        }
-        assertTrue(ip + " on the map", map.getDApUnit(ip) != null);
-        return map.getDApUnit(ip);
     }
 
     /** Sends a click with the given button to a component on the event thread. */

@@ -603,20 +603,8 @@ public class MapEditingTest {
     }
 
     /** The AP on the selected map: found by the scan and dragged there from the unplaced list. */
-    static DApUnit placed(final String ip) throws Exception {
-        final MainFrame f = TestProgram.login();
-        final DMapContainer map = f.mcon.mapC.selectedMap;
-        if (map.getDApUnit(ip) == null) {
-            TestProgram.waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    DApUnit u = f.mcon.searchAPfromList(ip);
-                    return u != null && u.getParent() == f.mcon.jList;
-                }
-            }, 30000);
-            TestProgram.dragOntoMap(f.mcon.searchAPfromList(ip), map, AP1.equals(ip) ? 250 : 550, AP1.equals(ip) ? 100 : 420);
-        }
-        assertNotNull(ip + " on the map", map.getDApUnit(ip));
-        return map.getDApUnit(ip);
+    static DApUnit placed(String ip) throws Exception {
+        return TestProgram.placeOnMap(ip, AP1.equals(ip) ? 250 : 550, AP1.equals(ip) ? 100 : 420);
     }
 
     /** Presses, drags by (dx, dy) and releases the left button on an AP node. */

@@ -86,8 +86,7 @@ public class ScanAndMonitorTest {
         final DApUnit unit = f.mcon.searchAPfromList(EAP600);
         final DMapContainer map = f.mcon.mapC.selectedMap;
         assertSame(f.mcon.jList, unit.getParent());
-        TestProgram.dragOntoMap(unit, map, 300, 120);
-        assertSame(unit, map.getDApUnit(EAP600));
+        assertSame(unit, TestProgram.placeOnMap(EAP600, 300, 120));
         assertSame(map.jMap, unit.getParent());
         assertEquals(250, unit.getX());
         assertEquals(120, unit.getY());

@@ -294,14 +294,28 @@ public class TestProgram {
     }
 
     /**
-     * Drags the unit from the list of unplaced APs onto the map with the mouse, as a user does:
-     * press on the unit, move over the map, release at (x, y) of the map. The pointer is then put
-     * back where it was.
+     * The AP of this address on the selected map. Unless it is there already, it is waited for in the
+     * list of unplaced APs and dragged onto the map with the mouse, as a user does: press on the unit,
+     * move over the map, release at (x, y) of the map. The pointer is then put back where it was.
+     * Fails naming the address when the AP has not reached the map.
      */
-    public static void dragOntoMap(final DApUnit unit, final DMapContainer map, final int x, final int y) throws Exception {
+    public static DApUnit placeOnMap(final String ip, final int x, final int y) throws Exception {
+        final MainFrame f = login();
+        final DMapContainer map = f.mcon.mapC.selectedMap;
+        if (map.getDApUnit(ip) != null) {
+            return map.getDApUnit(ip);
+        }
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                DApUnit u = f.mcon.searchAPfromList(ip);
+                return u != null && u.getParent() == f.mcon.jList;
+            }
+        }, 30000);
+        final DApUnit unit = f.mcon.searchAPfromList(ip);
         final Point[] at = new Point[2];
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
+                f.jButtonMap.doClick();
                 unit.scrollRectToVisible(new Rectangle(unit.getSize()));
                 map.jMap.scrollRectToVisible(new Rectangle(x, y, 1, 1));
                 at[0] = unit.getLocationOnScreen();
@@ -319,6 +333,16 @@ public class TestProgram {
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         robot.mouseMove(pointer.x, pointer.y);
         robot.waitForIdle();
+        try {
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return map.getDApUnit(ip) != null;
+                }
+            }, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(ip + " on the map");
+        }
+        return map.getDApUnit(ip);
     }
 
     /** Waits until the window has closed. */
