@@ -293,6 +293,8 @@ public class DListTable
   public void deleteAllRecord() {
     bgRows.removeAllElements();
     displayRows.removeAllElements();
+    table.clearSelection();
+    table.addNotify();
   }
 
 /*!<-------------------------Delete a displayed row------------------------------->!*/

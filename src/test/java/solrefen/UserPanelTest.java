@@ -137,7 +137,8 @@ public class UserPanelTest {
 
     /**
      * Block two clients of two APs (none selected first: refused) and reboot the APs; Show
-     * Blocked User lists them; Unblock one there, and the list and the AP drop it.
+     * Blocked User lists them; Unblock one there, then the last, and the open list and the APs
+     * drop each.
      */
     @Test(timeout = 60000)
     public void blockShowAndUnblock() throws Exception {
@@ -194,6 +195,23 @@ public class UserPanelTest {
         }, 20000);
         assertEquals("3C:97:0E:01:00:02", blocked.getValueAt(0, 1));
         assertEquals("", aps.getValue(AP3, ACL));
+        ApListTest.onEdt(new Runnable() {
+            public void run() {
+                blocked.setRowSelectionInterval(0, 0);
+            }
+        });
+        TestProgram.click(list.jButtonUnblock);
+        unblock = TestProgram.findWindow(BlockUserTool.class, 10000);
+        execute(unblock);
+        TestProgram.click(unblock.jButtonCancel);
+        TestProgram.waitClosed(unblock);
+        // The table's laid-out height is what the open list shows: no row once the last goes.
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return blocked.getRowCount() == 0 && blocked.getHeight() == 0;
+            }
+        }, 20000);
+        assertEquals("", aps.getValue(AP1, ACL));
         TestProgram.click(list.jButtonClose);
     }
 
