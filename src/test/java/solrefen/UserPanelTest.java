@@ -175,19 +175,9 @@ public class UserPanelTest {
         assertEquals(2, blocked.getRowCount());
         int r1 = TestProgram.row(blocked, 1, "3C:97:0E:01:00:02");
         assertEquals(AP1 + " (ECB350)", blocked.getValueAt(r1, 0));
-        final int r3 = TestProgram.row(blocked, 1, "3C:97:0E:03:00:01");
+        int r3 = TestProgram.row(blocked, 1, "3C:97:0E:03:00:01");
         assertEquals(AP3 + " (EAP600)", blocked.getValueAt(r3, 0));
-        ApListTest.onEdt(new Runnable() {
-            public void run() {
-                blocked.setRowSelectionInterval(r3, r3);
-            }
-        });
-        TestProgram.click(list.jButtonUnblock);
-        BlockUserTool unblock = TestProgram.findWindow(BlockUserTool.class, 10000);
-        assertEquals("Unblock User", unblock.getTitle());
-        execute(unblock);
-        TestProgram.click(unblock.jButtonCancel);
-        TestProgram.waitClosed(unblock);
+        unblock(list, r3);
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return blocked.getRowCount() == 1;
@@ -195,16 +185,7 @@ public class UserPanelTest {
         }, 20000);
         assertEquals("3C:97:0E:01:00:02", blocked.getValueAt(0, 1));
         assertEquals("", aps.getValue(AP3, ACL));
-        ApListTest.onEdt(new Runnable() {
-            public void run() {
-                blocked.setRowSelectionInterval(0, 0);
-            }
-        });
-        TestProgram.click(list.jButtonUnblock);
-        unblock = TestProgram.findWindow(BlockUserTool.class, 10000);
-        execute(unblock);
-        TestProgram.click(unblock.jButtonCancel);
-        TestProgram.waitClosed(unblock);
+        unblock(list, 0);
         // The table's laid-out height is what the open list shows: no row once the last goes.
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -224,6 +205,21 @@ public class UserPanelTest {
             }
         }
         return last;
+    }
+
+    /** Selects this row of the open Blocked list, then Unblock, Execute and Close. */
+    static void unblock(final BlockedUserList list, final int row) throws Exception {
+        ApListTest.onEdt(new Runnable() {
+            public void run() {
+                list.blockedTable.table.setRowSelectionInterval(row, row);
+            }
+        });
+        TestProgram.click(list.jButtonUnblock);
+        BlockUserTool unblock = TestProgram.findWindow(BlockUserTool.class, 10000);
+        assertEquals("Unblock User", unblock.getTitle());
+        execute(unblock);
+        TestProgram.click(unblock.jButtonCancel);
+        TestProgram.waitClosed(unblock);
     }
 
     /** Presses Execute and waits until the tool says Done; every client must show a tick. */
