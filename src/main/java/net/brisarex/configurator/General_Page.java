@@ -670,7 +670,7 @@ public class General_Page extends JPanel {
             return true;
         }
 
-        if (ip.equals("") || netmask.equals("") || dns1.equals("") | dns1.equals("")) {
+        if (ip.equals("") || netmask.equals("") || dns1.equals("") || dns2.equals("")) {
             JOptionPane.showMessageDialog(this, "Incomplete Data!", "Error", JOptionPane.ERROR_MESSAGE);
 
             return false;
@@ -693,8 +693,8 @@ public class General_Page extends JPanel {
 
         SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
         String bc = subnet.getBroadcastAddress();
-        // ipzero keeps the first three octets of the broadcast address and ends in .0.
-        String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+        // ipzero is the network address of the subnet.
+        String ipzero = subnet.getNetworkAddress();
         // The gateway is optional. When empty, it skips these checks and is saved as 0.0.0.0.
         if (!gateway.equals("")) {
             if (!checkType.checkIPAddressType(gateway)) {
