@@ -53,6 +53,7 @@ String txpower;
  * 1 means green mode, where TX power is forced to Auto and its combo is disabled.
  */
 int green = 0;
+private boolean listenersAdded = false;
 
 	/**
 	 * Exceptions from jbInit are only printed, so the page can appear partly built.
@@ -542,10 +543,13 @@ jTxPower.addItem("Auto");
 	}
 	jStatus.setText("");
 	jTxPower.removeAllItems();
+	jTxPower.addItem("Auto");
 	if(Feature.SKU[17] == 1)
 	{
 	// SKU values 1 to 3 select sku_str entries 0 to 2, so 2 selects "EU".
-	jSKU.setSelectedItem(sku_str[getEnum(vars[9])-1]);
+	int sku = getEnum(vars[9]);
+	if(sku>=1&&sku<=sku_str.length)
+	jSKU.setSelectedItem(sku_str[sku-1]);
 	green = getEnum(vars[8]);
 		if(green == 0)
 		{
@@ -678,6 +682,10 @@ if(channel!=null)
 	}
 	// WDS Bridge offers only 20MHz and 40MHz, so index 0 there is still 20MHz for
 	// reloadChannelList.
+	jBwMode.removeAllItems();
+	jBwMode.addItem("20MHz");
+	jBwMode.addItem("20/40MHz");
+	jBwMode.addItem("40MHz");
 	if(mode_int==4)//WDS Bridge
 	{//hide ssid and security
 	switchPane(0);
@@ -700,7 +708,7 @@ if(channel!=null)
 	String bwmode = vars[2];
 	int bwmode_int = getEnum(bwmode);
 	// The extension channel value is used directly as the combo index: 0 is Upper and 1 is Lower.
-	if(jExtChannel.isVisible())
+	if(getEnum(vars[4])!=1)
 	{
 	String extchannel = vars[3];
 	int extchannel_int = getEnum(extchannel);
@@ -717,13 +725,17 @@ if(channel!=null)
 	{
 	jBwMode.setSelectedItem("20MHz");
 	}
-	// Listeners are attached only after the stored bandwidth and extension values have been
-	// selected, so those selections do not rebuild the channel list. The radio selection below
-	// does rebuild it, through jRadio_actionPerformed.
+	// Listeners are attached once, on the first load, after the stored bandwidth and extension
+	// values have been selected, so those selections do not rebuild the channel list then. The
+	// radio selection below does rebuild it, through jRadio_actionPerformed.
+	if(!listenersAdded)
+	{
+	listenersAdded = true;
 	jExtChannel.addActionListener(new Wireless5G_Page_jExtChannel_actionAdapter(this));
 	jBwMode.addActionListener(new Wireless5G_Page_jBWMode_actionAdapter(this));
 	jChannel.addActionListener(new Wireless5G_Page_jChannel_actionAdapter(this));
 	jRadio.addActionListener(new Wireless5G_Page_jRadio_actionAdapter(this));
+	}
 		
 	
 	setHideChannel(false);
@@ -740,7 +752,7 @@ if(channel!=null)
 	jRadio.setSelectedIndex(wlanmode);//wlan mode status
 	}//repeater
 
-		for(int x=0;x<tbllength;x++)
+		for(int x=0;tblvars!=null&&x<tbllength;x++)
 		{
 		jEnabletbl[x].setSelected(getEnum(tblvars[x*3])==1);
 		jSSIDtbl[x].setText(tblvars[x*3+1]);
@@ -755,11 +767,15 @@ if(channel!=null)
 		jButton[x].setVisible(tbllength==8);
 		}
 //security
-	jStatus.setText("");
 	jSSID.setText(vars[5]);
-	// Single-SSID security is read only for Client Bridge, WDS Station and Repeater, the modes
-	// that get switchPane(1).
-	if(mode_int==2||mode_int==5||mode_int==8)
+	if((tbllength>0&&tblvars==null)||((mode_int==2||mode_int==5||mode_int==6||mode_int==8)&&wepvars==null))
+	{
+	jStatus.setForeground(Color.pink);
+	jStatus.setText("Data might not loaded correctly!");
+	}
+	// Single-SSID security is read only for Client Bridge, WDS Station, Client Router and
+	// Repeater, the modes that get switchPane(1).
+	if((mode_int==2||mode_int==5||mode_int==6||mode_int==8)&&wepvars!=null)
 	{
 		int ix = getEnum(wepvars[3]);
 		
@@ -811,6 +827,7 @@ if(channel!=null)
 		}else if(wepkey.length()==16)
 		{
 		jInputType.setSelectedIndex(1);//ASCII
+		if(jLength.getItemCount()>2)
 		jLength.setSelectedIndex(2);
 		}else if(wepkey.length()==10)
 		{
@@ -823,6 +840,7 @@ if(channel!=null)
 		}else if(wepkey.length()==32)
 		{
 		jInputType.setSelectedIndex(0);//HEX
+		if(jLength.getItemCount()>2)
 		jLength.setSelectedIndex(2);
 		}
 		jKeyIndex.setSelectedItem( getEnum(keyidx)+"");
@@ -1105,7 +1123,12 @@ if(channel!=null)
 	vars[i] = security;
 
 	snmpd.setupPDU_for_setlist(oids, vars, datatype);
-	snmpd.snmpSetList();
+	if(snmpd.snmpSetList()!=0)
+	{
+	jStatus.setForeground(Color.pink);
+	jStatus.setText("Error when saving data!");
+	return;
+	}
 	// The WEP key itself is written in a separate set after the list, as text (type 1).
 	if(sec==1)//wep
 	{
@@ -1166,7 +1189,12 @@ if(channel!=null)
 	}
 	
 	snmpd.setupPDU_for_setlist(oids, vars, datatype);
-	snmpd.snmpSetList();
+	if(snmpd.snmpSetList()!=0)
+	{
+	jStatus.setForeground(Color.pink);
+	jStatus.setText("Error when saving data!");
+	return;
+	}
 	
 		if(jChannel.isVisible())
 		{
@@ -1183,7 +1211,12 @@ if(channel!=null)
 		}
 	
 		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
-		snmpd.snmpSet();
+		if(snmpd.snmpSet()!=0)
+		{
+		jStatus.setForeground(Color.pink);
+		jStatus.setText("Error when saving data!");
+		return;
+		}
 		}
 				if(Feature.SKU[17] == 1)
 				{
@@ -1199,7 +1232,12 @@ if(channel!=null)
 				{
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,jTxPower.getSelectedItem().toString().replaceAll(" dBm",""),2);
 				}
-				snmpd.snmpSet();
+				if(snmpd.snmpSet()!=0)
+				{
+				jStatus.setForeground(Color.pink);
+				jStatus.setText("Error when saving data!");
+				return;
+				}
 	jStatus.setForeground(Color.cyan);
 	jStatus.setText("Save Successfully");
 	}catch(Exception ex)
