@@ -471,6 +471,7 @@ public class ALL02850N_Security_Page
     public void loadAction(int key, boolean isRepeater)
         {
         initSecPanelElt();
+        jStatus.setText("");
         String vars[];
         int keyid_int;
         String wepkey;
@@ -508,6 +509,23 @@ public class ALL02850N_Security_Page
             // The checkbox is only hidden. Its selection is still set from the agent below and
             // still read by checkInput and save.
             jCheckBox1.setVisible(false);
+            }
+        else
+            {
+            jEncryption1.removeAllItems();
+            jSecurity.removeAllItems();
+            jWepType.removeAllItems();
+            jEncryption1.addItem("WPA(TKIP)");
+            jEncryption1.addItem("WPA2(AES)");
+            jEncryption1.addItem("WPA2 Mixed");
+            jSecurity.addItem("None");
+            jSecurity.addItem("WEP");
+            jSecurity.addItem("WPA-PSK");
+            jSecurity.addItem("WPA RADIUS");
+            jWepType.addItem("Open");
+            jWepType.addItem("Shared");
+            jWepType.addItem("Auto");
+            jCheckBox1.setVisible(true);
             }
         /* vars[0] = SSID
            vars[1] = encryption
@@ -594,6 +612,10 @@ public class ALL02850N_Security_Page
             {
             jPanel6.setVisible(true);
             jPanel9.setVisible(true);
+            // Authentication 0 is open, 2 is shared and 1 is auto.
+            if(vars[2].equals("2"))jWepType.setSelectedItem("Shared");
+            else if(vars[2].equals("1"))jWepType.setSelectedItem("Auto");
+            else jWepType.setSelectedItem("Open");
             jSecurity.setSelectedIndex(1);
             }
         else if (vars[2].equals("3")||vars[2].equals("5")||vars[2].equals("8"))
@@ -618,7 +640,6 @@ public class ALL02850N_Security_Page
             else jEncryption2.setSelectedIndex(0);
             jSecurity.setSelectedIndex(3);
             }
-        jStatus.setText("");
         }
 //==================================================================
     private int getEnum(String val)
