@@ -311,6 +311,8 @@ public class ALL02850N_Wireless_Page extends JPanel {
 		// SSIDCNT is set before the combo is refilled. Clearing and refilling jSSIDCount fires its
 		// action listener, which re-runs jEnableSSID_actionPerformed and reads SSIDCNT.
 		jSSIDCount.removeAllItems();
+		changePane(true);
+		setChannelAvailable(true);
 		int mode_int = getEnum(mode);
 		// Universal Repeater allows only one SSID and hides the channel. Client Bridge hides both
 		// the SSID block and the channel. WDS Bridge hides only the SSID block.
@@ -374,8 +376,6 @@ public class ALL02850N_Wireless_Page extends JPanel {
 			jSSID3.setText(vars[7]);
 		if (!ConstantClass.noSuchObject(vars[8]))
 			jSSID4.setText(vars[8]);
-
-		jStatus.setText("");
 	}
 
 	private int getEnum(String val) {
@@ -508,7 +508,11 @@ public class ALL02850N_Wireless_Page extends JPanel {
 		}
 		try {
 			snmpd.setupPDU_for_setlist(oids, variables, datatype);
-			snmpd.snmpSetList();
+			if (snmpd.snmpSetList() != 0) {
+				jStatus.setForeground(Color.pink);
+				jStatus.setText("Error when saving data!");
+				return;
+			}
 			// SSIDCNT tracks how many SSIDs the device holds after this save. The refresh below
 			// relies on it to decide which Edit buttons to show.
 			SSIDCNT = ssidcnt;
@@ -518,7 +522,11 @@ public class ALL02850N_Wireless_Page extends JPanel {
 				// Each SSID is written one by one with type code 1. The settings above all use
 				// type code 2.
 				snmpd.setupPDU_for_set(ssidoids[i], ssids[i], 1);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) {
+					jStatus.setForeground(Color.pink);
+					jStatus.setText("Error when saving data!");
+					return;
+				}
 			}
 			jEnableSSID_actionPerformed(null);
 
