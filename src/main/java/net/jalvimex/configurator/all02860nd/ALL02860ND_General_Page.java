@@ -394,13 +394,14 @@ public class ALL02860ND_General_Page extends JPanel {
     }
     
     /**
-     * index begins as the numeric value of the code. If a countryList code equals the device
+     * index begins at -1. If a countryList code equals the device
      * value, index becomes that row's combo position. Positions count only non-null rows, so they
      * can differ from countryList row numbers.
      */
     void generateList(String selected_country) {
        
-       int index = getEnum(selected_country);
+       getEnum(selected_country);
+       int index = -1;
        int newIndex = 0;
        
        jCountry.removeAllItems();
@@ -457,7 +458,7 @@ public class ALL02860ND_General_Page extends JPanel {
         
         SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
         String bc = subnet.getBroadcastAddress();
-    	ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+    	ipzero = subnet.getNetworkAddress();
     	
         if (!gateway.equals("")) {
             if (!checkType.checkIPAddressType(gateway))
@@ -515,9 +516,15 @@ public class ALL02860ND_General_Page extends JPanel {
     	String sysname = jName.getText();
     	int opmode1 = getMode(jMode.getText());
     	int opmode2 = getMode(jMode2.getText()); 
-    	// The combo position is used directly as the countryList row index.
+    	// The combo position is used directly as the countryList row index. With no country
+    	// selected, or only the blank entry, nothing is saved.
     	int country_int = jCountry.getSelectedIndex();
-        String country = countryList[country_int][0];
+        String country = ( country_int < 0 || "".equals(jCountry.getSelectedItem()) ) ? null : countryList[country_int][0];
+        if( country == null ) {
+        	jStatus.setForeground(Color.pink);
+        	jStatus.setText("Failed to save!");
+        	return;
+        }
         
         String staticip, staticnetmask, staticgateway;	
         
