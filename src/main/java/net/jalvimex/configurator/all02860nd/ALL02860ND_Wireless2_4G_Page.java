@@ -35,6 +35,7 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
     int model_type;
     int PAGE = 0;
     int channel_int = 0;
+    boolean listenersAdded = false;
     SNMPClass snmpd;
     Vector CHANNELLIST;
     ChannelReader reader = new ChannelReader();
@@ -648,9 +649,10 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
         String mode = vars[1];
         int mode_int = this.getEnum(mode);
         String[] wepvars = null;
-        // The single-SSID WEP/WPA values are fetched only in client, station and repeater modes.
-        // wepvars stays null otherwise, and it is read further down only under the same mode test.
-        if (mode_int == 2 || mode_int == 5 || mode_int == 8) { //client , sta ,repeater
+        // The single-SSID WEP/WPA values are fetched only in client, station, client router and
+        // repeater modes. wepvars stays null otherwise, and it is read further down only under the
+        // same mode test.
+        if (mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) { //client , sta , client router ,repeater
             snmpd.setupPDU_for_getlist(wepoid);
             wepvars = snmpd.snmpGetList();
         }
@@ -672,7 +674,12 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
             this.jOpMode.setText("Repeater");
         }
 
-        // WDS Bridge has no security pane, and its width list drops "20/40MHz".
+        // WDS Bridge has no security pane, and its width list drops "20/40MHz". Every other mode
+        // gets the full list back.
+        jBwMode.removeAllItems();
+        jBwMode.addItem("20MHz");
+        jBwMode.addItem("20/40MHz");
+        jBwMode.addItem("40MHz");
         if (mode_int == 4) {
             this.switchPane(0);
             this.jBwMode.removeAllItems();
@@ -701,7 +708,8 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
             int bwmode_int = getEnum(bwmode);
             // The extension channel applies only when the width is not 20MHz (device value 1).
             this.jExtChannel.setEnabled(bwmode_int != 1);
-            if (this.jExtChannel.isVisible()) {
+            // Only the radio modes with N (device values 5 and 4) use the extension channel.
+            if (5 - getEnum(vars[4]) <= 1) {
                 String extchannel = vars[3];
                 int extchannel_int = getEnum(extchannel);
                 jExtChannel.setSelectedIndex(extchannel_int);
@@ -715,17 +723,20 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                 jBwMode.setSelectedItem("20MHz");
             }
 
-            // These listeners are registered after the stored width and extension values are
-            // selected. Those selections therefore do not trigger a channel reload before the
-            // radio mode is set.
-            jExtChannel.addActionListener(new
-                                          ALL02860ND_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
-            jBwMode.addActionListener(new
-                                      ALL02860ND_Wireless2_4G_Page_jBWMode_actionAdapter(this));
-            jChannel.addActionListener(new
-                                       ALL02860ND_Wireless2_4G_Page_jChannel_actionAdapter(this));
-            jRadio.addActionListener(new
-                                     ALL02860ND_Wireless2_4G_Page_jRadio_actionAdapter(this));
+            // These listeners are registered once, on the first load, after the stored width and
+            // extension values are selected. Those first selections therefore do not trigger a
+            // channel reload before the radio mode is set.
+            if (!listenersAdded) {
+                listenersAdded = true;
+                jExtChannel.addActionListener(new
+                                              ALL02860ND_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
+                jBwMode.addActionListener(new
+                                          ALL02860ND_Wireless2_4G_Page_jBWMode_actionAdapter(this));
+                jChannel.addActionListener(new
+                                           ALL02860ND_Wireless2_4G_Page_jChannel_actionAdapter(this));
+                jRadio.addActionListener(new
+                                         ALL02860ND_Wireless2_4G_Page_jRadio_actionAdapter(this));
+            }
             // Everything is shown before the radio selection below. Its action event runs
             // jRadio_actionPerformed, which hides the HT controls again for non-N modes and then
             // fills jChannel. Doing it in the other order would leave them visible.
@@ -740,9 +751,9 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
         }
 
         /** PROFILES */
-        for (int x = 0; x < tbllength; x++) {
+        for (int x = 0; tblvars != null && x < tbllength; x++) {
             // tblvars is read only when tbllength is greater than 0, so an empty table never
-            // indexes it.
+            // indexes it. A failed table read leaves the rows as they were.
             jEnabletbl[x].setSelected(getEnum(tblvars[x * 3]) == 1);
             jSSIDtbl[x].setText(tblvars[x * 3 + 1]);
             jSecuritytbl[x].setText(getSecurity(tblvars[x * 3 + 2])); //auth mode
@@ -758,10 +769,14 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
         }
 
         /**  BASIC SETTING **/
-        jStatus.setText("");
         jSSID.setText(vars[5]);
+        if ((tblvars == null && tbllength > 0)
+            || ((mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) && wepvars == null)) {
+            jStatus.setForeground(Color.pink);
+            jStatus.setText("Data might not loaded correctly!");
+        }
 
-        if (mode_int == 2 || mode_int == 5 || mode_int == 8) { //client , sta ,repeater
+        if ((mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) && wepvars != null) { //client , sta , client router ,repeater
             // Security code to form: 0 None, 1 WEP Open, 2 WEP Shared, 3/4 WPA-PSK with AES/TKIP,
             // 5/6 WPA2-PSK with AES/TKIP. The save code writes the same codes back.
             int ix = getEnum(wepvars[3]);
@@ -1092,7 +1107,11 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                         datatype[i] = 2;
                         vars[i] = security;
                         snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                        snmpd.snmpSetList();
+                        if (snmpd.snmpSetList() != 0) {
+                            jStatus.setForeground(Color.pink);
+                            jStatus.setText("Error when saving data!");
+                            return;
+                        }
 
                         // The WEP key goes in a separate set after the list. The list's first slot
                         // already holds the key index.
@@ -1148,7 +1167,11 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                     }
 
                     snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                    snmpd.snmpSetList();
+                    if (snmpd.snmpSetList() != 0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                    }
 
                     if (jChannel.isVisible()) {
                         String channel = "14";
@@ -1162,7 +1185,11 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                             channel = channel.substring(0, channel.indexOf(":"));
                         }
                         snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2);
-                        snmpd.snmpSet();
+                        if (snmpd.snmpSet() != 0) {
+                            jStatus.setForeground(Color.pink);
+                            jStatus.setText("Error when saving data!");
+                            return;
+                        }
                     }
 
                     // "17 dBm" is sent as 17. The list covers 11–29 dBm, and at load a value
@@ -1170,7 +1197,11 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                     snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid,
                                            jTxPower.getSelectedItem().toString().replaceAll(" dBm",
                             ""), 2);
-                    snmpd.snmpSet();
+                    if (snmpd.snmpSet() != 0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                    }
 
 
                     jStatus.setForeground(Color.cyan);
