@@ -43,6 +43,7 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 	 * Channel number read from the device, used to preselect the channel in reloadChannelList.
 	 */
 	int channel_int = 0 ;
+	private boolean listenersAdded = false ;
 	Vector CHANNELLIST ;
 	ChannelReader reader = new ChannelReader() ;
 	
@@ -572,8 +573,9 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
   	int mode_int = getEnum(mode) ;
   	
   	String[] wepvars=null ;
-  	// WEP/WPA values are read only for Client Bridge (2), WDS Station (5) and Repeater (8).
-  	if(mode_int==2 || mode_int==5 || mode_int==8) {
+  	// WEP/WPA values are read only for Client Bridge (2), WDS Station (5), Client Router (6) and
+  	// Repeater (8).
+  	if(mode_int==2 || mode_int==5 || mode_int==6 || mode_int==8) {
   		snmpd.setupPDU_for_getlist(wepoid) ;
 			wepvars = snmpd.snmpGetList() ;
 		}
@@ -596,6 +598,12 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
   	} 	
   	else if(mode_int==1 || mode_int==3) switchPane(2) ;
   	else switchPane(1) ;
+  	if(mode_int!=4 && jBwMode.getItemCount()!=3) {
+  		jBwMode.removeAllItems() ;
+  		jBwMode.addItem("20MHz") ;
+  		jBwMode.addItem("20/40MHz") ;
+  		jBwMode.addItem("40MHz") ;
+  	}
   	
   	// Repeater hides the channel and HT controls and skips the HT, extension and radio-mode
   	// loading.
@@ -606,7 +614,7 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 	  	String bwmode = vars[2] ;
 	  	int bwmode_int = getEnum(bwmode) ;
 	  	
-	  	if(jExtChannel.isVisible()) {
+	  	if(getEnum(vars[4])!=1) {
 		  	String extchannel = vars[3] ;
 		  	int extchannel_int = getEnum(extchannel) ;
 		  	// The extension index follows the device value: 0 is Upper, 1 is Lower.
@@ -621,6 +629,8 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 	  	
 	  	// On the first load these listeners do not exist yet when the HT-mode and extension
 	  	// selections above are made. So only the radio selection below reloads the channel list.
+	  	if(!listenersAdded) {
+	  	listenersAdded = true ;
 	  	jExtChannel.addActionListener(new java.awt.event.ActionListener() {
 	      public void actionPerformed(ActionEvent e) {
 	        jExtChannel_actionPerformed(e);
@@ -641,6 +651,7 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 	        jRadio_actionPerformed(e);
 	      }
 	    });
+	  	}
 	    
 	    setHideChannel(false) ;
 	    
@@ -653,7 +664,7 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 	    jRadio.setSelectedIndex(wlanmode) ;
 	  }
   	
-  	for(int x=0;x<tbllength;x++) {
+  	for(int x=0;tblvars!=null && x<tbllength;x++) {
 			jEnabletbl[x].setSelected(getEnum(tblvars[x*3])==1) ;
 			jSSIDtbl[x].setText(tblvars[x*3+1]) ;  			
   		jSecuritytbl[x].setText(getSecurity(tblvars[x*3+2])) ;
@@ -667,10 +678,13 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
   		jButton[x].setVisible(tbllength==8) ;
   	}
   	
-  	jStatus.setText("") ;
   	jSSID.setText(vars[5]) ;
+  	if((tblvars==null && tbllength>0) || ((mode_int==2 || mode_int==5 || mode_int==6 || mode_int==8) && wepvars==null)) {
+  		jStatus.setForeground(Color.pink) ;
+  		jStatus.setText("Data might not loaded correctly!") ;
+  	}
   	
-  	if(mode_int==2 || mode_int==5 || mode_int==8) {  		
+  	if((mode_int==2 || mode_int==5 || mode_int==6 || mode_int==8) && wepvars!=null) {
   		// Single-SSID auth codes are not the profile codes decoded by getSecurity. Here 3/4 are
   		// WPA-PSK with AES/TKIP and 5/6 are WPA2-PSK with AES/TKIP, and the save path writes the
   		// same codes. A code above 6 leaves the security controls unchanged.
@@ -1011,7 +1025,11 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 			    	vars[i] = security ;
 			    	
 			    	snmpd.setupPDU_for_setlist(oids,vars,datatype) ;
-			    	snmpd.snmpSetList() ;
+			    	if(snmpd.snmpSetList()!=0) {
+			    		jStatus.setForeground(Color.pink) ;
+			    		jStatus.setText("Error when saving data!") ;
+			    		return ;
+			    	}
 			    	// The WEP key goes in a separate set after the list.
 			    	if(sec==1) {
 			    		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0", jKey.getText(), 1) ;	
@@ -1046,7 +1064,11 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 					  else if(mode.equals("40MHz")) vars[1] = "2" ;
 				  }			    					
 				  snmpd.setupPDU_for_setlist(oids,vars,datatype) ;
-				  snmpd.snmpSetList() ;
+				  if(snmpd.snmpSetList()!=0) {
+				  	jStatus.setForeground(Color.pink) ;
+				  	jStatus.setText("Error when saving data!") ;
+				  	return ;
+				  }
 				  
 				  if(jChannel.isVisible()) {
 			  		// Entries read 'Ch <number>:...', so 'Ch 36:...' is sent as '36'. 'Auto' is
@@ -1061,11 +1083,19 @@ public class ALL02860ND_Wireless5G_Page extends JPanel {
 			  			channel = channel.substring(0,channel.indexOf(":")) ;
 			  		}
 			  		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid,channel,2) ;
-			  		snmpd.snmpSet() ;
+			  		if(snmpd.snmpSet()!=0) {
+			  			jStatus.setForeground(Color.pink) ;
+			  			jStatus.setText("Error when saving data!") ;
+			  			return ;
+			  		}
 			  	}
 			  	
 			  	snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,jTxPower.getSelectedItem().toString().replaceAll(" dBm",""),2) ;
-			  	snmpd.snmpSet() ;
+			  	if(snmpd.snmpSet()!=0) {
+			  		jStatus.setForeground(Color.pink) ;
+			  		jStatus.setText("Error when saving data!") ;
+			  		return ;
+			  	}
 			  	
 			    jStatus.setForeground(Color.cyan) ;
 					jStatus.setText("Save Successfully") ;
