@@ -74,8 +74,8 @@ public class ALL02880ND_ChangeOpModeDialog extends JDialog {
   }
 
   private void jbInit() throws Exception{
-  		// Both lists share this order. setSelection depends on it: index 0 to 5 stands for modes 1
-  		// to 5 and 8.
+  		// Both lists share this order. setSelection selects by these texts for modes 1 to 5 and
+  		// 8.
   		jMode.addItem("Access Point");
 			jMode.addItem("Client Bridge");
   		jMode.addItem("WDS - Access Point");
@@ -204,25 +204,25 @@ public class ALL02880ND_ChangeOpModeDialog extends JDialog {
 	}
 
 	/**
-	 * This is the inverse of getSelection: 8 selects index 5. Any other value leaves the current
+	 * This is the inverse of getSelection: 8 selects "Repeater". Any other value leaves the current
 	 * selection unchanged.
 	 */
 	private void setSelection(int radio, int value) {
 		JComboBox tmp = radio==1?jMode:jMode2;
 
-		if ( value==1 ) tmp.setSelectedIndex(0);
- 		else if ( value==2 ) tmp.setSelectedIndex(1);
- 		else if ( value==3 ) tmp.setSelectedIndex(2);
- 		else if ( value==4 ) tmp.setSelectedIndex(3);
- 		else if ( value==5 ) tmp.setSelectedIndex(4);
- 		else if ( value==8 ) tmp.setSelectedIndex(5);
+		if ( value==1 ) tmp.setSelectedItem("Access Point");
+ 		else if ( value==2 ) tmp.setSelectedItem("Client Bridge");
+ 		else if ( value==3 ) tmp.setSelectedItem("WDS - Access Point");
+ 		else if ( value==4 ) tmp.setSelectedItem("WDS - Bridge");
+ 		else if ( value==5 ) tmp.setSelectedItem("WDS - Station");
+ 		else if ( value==8 ) tmp.setSelectedItem("Repeater");
 	}
 	/**
 	 * While jMode's list is rebuilt, its listener is removed. Otherwise removeAllItems and addItem
 	 * would fire back and rebuild jMode2 in a loop.
 	 */
 	public void jMode2_itemStateChanged(ItemEvent e) {
-		int current = jMode.getSelectedIndex();
+		Object current = jMode.getSelectedItem();
 
 		jMode.removeItemListener(e1i);
 		jMode.removeAllItems();
@@ -231,7 +231,7 @@ public class ALL02880ND_ChangeOpModeDialog extends JDialog {
 		if ( jMode2.getSelectedItem().toString().indexOf("Access Point")==-1 ) {
 	  	jMode.addItem("Access Point");
 			jMode.addItem("WDS - Access Point");
-			jMode.setSelectedIndex(current>1?0:current);
+			jMode.setSelectedItem(current);
   	} else {
 	  	jMode.addItem("Access Point");
 			jMode.addItem("Client Bridge");
@@ -239,7 +239,7 @@ public class ALL02880ND_ChangeOpModeDialog extends JDialog {
 			jMode.addItem("WDS - Bridge");
 			jMode.addItem("WDS - Station");
 			jMode.addItem("Repeater");
-			jMode.setSelectedIndex(current);
+			jMode.setSelectedItem(current);
 		}
 		jMode.addItemListener(e1i);
 	}
@@ -248,14 +248,14 @@ public class ALL02880ND_ChangeOpModeDialog extends JDialog {
 	 * This mirrors jMode2_itemStateChanged with the two combo boxes swapped.
 	 */
 	public void jMode_itemStateChanged(ItemEvent e) {
-		int current = jMode2.getSelectedIndex();
+		Object current = jMode2.getSelectedItem();
 
 		jMode2.removeItemListener(e2i);
 		jMode2.removeAllItems();
 		if ( jMode.getSelectedItem().toString().indexOf("Access Point")==-1 ) {
 	  	jMode2.addItem("Access Point");
 			jMode2.addItem("WDS - Access Point");
-			jMode2.setSelectedIndex(current>1?0:current);
+			jMode2.setSelectedItem(current);
   	} else {
 	  	jMode2.addItem("Access Point");
 			jMode2.addItem("Client Bridge");
@@ -263,7 +263,7 @@ public class ALL02880ND_ChangeOpModeDialog extends JDialog {
 			jMode2.addItem("WDS - Bridge");
 			jMode2.addItem("WDS - Station");
 			jMode2.addItem("Repeater");
-			jMode2.setSelectedIndex(current);
+			jMode2.setSelectedItem(current);
 		}
 		jMode2.addItemListener(e2i);
 	}
