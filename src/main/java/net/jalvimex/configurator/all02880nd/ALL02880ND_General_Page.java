@@ -414,12 +414,13 @@ public class ALL02880ND_General_Page extends JPanel{
 		}
 	}
 	/**
-	 * The index starts as the number parsed from the value, and is replaced by the list position
-	 * of the row whose code matches the value exactly. Positions count only rows with a non-null
-	 * code. A parsed index past the end leaves the selection as the combo box set it.
+	 * The index starts at -1, and is replaced by the list position of the row whose code matches
+	 * the value exactly. Positions count only rows with a non-null code. With no match nothing is
+	 * selected.
 	 */
 	void generateList(String selected_country) {
-		int index=getEnum(selected_country);
+		getEnum(selected_country);
+		int index=-1;
 		jCountry.removeAllItems();
 		
 		int newIndex=0;
@@ -469,7 +470,7 @@ public class ALL02880ND_General_Page extends JPanel{
 			
 			SubnetUtils.SubnetInfo subnet=new SubnetUtils(ip,netmask).getInfo();
 			String bc=subnet.getBroadcastAddress();
-			String ipzero=bc.substring(0,bc.lastIndexOf("."))+".0";
+			String ipzero=subnet.getNetworkAddress();
 			
 			if(!gateway.equals("")) {
 				if(!checkType.checkIPAddressType(gateway)) {
@@ -530,7 +531,13 @@ public class ALL02880ND_General_Page extends JPanel{
 		int opmode1=getMode(jMode.getText());
 		int opmode2=getMode(jMode2.getText());
 		int country_int=jCountry.getSelectedIndex();
-		// The selected combo index is used directly as the row index into countryList.
+		// The selected combo index is used directly as the row index into countryList. With no
+		// country selected, or only the blank entry, nothing is saved.
+		if(country_int<0 || "".equals(jCountry.getSelectedItem())) {
+			jStatus.setForeground(Color.pink);
+			jStatus.setText("Failed to save!");
+			return;
+		}
 		String country=countryList[country_int][0];
 		String staticip=jipaddress.getText();
 		String staticnetmask=jsubnetmask.getText();
