@@ -37,6 +37,7 @@ public class ALL02880ND_Wireless2_4G_Page
   int model_type;
   int PAGE = 0;
   int channel_int = 0;
+  private boolean listenersAdded = false;
   SNMPClass snmpd;
   Vector CHANNELLIST;
   ChannelReader reader = new ChannelReader();
@@ -618,10 +619,14 @@ public class ALL02880ND_Wireless2_4G_Page
     if (tbllength != 0) {
       snmpd.setupPDU_for_getlist(tbloid);
       String[] tblvars = snmpd.snmpGetList();
-      for (int x = 0; x < tbllength; x++) {
+      for (int x = 0; tblvars != null && x < tbllength; x++) {
         jEnabletbl[x].setSelected(this.getEnum(tblvars[x * 3]) == 1);
         jSSIDtbl[x].setText(tblvars[x * 3 + 1]);
         jSecuritytbl[x].setText(getSecurity(tblvars[x * 3 + 2]));
+      }
+      if (tblvars == null) {
+        jStatus.setForeground(Color.pink);
+        jStatus.setText("Data might not loaded correctly!");
       }
 
       // Rows 4 to 7 are shown only for the eight-profile table.
@@ -643,7 +648,7 @@ public class ALL02880ND_Wireless2_4G_Page
     String[] wepvars = null;
 
     // wepvars is fetched only for these modes and read only under the same condition further down.
-    if (mode_int == 2 || mode_int == 5 || mode_int == 8) { // Client, Station or Repeater
+    if (mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) { // Client, Station, Client Router or Repeater
       snmpd.setupPDU_for_getlist(wepoid);
       wepvars = snmpd.snmpGetList();
     }
@@ -671,11 +676,14 @@ public class ALL02880ND_Wireless2_4G_Page
     }
     // WDS Bridge shows neither the security panel nor the profile list. Its width list drops
     // "20/40MHz", so jBwMode indexes differ from other modes.
+    jBwMode.removeAllItems();
+    jBwMode.addItem("20MHz");
+    if (mode_int != 4) {
+      jBwMode.addItem("20/40MHz");
+    }
+    jBwMode.addItem("40MHz");
     if (mode_int == 4) {
       switchPane(0);
-      jBwMode.removeAllItems();
-      jBwMode.addItem("20MHz");
-      jBwMode.addItem("40MHz");
     }
     else if (mode_int == 1 || mode_int == 3) {
       switchPane(2);
@@ -700,7 +708,8 @@ public class ALL02880ND_Wireless2_4G_Page
         // The extension channel starts disabled for 20MHz. jChannel_actionPerformed revises this
         // once the channel list loads.
         jExtChannel.setEnabled(bwmode_int != 1);
-        if (jExtChannel.isVisible()) {
+        // Only the radio modes with N (device values 5 and 4) use the extension channel.
+        if (5 - getEnum(vars[4]) <= 1) {
           String extchannel = vars[3];
           int extchannel_int = getEnum(extchannel);
           // Device value 0 selects Upper and 1 selects Lower, matching what save writes.
@@ -720,10 +729,13 @@ public class ALL02880ND_Wireless2_4G_Page
         // jRadio_actionPerformed, which shows or hides the HT rows and fills jChannel through
         // reloadChannelList. Values set above this point are applied before any listener exists,
         // so they trigger no reload.
-        jExtChannel.addActionListener(new ALL02880ND_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
-        jBwMode.addActionListener(new ALL02880ND_Wireless2_4G_Page_jBWMode_actionAdapter(this));
-        jChannel.addActionListener(new ALL02880ND_Wireless2_4G_Page_jChannel_actionAdapter(this));
-        jRadio.addActionListener(new ALL02880ND_Wireless2_4G_Page_jRadio_actionAdapter(this));
+        if (!listenersAdded) {
+          jExtChannel.addActionListener(new ALL02880ND_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
+          jBwMode.addActionListener(new ALL02880ND_Wireless2_4G_Page_jBWMode_actionAdapter(this));
+          jChannel.addActionListener(new ALL02880ND_Wireless2_4G_Page_jChannel_actionAdapter(this));
+          jRadio.addActionListener(new ALL02880ND_Wireless2_4G_Page_jRadio_actionAdapter(this));
+          listenersAdded = true;
+        }
         setHideChannel(false);
         int wlanmode = getEnum(vars[4]);
         // The radio list runs opposite to the device value: value 5 selects index 0 (B/G/N Mixed)
@@ -734,15 +746,19 @@ public class ALL02880ND_Wireless2_4G_Page
       }
     }
 
-    // This also clears any warning getEnum set while parsing the values above. Only warnings
-    // raised after this line stay on screen.
-    jStatus.setText("");
     jSSID.setText(vars[5]);
 
     // set WPA data
-    if (mode_int == 2 || mode_int == 5 || mode_int == 8) { // Client, Station or Repeater
-      // Client and Station modes also offer WPA and WPA2, at indices 4 and 5, with the EAP panel;
-      // Repeater does not.
+    while (jSecurity.getItemCount() > 4) {
+      jSecurity.removeItemAt(4);
+    }
+    if ((mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) && wepvars == null) {
+      jStatus.setForeground(Color.pink);
+      jStatus.setText("Data might not loaded correctly!");
+    }
+    else if (mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) { // Client, Station, Client Router or Repeater
+      // Client, Station and Client Router modes also offer WPA and WPA2, at indices 4 and 5, with
+      // the EAP panel; Repeater does not.
       if (mode_int != 8) {
         jSecurity.addItem("WPA");
         jSecurity.addItem("WPA2");
@@ -1166,7 +1182,11 @@ public class ALL02880ND_Wireless2_4G_Page
             datatype[i] = 2;
             vars[i] = security;
             snmpd.setupPDU_for_setlist(oids, vars, datatype);
-            snmpd.snmpSetList();
+            if (snmpd.snmpSetList() != 0) {
+              jStatus.setForeground(Color.pink);
+              jStatus.setText("Error when saving data!");
+              return;
+            }
 
             // The WEP key is written in its own set, after the list.
             if (sec == 1) { //WEP
@@ -1238,7 +1258,11 @@ public class ALL02880ND_Wireless2_4G_Page
           }
 
           snmpd.setupPDU_for_setlist(oids, vars, datatype);
-          snmpd.snmpSetList();
+          if (snmpd.snmpSetList() != 0) {
+            jStatus.setForeground(Color.pink);
+            jStatus.setText("Error when saving data!");
+            return;
+          }
           if (jChannel.isVisible()) {
             // Items read "Ch <n>:...", so "Ch 6:..." writes 6, and "Auto" writes 0. The initial
             // "14" is always replaced.
@@ -1252,14 +1276,22 @@ public class ALL02880ND_Wireless2_4G_Page
               channel = channel.substring(0, channel.indexOf(":"));
             }
             snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2);
-            snmpd.snmpSet();
+            if (snmpd.snmpSet() != 0) {
+              jStatus.setForeground(Color.pink);
+              jStatus.setText("Error when saving data!");
+              return;
+            }
 
           }
 
           // "17 dBm" is written as 17.
           snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid,
                                  jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""), 2);
-          snmpd.snmpSet();
+          if (snmpd.snmpSet() != 0) {
+            jStatus.setForeground(Color.pink);
+            jStatus.setText("Error when saving data!");
+            return;
+          }
 
           jStatus.setForeground(Color.cyan);
           jStatus.setText("Save Successfully");
