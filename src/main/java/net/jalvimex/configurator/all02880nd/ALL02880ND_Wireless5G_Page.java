@@ -40,6 +40,7 @@ public class ALL02880ND_Wireless5G_Page
   SNMPClass snmpd;
   Vector CHANNELLIST;
   ChannelReader reader = new ChannelReader();
+  private boolean listenersAdded = false;
 
   /**
    * model_type must be set before jbInit, which uses it to index Feature.SUPPORT_SSID1_DISABLE. An
@@ -769,10 +770,10 @@ public class ALL02880ND_Wireless5G_Page
          int mode_int = this.getEnum(mode);
 
          String wepvars[] = null;
-         // wepvars is fetched only for modes 2, 5 and 8, and the block after the SSID reads it
+         // wepvars is fetched only for modes 2, 5, 6 and 8, and the block after the SSID reads it
          // under the same test. The two conditions must stay identical, or wepvars is null when it
          // is dereferenced.
-         if(mode_int == 2 || mode_int == 5 || mode_int == 8) {
+         if(mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) {
              snmpd.setupPDU_for_getlist(wepoid);
              wepvars = snmpd.snmpGetList();
          }
@@ -797,6 +798,12 @@ public class ALL02880ND_Wireless5G_Page
 
 
 
+        if(mode_int != 4 && this.jBwMode.getItemCount() != 3) {
+            this.jBwMode.removeAllItems();
+            this.jBwMode.addItem("20MHz");
+            this.jBwMode.addItem("20/40MHz");
+            this.jBwMode.addItem("40MHz");
+        }
         // Mode 4 gets pane 0 (no security or profiles) and a width list without 20/40MHz.
         if(mode_int == 4) {
             this.switchPane(0);
@@ -825,7 +832,8 @@ public class ALL02880ND_Wireless5G_Page
 
             // The extension value is used directly as a combo index, so 0 means "Upper" and 1
             // means "Lower".
-            if(this.jExtChannel.isVisible()) {
+            // Every radio mode but A Only (device value 1) uses the extension channel.
+            if(this.getEnum(vars[4]) != 1) {
                 String extchannel = vars[3];
                 int extchannel_int = this.getEnum(extchannel);
                 jExtChannel.setSelectedIndex(extchannel_int);
@@ -841,13 +849,17 @@ public class ALL02880ND_Wireless5G_Page
           jBwMode.setSelectedItem("20MHz");
       }
 
-     // These listeners are attached only after the width and extension selections above are made,
-     // so restoring the device values does not trigger a channel list rebuild halfway through. The
-     // first rebuild comes from the jRadio selection below.
+     // These listeners are attached once, on the first load reaching this point, after the width
+     // and extension selections above are made, so restoring the device values then does not
+     // trigger a channel list rebuild halfway through. The first rebuild comes from the jRadio
+     // selection below.
+     if(!listenersAdded) {
      jExtChannel.addActionListener(new ALL02880ND_Wireless5G_Page_jExtChannel_actionAdapter(this));
      jBwMode.addActionListener(new ALL02880ND_Wireless5G_Page_jBWMode_actionAdapter(this));
      jChannel.addActionListener(new ALL02880ND_Wireless5G_Page_jChannel_actionAdapter(this));
      jRadio.addActionListener(new ALL02880ND_Wireless5G_Page_jRadio_actionAdapter(this));
+     listenersAdded = true;
+     }
 
      setHideChannel(false);
 
@@ -864,7 +876,7 @@ public class ALL02880ND_Wireless5G_Page
       }
 
 
-        for (int x = 0; x < tbllength; x++) {
+        for (int x = 0; tblvars != null && x < tbllength; x++) {
                 jEnabletbl[x].setSelected(getEnum(tblvars[x*3]) == 1);
                 jSSIDtbl[x].setText(tblvars[x*3+1]);
                 jSecuritytbl[x].setText(this.getSecurity(tblvars[x*3+2]));
@@ -879,7 +891,10 @@ public class ALL02880ND_Wireless5G_Page
         jButton[x].setVisible(tbllength==8);
       }
 
-      jStatus.setText("");
+      if (tblvars == null && tbllength > 0) {
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Data might not loaded correctly!");
+      }
 
 
     // vars[5] is the SSID, read by the first request.
@@ -887,10 +902,18 @@ public class ALL02880ND_Wireless5G_Page
 
       // The WPA and WPA2 entries take indices 4 and 5, which jSecurity_itemStateChanged and save
       // treat as the EAP choices. Mode 8 gets only the four PSK/WEP choices.
-      if(mode_int == 2 || mode_int == 5 || mode_int == 8) {
+      while (jSecurity.getItemCount() > 4) {
+          jSecurity.removeItemAt(4);
+      }
+      if(mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) {
           if(mode_int!=8) {
             jSecurity.addItem("WPA");
             jSecurity.addItem("WPA2");
+          }
+          if(wepvars == null) {
+              jStatus.setForeground(Color.pink);
+              jStatus.setText("Data might not loaded correctly!");
+              return;
           }
           // This mapping is the reverse of the auth codes written by save. For example, 3 is
           // WPA-PSK with AES (index 1) and 4 is WPA-PSK with TKIP (index 0). Each setSelectedIndex
@@ -1351,7 +1374,11 @@ public class ALL02880ND_Wireless5G_Page
                   vars[i] = auth;
 
                   snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                  snmpd.snmpSetList();
+                  if(snmpd.snmpSetList() != 0) {
+                      jStatus.setForeground(Color.pink);
+                      jStatus.setText("Error when saving data!");
+                      return;
+                  }
 
                   // The WEP key is written in a separate set after the list.
                   if (sec == 1) {
@@ -1402,7 +1429,11 @@ public class ALL02880ND_Wireless5G_Page
 
 
               snmpd.setupPDU_for_setlist(oids, vars, datatype);
-              snmpd.snmpSetList();
+              if(snmpd.snmpSetList() != 0) {
+                  jStatus.setForeground(Color.pink);
+                  jStatus.setText("Error when saving data!");
+                  return;
+              }
 
               if(jChannel.isVisible()) {
                   // Both branches replace "14". "Auto" is sent as 0, which matches no list entry
@@ -1420,7 +1451,11 @@ public class ALL02880ND_Wireless5G_Page
                   }
 
                   snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
-                  snmpd.snmpSet();
+                  if(snmpd.snmpSet() != 0) {
+                      jStatus.setForeground(Color.pink);
+                      jStatus.setText("Error when saving data!");
+                      return;
+                  }
 
 
                      }
@@ -1428,7 +1463,11 @@ public class ALL02880ND_Wireless5G_Page
 
             snmpd.setupPDU_for_set( PrivateMibClass.wlan5GTxPower_oid,
                     jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), 2);
-            snmpd.snmpSet();
+            if(snmpd.snmpSet() != 0) {
+                jStatus.setForeground(Color.pink);
+                jStatus.setText("Error when saving data!");
+                return;
+            }
 
             jStatus.setForeground(Color.cyan);
               jStatus.setText("Save Successfully");
