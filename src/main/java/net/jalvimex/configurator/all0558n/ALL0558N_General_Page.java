@@ -206,6 +206,10 @@ public class ALL0558N_General_Page extends JPanel {
                 , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         jPanelDNS.add(jLabel9, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0
                 , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 10, 10));
+        jPanelDNS.add(jDNSSrc1, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        jPanelDNS.add(jDNSSrc2, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         jButton1.addActionListener(new ALL0558N_General_Page_jButton1_actionAdapter(this));
         jPanel3.setLayout(gridBagLayout1);
         jLabel2.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
@@ -475,7 +479,7 @@ public class ALL0558N_General_Page extends JPanel {
         // Both DNS values missing, or both read back as the text "null", is treated as a failed
         // load with no dialog.
         if (primary == null && secondary == null) return false;
-        if (primary.equalsIgnoreCase("null") && secondary.equalsIgnoreCase("null"))
+        if (String.valueOf(primary).equalsIgnoreCase("null") && String.valueOf(secondary).equalsIgnoreCase("null"))
             return false;
         String ipmode = vars[3];
         // A missing LAN mode is taken as "1", which selects DHCP below.
@@ -672,12 +676,13 @@ public class ALL0558N_General_Page extends JPanel {
     /**
      * Lists the name (column 1) of every countryList row whose code (column 0) is not null.
      * Selection uses the position among the listed rows of the row whose code equals the read
-     * value. Worked: codes A, null, B with B read select index 1. With no match, the value from
-     * getEnum is used if it is within the item count.
+     * value. Worked: codes A, null, B with B read select index 1. With no match nothing is
+     * selected.
      */
     void generateList(String selected_country) {
         int newIndex = 0;
-        int index = this.getEnum(selected_country);
+        this.getEnum(selected_country);
+        int index = -1;
         jCountry.removeAllItems();
         // countryList must be set through setCountryList before the first load, or this loop
         // cannot run.
@@ -738,7 +743,7 @@ public class ALL0558N_General_Page extends JPanel {
 
                 SubnetUtils.SubnetInfo subnet = new SubnetUtils(wanip, netmask).getInfo();
                 String bc = subnet.getBroadcastAddress();
-                String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+                String ipzero = subnet.getNetworkAddress();
                 // A blank gateway is allowed. A given one must lie in the WAN subnet and must not
                 // be the broadcast or ipzero address.
                 if (!gw.equals("")) {
@@ -790,7 +795,7 @@ public class ALL0558N_General_Page extends JPanel {
 
                 SubnetUtils.SubnetInfo subnet = new SubnetUtils(wanip, netmask).getInfo();
                 String bc = subnet.getBroadcastAddress();
-                String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+                String ipzero = subnet.getNetworkAddress();
                 if (!gw.equals("")) {
                     if (!checkType.checkIPAddressType(gw))
                         return false;
@@ -844,7 +849,7 @@ public class ALL0558N_General_Page extends JPanel {
             // address, and a given gateway must lie in its subnet.
             SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
             String bc = subnet.getBroadcastAddress();
-            String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+            String ipzero = subnet.getNetworkAddress();
             if (!gateway.equals("")) {
                 if (!checkType.checkIPAddressType(gateway))
                     return false;
@@ -882,7 +887,8 @@ public class ALL0558N_General_Page extends JPanel {
         else if (_mode.equals("WDS - Station")) opmode = 5;
         else if (_mode.equals("Client Router")) opmode = 6;
         int countryint = jCountry.getSelectedIndex();
-        String country = this.countryList[countryint][0];
+        // With no country selected, or only the blank entry, no country is written.
+        String country = (countryint < 0 || "".equals(jCountry.getSelectedItem())) ? null : this.countryList[countryint][0];
         String wanip = jWANIp.getText();
         String netmask = jNetMask.getText();
         String gw = jGateway.getText();
@@ -954,9 +960,9 @@ public class ALL0558N_General_Page extends JPanel {
             oids[1] = PrivateMibClass.systemName_oid;
             variables[1] = sysname;
             datatype[1] = 1;
-            oids[2] = PrivateMibClass.SingleWlanCountry_oid;
-            variables[2] = country;
-            datatype[2] = 2;
+            oids[2] = (country != null) ? PrivateMibClass.SingleWlanCountry_oid : PrivateMibClass.systemName_oid;
+            variables[2] = (country != null) ? country : sysname;
+            datatype[2] = (country != null) ? 2 : 1;
             if (opmode == 6) {
                 oids[3] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.1.0";
                 variables[3] = (wanmode + 1) + "";
