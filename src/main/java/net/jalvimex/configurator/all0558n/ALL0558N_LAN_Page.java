@@ -236,7 +236,7 @@ public class ALL0558N_LAN_Page extends JPanel {
 		if (ip == null && netmask == null)
 			return;
 
-		if (ip.equalsIgnoreCase("null") && netmask.equalsIgnoreCase("null"))
+		if ("null".equalsIgnoreCase(ip) && "null".equalsIgnoreCase(netmask))
 			return;
 
 		String wins = vars[2];
