@@ -323,6 +323,7 @@ public class ALL0558N_Security_Page extends JPanel {
      */
     public void loadAction(int interface_idx) {
     	initSecPanelElt();
+    	jStatus.setText("");
     	// Clearing the list fires the jSecurity listener, and adding "None" to the empty list
     	// selects it, so all three sub-panels are hidden before the stored mode is applied.
     	jSecurity.removeAllItems();
@@ -379,8 +380,8 @@ public class ALL0558N_Security_Page extends JPanel {
 			
 			// jInputType must be set before jLength, because changing the input type refills
 			// jLength and drops its selection. Setting the type it already has fires no change, so
-			// jLength keeps its list. Key lengths 5 and 13 mean ASCII and 10 and 26 mean hex; 16,
-			// 32 or any other length leaves both combos as they were, though the key text is still
+			// jLength keeps its list. Key lengths 5, 13 and 16 mean ASCII and 10, 26 and 32 mean
+			// hex; any other length leaves both combos as they were, though the key text is still
 			// shown.
 			if(wepkey.length()==5) {
 				jInputType.setSelectedIndex(1);
@@ -397,6 +398,14 @@ public class ALL0558N_Security_Page extends JPanel {
 			else if(wepkey.length()==26) {
 				jInputType.setSelectedIndex(0);
 				jLength.setSelectedIndex(1);
+			}
+			else if(wepkey.length()==16) {
+				jInputType.setSelectedIndex(1);
+				jLength.setSelectedIndex(2);
+			}
+			else if(wepkey.length()==32) {
+				jInputType.setSelectedIndex(0);
+				jLength.setSelectedIndex(2);
 			}
 			
 			if(authtype==1) jWepType.setSelectedIndex(0);
@@ -524,8 +533,6 @@ public class ALL0558N_Security_Page extends JPanel {
 			
     		jPanel7.setVisible(true);
 		}
-
-		jStatus.setText("");
     }
     
 	/**
