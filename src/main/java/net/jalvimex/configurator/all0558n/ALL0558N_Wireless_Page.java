@@ -123,6 +123,8 @@ public class ALL0558N_Wireless_Page extends JPanel {
     JComboBox jBwMode = new JComboBox<>();
     JComboBox jExtChannel = new JComboBox<>();
     ALL0558N_Wireless_Page_jRadio_actionAdapter radioListener = new ALL0558N_Wireless_Page_jRadio_actionAdapter(this);
+    ALL0558N_Wireless_Page_jBWMode_actionAdapter bwModeListener = new ALL0558N_Wireless_Page_jBWMode_actionAdapter(this);
+    ALL0558N_Wireless_Page_jChannel_actionAdapter channelListener = new ALL0558N_Wireless_Page_jChannel_actionAdapter(this);
     JComboBox jTxPower = new JComboBox<>();
     JLabel jLabel21 = new JLabel();
     JLabel jLabelEap1 = new JLabel();
@@ -632,7 +634,11 @@ public class ALL0558N_Wireless_Page extends JPanel {
 
         // Mode 4 shows neither security nor profiles (pane 0). Modes 1, 3 and 7 show the profile
         // table (pane 2). All other modes edit one SSID and its security (pane 1) and offer only
-        // "A/N Mixed".
+        // "A/N Mixed". Every mode but 4 gets the full width list.
+        jBwMode.removeAllItems();
+        jBwMode.addItem("20MHz");
+        jBwMode.addItem("20/40MHz");
+        jBwMode.addItem("40MHz");
         if (mode_int==4) {
             switchPane(0);
             jRadio.removeAllItems();
@@ -677,6 +683,9 @@ public class ALL0558N_Wireless_Page extends JPanel {
                 setHideChannel(true);
             } else {
                 // bw mode
+                jBwMode.removeActionListener(bwModeListener);
+                jChannel.removeActionListener(channelListener);
+                jRadio.removeActionListener(radioListener);
                 String bwmode = vars[1];
                 int bwmode_int = getEnum(bwmode);
                 if (bwmode_int==3) {
@@ -688,9 +697,9 @@ public class ALL0558N_Wireless_Page extends JPanel {
                 }
                 // These listeners are attached only after jBwMode has its initial selection, so
                 // setting that selection does not reach them.
-                jBwMode.addActionListener(new ALL0558N_Wireless_Page_jBWMode_actionAdapter(this));
-                jChannel.addActionListener(new ALL0558N_Wireless_Page_jChannel_actionAdapter(this));
-                jRadio.addActionListener(new ALL0558N_Wireless_Page_jRadio_actionAdapter(this));
+                jBwMode.addActionListener(bwModeListener);
+                jChannel.addActionListener(channelListener);
+                jRadio.addActionListener(radioListener);
 
                 setHideChannel(false);
 
@@ -720,7 +729,6 @@ public class ALL0558N_Wireless_Page extends JPanel {
 
 
         // setup current settings
-        jStatus.setText("");
         jSSID.setText(vars[10]);
 
         // Auth code to combo mapping: 0 None; 1/2 WEP Open/Shared; 3/4 WPA-PSK AES/TKIP; 5/6
@@ -872,8 +880,8 @@ public class ALL0558N_Wireless_Page extends JPanel {
             String sec2 = jSecurity2.getText();
             String sec3 = jSecurity3.getText();
             String sec4 = jSecurity4.getText();
-            if (jRadio.getSelectedIndex()==1) {
-                // With radio index 1 selected, save is blocked by any profile label containing
+            if (jRadio.getSelectedIndex()==2) {
+                // With radio index 2 selected, save is blocked by any profile label containing
                 // "Both" or "TKIP", or by the first profile's label containing "WEP". These checks
                 // read the text that getSecurity produces, so renaming those labels changes what
                 // passes.
@@ -1065,7 +1073,11 @@ public class ALL0558N_Wireless_Page extends JPanel {
                         vars[i] = security;
 
                         snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                        snmpd.snmpSetList();
+                        if (snmpd.snmpSetList()!=0) {
+                            jStatus.setForeground(Color.pink);
+                            jStatus.setText("Error when saving data!");
+                            return;
+                        }
 
                         // set wep key
                         if (sec==1) {
@@ -1119,7 +1131,11 @@ public class ALL0558N_Wireless_Page extends JPanel {
                     }
 
                     snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                    snmpd.snmpSetList();
+                    if (snmpd.snmpSetList()!=0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                    }
 
                     if (jChannel.isVisible()) {
                         String channel = "14"; // default channel 14
@@ -1134,13 +1150,21 @@ public class ALL0558N_Wireless_Page extends JPanel {
                             channel = channel.substring(0, channel.indexOf(":"));
                         }
                         snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
-                        snmpd.snmpSet();
+                        if (snmpd.snmpSet()!=0) {
+                            jStatus.setForeground(Color.pink);
+                            jStatus.setText("Error when saving data!");
+                            return;
+                        }
                     }
 
                     // "17 dBm" is sent as "17".
                     snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid,
                             jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), 2);
-                    snmpd.snmpSet();
+                    if (snmpd.snmpSet()!=0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                    }
 
                     jStatus.setForeground(Color.cyan);
                     jStatus.setText("Save Successfully");
