@@ -369,6 +369,7 @@ public class EAP150_Security_Page extends JPanel {
   public void loadAction(int key, boolean isRepeater) {
     
     initSecPanelElt();
+    jStatus.setText("");
     
     // Callers pass a zero-based interface position, while the table rows are numbered from 1, so
     // key 0 becomes row suffix 1. The row is kept in interfacekey so a later save writes to the
@@ -393,8 +394,10 @@ public class EAP150_Security_Page extends JPanel {
     String vars[]=snmpd.snmpGetList(); //SSID, ENCRY, AUTH, KEYINDEX, WPA KEY, RADIUS IP, RADIUS PORT, RADIUS SECRET, 1X ENABLE
     
     //For Repeater (Hide WPA2 mixed)
-    if(isRepeater){
-    	// On a repeater the lists are rebuilt without WPA2 Mixed, WPA RADIUS and WEP Auto.
+    if(isRepeater && !vars[2].equals("1") && !vars[2].equals("4") && !vars[2].equals("6")
+        && !vars[2].equals("7") && !vars[2].equals("8")){
+    	// On a repeater the lists are rebuilt without WPA2 Mixed, WPA RADIUS and WEP Auto, unless
+    	// the device reports one of those, in which case the full lists are kept so it can be shown.
     	// Emptying jSecurity fires its listener with index -1, which shows only jPanel9.
     	jEncryption1.removeAllItems();
     	jSecurity.removeAllItems();
@@ -408,6 +411,21 @@ public class EAP150_Security_Page extends JPanel {
     	jWepType.addItem("Shared");
      	//No 802.1x option on a repeater
     	jCheckBox1.setVisible(false);
+    }else{
+    	jEncryption1.removeAllItems();
+    	jSecurity.removeAllItems();
+    	jWepType.removeAllItems();
+    	jEncryption1.addItem("WPA(TKIP)");
+    	jEncryption1.addItem("WPA2(AES)");
+    	jEncryption1.addItem("WPA2 Mixed");
+    	jSecurity.addItem("None");
+    	jSecurity.addItem("WEP");
+    	jSecurity.addItem("WPA-PSK");
+    	jSecurity.addItem("WPA RADIUS");
+    	jWepType.addItem("Open");
+    	jWepType.addItem("Shared");
+    	jWepType.addItem("Auto");
+    	jCheckBox1.setVisible(true);
     }
     
     // load wep key
@@ -469,6 +487,7 @@ public class EAP150_Security_Page extends JPanel {
       jPanel7.setVisible(false);
     }
     else if(vars[1].equals("1")) {
+      jWepType.setSelectedIndex(vars[2].equals("2") ? 1 : vars[2].equals("1") ? 2 : 0);
       jPanel6.setVisible(true);
       jPanel9.setVisible(true);
       // jSecurity fires its listener only when the selection actually changes, so the panels are
@@ -501,8 +520,6 @@ public class EAP150_Security_Page extends JPanel {
       jSecurity.setSelectedIndex(3);
     }
     
-    
-    jStatus.setText("");
   }
   
   /**
@@ -612,6 +629,8 @@ public class EAP150_Security_Page extends JPanel {
         JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
         return false;
       }
+      if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+          return false;
     }else if(type_1==3) {//WPA-Radius
       String ip=jRadiusAddress.getText();
       String port=jRadiusPort.getText();
