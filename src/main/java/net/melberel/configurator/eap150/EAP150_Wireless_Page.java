@@ -260,6 +260,7 @@ public void loadAction() {
     jSSIDCount.removeAllItems();
     int mode_int=getEnum(opmode);
      ConstantClass.debug("Wireless loadAction: opmode = "+opmode+", mode_int = "+mode_int);
+    changePane(true);
     // Universal Repeater (3) allows a single SSID; other modes offer 1 to 4. A mode not listed
     // here leaves the previous label text.
     if(mode_int==3){
@@ -310,7 +311,6 @@ public void loadAction() {
     	jSSID3.setText(vars[7]);
     if(!ConstantClass.noSuchObject(vars[8]))
     	jSSID4.setText(vars[8]);
-    jStatus.setText("");
     
   }
   /**
