@@ -131,8 +131,11 @@ public class EAP350_ChangeOpModeDialog extends JDialog{
 		int out;			
 		try {
 			out=snmpd.snmpSet();
-			// A nonzero result returns without any message and leaves the dialog open.
-			if (out != 0) return;
+			// A nonzero result shows an error and leaves the dialog open.
+			if (out != 0) {
+				JOptionPane.showMessageDialog(this, "Failed to switch operation mode." , "Error", JOptionPane.ERROR_MESSAGE);
+				return;
+			}
 
 			ieap.setStatusMsg(snmpd.getIP()+" is rebooting..");
 			// The message box is modal, so turnoff runs only after the user dismisses it.
