@@ -697,7 +697,7 @@ public class EAP350_General_Page extends JPanel {
 		SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip,netmask).getInfo();
 		
 		String bc = subnet.getBroadcastAddress();
-		String ipzero = bc.substring(0,bc.lastIndexOf("."))+".0";
+		String ipzero = subnet.getNetworkAddress();
 	
 		if(!gateway.equals("")) {
 			if(!checkType.checkIPAddressType(gateway)) return false;
@@ -803,11 +803,11 @@ public class EAP350_General_Page extends JPanel {
 			
 			
 			
-			// The address mode is sent as its own set request before the list. Its result is not
-			// checked.
+			// The address mode is sent as its own set request before the list. Its result is
+			// checked with the others.
 			ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"",2);
 			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"",2);
-			snmpd.snmpSet();
+			int ipmode_set_status = snmpd.snmpSet();
 			
 			
 			snmpd.setupPDU_for_setlist(oids, variables,datatype);
@@ -816,8 +816,8 @@ public class EAP350_General_Page extends JPanel {
 			// green
 			int green_set_status = 0;
 			// sku_type keeps its default 1 unless LoadAction's SKU branch ran, so the Green write
-			// is sent in that case too.
-			if(sku_type != 4){
+			// also needs the Green feature to be on.
+			if(Feature.SKU[4] == 1 && sku_type != 4){
 						
 				ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",2);
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",2);
@@ -827,7 +827,7 @@ public class EAP350_General_Page extends JPanel {
 			// In group mode setAP disabled set requests, and no status is shown.
 			if(isGroupCfg) return;
 			
-			if(o == 0 && green_set_status==0) {
+			if(o == 0 && green_set_status==0 && ipmode_set_status==0) {
 				// WDS Bridge maps to wireless type 0, and Access Point or WDS Access Point to 2.
 				// Repeater leaves it unchanged.
 				if(opmode == 4) ie2.setWirelessType(0);
