@@ -98,6 +98,7 @@ public class EAP350_Security_Page extends JPanel
 	String [] wep_key = null;
 	int init_wlanWepDefaultKeyIdx=-1; //from 0 to 3
 	int init_wlanWepKeyLength = 0;
+	boolean keyIndexListenerAdded = false;
 	
 	final int USE_OID_BASE = ConstantClass.USE_SINGLE_2G_OID;
 	
@@ -435,6 +436,11 @@ public class EAP350_Security_Page extends JPanel
 				sel_key_idx = init_wlanWepDefaultKeyIdx;
 				jKeyIndex.setSelectedIndex(sel_key_idx);
 			}	
+			
+			if (sel_key_idx == -1)
+			{
+				return;
+			}
 		}
 		
 		jKey.setText(wep_key[sel_key_idx]);
@@ -557,6 +563,8 @@ public class EAP350_Security_Page extends JPanel
 					2);			
 			snmpd.snmpSet();
 			
+			init_wlanWepDefaultKeyIdx = set_key_idx;
+			init_wlanWepKeyLength = set_key.length();
 		}
 		
 		return true;
@@ -602,9 +610,11 @@ public class EAP350_Security_Page extends JPanel
 		// when WEP is picked and take the combo index as authtype; on interface 0 that index is 1,
 		// which leads into the WEP branch.
 		loadActionCount++;
+		boolean first_load = (loadActionCount == 1);
 		
 		if (loadActionCount == 1)
 		{
+			jStatus.setText("");
 			init_oid_base(interface_idx);
 			
 			initSecPanelElt();
@@ -670,10 +680,14 @@ public class EAP350_Security_Page extends JPanel
 			}			
 
 			
-			// Keys are fetched before the jKeyIndex listener is added, so the selection made
-			// inside reloadWEPKey does not start another reload on this pass.
+			// Keys are fetched before the jKeyIndex listener is first added, so the selection made
+			// inside reloadWEPKey does not start another reload on that pass.
 			reloadWEPKey(interface_idx,-1);
-			jKeyIndex.addItemListener(new EAP350_Security_Page_jKeyIndex_itemAdapter(this));
+			if (!keyIndexListenerAdded)
+			{
+				jKeyIndex.addItemListener(new EAP350_Security_Page_jKeyIndex_itemAdapter(this));
+				keyIndexListenerAdded = true;
+			}
 			
 			if (authtype == 1)
 			{
@@ -763,18 +777,20 @@ public class EAP350_Security_Page extends JPanel
 		}  
 		
 		// These cached strings are what the Back button passes to ie2.showWireless. They change
-		// only after a load or a successful save.
-		ssid_str = jSSID.getText();
-		sec_str = jSecurity.getSelectedItem().toString();
-		if (jEncryption != null)
+		// only after the first load of a visit or a successful save.
+		if (first_load)
 		{
-			enc_str = jEncryption.getSelectedItem().toString();
+			ssid_str = jSSID.getText();
+			sec_str = jSecurity.getSelectedItem().toString();
+			if (jEncryption != null)
+			{
+				enc_str = jEncryption.getSelectedItem().toString();
+			}
+			else
+			{
+				enc_str = "";
+			}
 		}
-		else
-		{
-			enc_str = "";
-		}
-		jStatus.setText("");
 	}
 	
 	/**
@@ -890,6 +906,8 @@ public class EAP350_Security_Page extends JPanel
   				JOptionPane.showMessageDialog(this,"Passphrase should be 8~64 characters!","Error",JOptionPane.ERROR_MESSAGE);
   				return false;
   			}
+  			if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+  			    return false;
   			
   			if (interval.equals(""))  {
   				JOptionPane.showMessageDialog(this,"Interval is empty!","Error",JOptionPane.ERROR_MESSAGE);
