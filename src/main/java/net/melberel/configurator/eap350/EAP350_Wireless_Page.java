@@ -52,6 +52,7 @@ public class EAP350_Wireless_Page extends JPanel {
        * Only reloadChannelListBak reads this. It is true until that method has run once.
        */
       boolean FirstReloadChannelList = true;
+      boolean listenersAdded = false;
       SNMPClass snmpd;
       Vector CHANNELLIST;
       ChannelReader reader = new ChannelReader();
@@ -693,10 +694,10 @@ public class EAP350_Wireless_Page extends JPanel {
 
                   // A bound the device does not report keeps its previous value, so the list falls
                   // back to the last known range.
-                  if (!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance")
+                  if (vars != null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance")
                           && !vars[0].equalsIgnoreCase("noSuchObject"))
                         min_txpower = getEnum(vars[0]);
-                  if (!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance")
+                  if (vars != null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance")
                           && !vars[1].equalsIgnoreCase("noSuchObject"))
                         max_txpower = getEnum(vars[1]);
 
@@ -906,7 +907,7 @@ public class EAP350_Wireless_Page extends JPanel {
                   } else {                        
                         // An unreadable SKU shows "N/A", index 3, and forces green off. save()
                         // does not write green power while index 3 is selected.
-                        jSKU.addItem(sku_str[3]);
+                        if (jSKU.getItemCount() < 4) jSKU.addItem(sku_str[3]);
                         jSKU.setSelectedItem(sku_str[3]);
                         green = 0;
                   }
@@ -1006,13 +1007,16 @@ public class EAP350_Wireless_Page extends JPanel {
                   jRadio.addItem("802.11 B/G/N Mixed");
                   switchPane(1);
             }
+            if (mode_int != 4 && jBwMode.getItemCount() == 2)
+                  jBwMode.insertItemAt("20/40MHz", 1);
 
             // Client Bridge, WDS Station and Client Router hide the channel controls, so save()
             // writes only the wlan mode.
             if (mode_int == 2 || mode_int == 5 || (mode_int == 6)) {
                   setHideChannel(true);
                   int wlanmode = getEnum(vars[6]);
-                  jRadio.setSelectedIndex(5 - wlanmode);
+                  if (5 - wlanmode < jRadio.getItemCount())
+                        jRadio.setSelectedIndex(5 - wlanmode);
             } else if (mode_int == 8) {
                   setHideChannel(true);
             } else {
@@ -1030,13 +1034,16 @@ public class EAP350_Wireless_Page extends JPanel {
                         jBwMode.setSelectedItem("20MHz");
                   }
 
-                  // Listeners are attached before the radio and extension selections below. Those
-                  // selections then run the handlers that set visibility and rebuild the channel
-                  // list.
-                  jBwMode.addActionListener(new EAP350_Wireless_Page_jBWMode_actionAdapter(this));
-                  jChannel.addActionListener(new EAP350_Wireless_Page_jChannel_actionAdapter(this));
-                  jRadio.addActionListener(new EAP350_Wireless_Page_jRadio_actionAdapter(this));
-                  jExtChannel.addActionListener(new EAP350_Wireless_Page_jExtChannel_actionAdapter(this));
+                  // Listeners are attached once, on the first load that gets here, before the radio
+                  // and extension selections below. Those selections then run the handlers that set
+                  // visibility and rebuild the channel list.
+                  if (!listenersAdded) {
+                        jBwMode.addActionListener(new EAP350_Wireless_Page_jBWMode_actionAdapter(this));
+                        jChannel.addActionListener(new EAP350_Wireless_Page_jChannel_actionAdapter(this));
+                        jRadio.addActionListener(new EAP350_Wireless_Page_jRadio_actionAdapter(this));
+                        jExtChannel.addActionListener(new EAP350_Wireless_Page_jExtChannel_actionAdapter(this));
+                        listenersAdded = true;
+                  }
                   setHideChannel(false);
                   int wlanmode = getEnum(vars[6]);
                   // Selecting device wlan mode w picks index 5 - w. For example, mode 5 picks
@@ -1056,7 +1063,7 @@ public class EAP350_Wireless_Page extends JPanel {
             }
 
             // vars2 is filled only in these two modes, by the query above.
-            if (mode_int == 1 || mode_int == 3) {
+            if ((mode_int == 1 || mode_int == 3) && vars2 != null) {
                   jEnable1.setSelected(getEnum(vars2[0]) == 1);
                   jEnable2.setSelected(getEnum(vars2[1]) == 1);
                   jEnable3.setSelected(getEnum(vars2[2]) == 1);
@@ -1083,7 +1090,6 @@ public class EAP350_Wireless_Page extends JPanel {
                   jSecurity8.setText(getSecurity(vars2[23]));
             }
 
-            jStatus.setText("");
             jSSID.setText(vars[10]);
             // Single-SSID auth codes: 0 None, 1 WEP Open, 2 WEP Shared, 3 and 4 WPA-PSK with AES
             // or TKIP, 5 and 6 WPA2-PSK with AES or TKIP. save() writes the same codes. The
@@ -1287,6 +1293,8 @@ public class EAP350_Wireless_Page extends JPanel {
                         JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
                         return false;
                   }
+                  if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+                      return false;
             }
 
             return true;
@@ -1463,7 +1471,11 @@ public class EAP350_Wireless_Page extends JPanel {
                         this.ie2.addGroupItems(oids[idx], vars[idx], datatype[idx]);
 
                   snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                  snmpd.snmpSetList();
+                  if (snmpd.snmpSetList() != 0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                  }
 
                   if (jChannel.isVisible()) {
                         // The starting value is always replaced, by "0" for Auto or by the parsed
@@ -1483,7 +1495,11 @@ public class EAP350_Wireless_Page extends JPanel {
                         this.ie2.addGroupItems(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
                         
                         snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
-                        snmpd.snmpSet();
+                        if (snmpd.snmpSet() != 0) {
+                              jStatus.setForeground(Color.pink);
+                              jStatus.setText("Error when saving data!");
+                              return;
+                        }
                   }
 
                   // Green power is written only when the device reported an SKU, that is, when
@@ -1518,7 +1534,11 @@ public class EAP350_Wireless_Page extends JPanel {
                         return;
                   }
 
-                  snmpd.snmpSet();
+                  if (snmpd.snmpSet() != 0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                  }
                   jStatus.setForeground(Color.cyan);
                   // The saved power is kept so a later updateGreen can restore the selection.
                   txpower = new_txpower;
