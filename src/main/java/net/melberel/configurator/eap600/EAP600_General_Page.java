@@ -693,10 +693,10 @@ public class EAP600_General_Page extends JPanel  {
 			SubnetUtils subnetutil = new SubnetUtils(ip, netmask);		
 			SubnetUtils.SubnetInfo subnet = subnetutil.getInfo();
 			String bc = subnet.getBroadcastAddress();
-			String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+			String ipzero = subnet.getNetworkAddress();
 
 			// The gateway is optional. When present, it must lie in the subnet and be neither the
-			// broadcast nor the .0 address.
+			// broadcast nor the network address.
 			if (!gateway.equals("")) {
 				if (!checkType.checkIPAddressType(gateway))
 					return false;
@@ -785,6 +785,7 @@ public class EAP600_General_Page extends JPanel  {
 			oids[1] = PrivateMibClass.wlan24GCountry_oid;
 			variables[1] = country;
 			datatypes[1] = 2;
+			ie2.addGroupItems(oids[1], variables[1], datatypes[1]);
 			
 			// The same country value is written for both bands.
 			oids[2] = PrivateMibClass.wlan5GCountry_oid;
@@ -810,14 +811,14 @@ public class EAP600_General_Page extends JPanel  {
 			// The addressing mode is written on its own, before the list of other values.
 			ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
          snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
-         snmpd.snmpSet();
+         int ipmode_set_status = snmpd.snmpSet();
 			
 			snmpd.setupPDU_for_setlist(oids, variables, datatypes);
 			int o = snmpd.snmpSetList();			
 			int green_set_status  = 0;
-			// When sku_type is 4, green_set_status stays 0, so success then depends on the list
-			// set alone.
-			if(sku_type !=4){ 				
+			// When sku_type is 4, green_set_status stays 0, so success then depends on the mode and
+			// list sets alone.
+			if(Feature.SKU[17]==1 && sku_type !=4){
 				ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
 				green_set_status = snmpd.snmpSet();
@@ -826,7 +827,7 @@ public class EAP600_General_Page extends JPanel  {
 			// mode setAP has disabled set requests.
 			if(isGroupCfg) return;		
 			
-			if (o == 0 && green_set_status == 0) {
+			if (o == 0 && green_set_status == 0 && ipmode_set_status == 0) {
 				// Mode 4 maps to wireless type 0, and modes 1 and 3 map to type 2. Mode 8, or a
 				// mode label that getMode did not recognise, leaves the type unchanged.
 				if (opmode1 == 4) {
