@@ -106,6 +106,7 @@ public class EAP600_Security2_4G_Page extends JPanel {
 	 */
 	int init_wlanWepDefaultKeyIdx = -1;
 	int init_wlanWepKeyLength = 0;
+	boolean keyIndexListenerAdded = false;
 	
 	/**
 	 * Final, so init_oid_base always takes its 2.4 GHz branch.
@@ -415,6 +416,9 @@ public class EAP600_Security2_4G_Page extends JPanel {
 		}
 				
 		// If the default slot could not be read, sel_key_idx is still -1 here.
+		if( sel_key_idx == -1 ) {
+			return;
+		}
 		jKey.setText( wep_key[sel_key_idx] );
 		// Input type is set before length, because changing the input type refills jLength and
 		// would undo an earlier length choice. Other key lengths leave both selectors unchanged.
@@ -503,6 +507,9 @@ public class EAP600_Security2_4G_Page extends JPanel {
 				}
 				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
 				snmpd.snmpSet();
+				
+				init_wlanWepDefaultKeyIdx = set_key_idx;
+				init_wlanWepKeyLength = set_key.length();
 			}
 			
 			return true;
@@ -543,9 +550,11 @@ public class EAP600_Security2_4G_Page extends JPanel {
 		int authtype = 0;
 		
 		loadActionCount++;
+		boolean first_load = (loadActionCount == 1);
 		
 		// The device read happens once per panel instance, until the group save resets loadActionCount.
 		if(loadActionCount == 1){
+			jStatus.setText("");
 			init_oid_base(interface_idx);
 			
 			initSecPanelElt();
@@ -596,7 +605,10 @@ public class EAP600_Security2_4G_Page extends JPanel {
 			}
 			
 			reloadWEPKey(interface_idx, -1);
-			jKeyIndex.addItemListener(new EAP600_Security2_4G_Page_jKeyIndex_itemAdapter(this));
+			if( !keyIndexListenerAdded ) {
+				jKeyIndex.addItemListener(new EAP600_Security2_4G_Page_jKeyIndex_itemAdapter(this));
+				keyIndexListenerAdded = true;
+			}
 			
 			if( authtype == 1 ) {
 				jWepType.setSelectedIndex(0);
@@ -733,18 +745,18 @@ public class EAP600_Security2_4G_Page extends JPanel {
 			jEncryption = jEncryption2;
 		}
 
-		// Snapshot handed to the previous page by Back. It is only refreshed here and after a
-		// successful save, so unsaved edits are not passed on.
-		ssid_str = jSSID.getText();
-		sec_str = jSecurity.getSelectedItem().toString();
-		if(jEncryption != null){
-			enc_str = jEncryption.getSelectedItem().toString();
+		// Snapshot handed to the previous page by Back. It is only refreshed on the first load of
+		// a visit and after a successful save, so unsaved edits are not passed on.
+		if(first_load){
+			ssid_str = jSSID.getText();
+			sec_str = jSecurity.getSelectedItem().toString();
+			if(jEncryption != null){
+				enc_str = jEncryption.getSelectedItem().toString();
+			}
+			else{
+				enc_str = "";
+			}
 		}
-		else{
-			enc_str = "";
-		}
-
-		jStatus.setText("");
 	}
 
 	/**
@@ -853,6 +865,8 @@ public class EAP600_Security2_4G_Page extends JPanel {
 				JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}
+			if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+				return false;
 
 			// "0" turns key updates off. Every other value must lie in 30..3600 seconds.
 			if(interval.equals("")){
