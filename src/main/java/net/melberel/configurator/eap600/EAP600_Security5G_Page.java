@@ -126,10 +126,14 @@ public class EAP600_Security5G_Page extends JPanel
      */
     int init_wlanWepDefaultKeyIdx = -1;
     /**
-     * Length of the default slot's key at load. While it is 0, Save skips the length-change
-     * prompt.
+     * Length of the default slot's key at load, or of the key written by a save that reset all
+     * slots. While it is 0, Save skips the length-change prompt.
      */
     int init_wlanWepKeyLength = 0;
+    /**
+     * Set once the jKeyIndex listener has been attached by a WEP load.
+     */
+    boolean keyIndexListenerAdded = false;
 
     /**
      * Final, so the OID family chosen in init_oid_base cannot change after construction.
@@ -503,6 +507,10 @@ public class EAP600_Security5G_Page extends JPanel
                 // Selecting here fires the jKeyIndex listener if one is already attached.
                 jKeyIndex.setSelectedIndex(sel_key_idx);
             }
+            else
+            {
+                return;
+            }
         }
 
         // Switch Key
@@ -613,6 +621,9 @@ public class EAP600_Security5G_Page extends JPanel
             }
             snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx + 1 + "", 2);
             snmpd.snmpSet();
+
+            init_wlanWepDefaultKeyIdx = set_key_idx;
+            init_wlanWepKeyLength = set_key.length();
         }
 
         return true;
@@ -656,9 +667,11 @@ public class EAP600_Security5G_Page extends JPanel
         // Incremented first, so a call re-entered through the jSecurity listener while this one
         // fills or selects items takes the later-call path and does not re-read.
         loadActionCount++;
+        boolean first_load = (loadActionCount == 1);
 
         if (loadActionCount == 1)
         {
+            jStatus.setText("");
             init_oid_base(interface_idx);
             initSecPanelElt();
 
@@ -714,7 +727,11 @@ public class EAP600_Security5G_Page extends JPanel
             // Every WEP load re-reads all keys from the device.
             reloadWEPKey(interface_idx, -1);
 
-            jKeyIndex.addItemListener(new EAP600_Security5G_Page_jKeyIndex_itemAdapter(this));
+            if (!keyIndexListenerAdded)
+            {
+                keyIndexListenerAdded = true;
+                jKeyIndex.addItemListener(new EAP600_Security5G_Page_jKeyIndex_itemAdapter(this));
+            }
 
             if (authtype == 1)
             {
@@ -860,21 +877,22 @@ public class EAP600_Security5G_Page extends JPanel
             jPanel7.setVisible(true);
             jEncryption = jEncryption2;
         }
-        // Caches the labels for Back. On a later call they reflect the current selection even
-        // though nothing was saved.
-        ssid_str = jSSID.getText();
-        sec_str = jSecurity.getSelectedItem().toString();
-
-        if (jEncryption != null)
+        // Caches the labels for Back on the first load of a visit only, so a later call made
+        // by a WEP selection does not pass unsaved values on.
+        if (first_load)
         {
-            enc_str = jEncryption.getSelectedItem().toString();
-        }
-        else
-        {
-            enc_str = "";
-        }
+            ssid_str = jSSID.getText();
+            sec_str = jSecurity.getSelectedItem().toString();
 
-        jStatus.setText("");
+            if (jEncryption != null)
+            {
+                enc_str = jEncryption.getSelectedItem().toString();
+            }
+            else
+            {
+                enc_str = "";
+            }
+        }
     }
 
     /**
@@ -1015,6 +1033,8 @@ public class EAP600_Security5G_Page extends JPanel
                 JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
                 return false;
             }
+            if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+                return false;
 
             // An empty interval is rejected. "0" (disabled, as the label says) skips the range
             // check; any other value must be 30 to 3600.
