@@ -73,6 +73,7 @@ class EAP600_Wireless2_4G_Page
 
     //green power
     int green = 0;
+    private boolean listenersAdded = false;
 
     /**
      * model_type must be set before jbInit, which indexes Feature tables with it. Exceptions from
@@ -674,6 +675,7 @@ class EAP600_Wireless2_4G_Page
           	oids[1]=PrivateMibClass.wlan24GTxMaxPower_oid;
           	snmpd.setupPDU_for_getlist(oids);
           	String[] vars=snmpd.snmpGetList();
+          	if(vars==null) vars=new String[]{"null","null"};
           	if(vars[0].equalsIgnoreCase("null")||vars[0].equalsIgnoreCase("noSuchInstance")||vars[0].equalsIgnoreCase("noSuchObject"))
           	{
           		//Do not update Min  		
@@ -782,7 +784,7 @@ class EAP600_Wireless2_4G_Page
         if(Feature.SKU[17]==1){
       	  //0:FCC  1:EU  2:INT  3:N/A
       	  if(vars[9].equalsIgnoreCase("null")||vars[9].equalsIgnoreCase("noSuchInstance")||vars[9].equalsIgnoreCase("noSuchObject")){
-            jSKU.addItem(sku_str[3]); //unknown
+            if (jSKU.getItemCount() < 4) jSKU.addItem(sku_str[3]); //unknown
             jSKU.setSelectedItem(sku_str[3]);
             green=0;
       	  }
@@ -955,6 +957,8 @@ class EAP600_Wireless2_4G_Page
         {
           switchPane(1);
         }
+        if ( mode_int != 4 && jBwMode.getItemCount() == 2 )
+          jBwMode.insertItemAt("20/40MHz", 1);
 
         // Modes 2, 5 and 6 hide the channel controls and select the radio mode directly. For
         // example, device value 3 selects index 2, "802.11 B/G Mixed". Repeater also hides them
@@ -993,8 +997,12 @@ class EAP600_Wireless2_4G_Page
           {
             jBwMode.setSelectedItem("20MHz");
           }
-          // Listeners are attached only after the combos above are filled. The jRadio selection
-          // made further down, after they exist, is what drives reloadChannelList for this load.
+          // Listeners are attached once, on the first load that gets here, and only after the
+          // combos above are filled. The jRadio selection made further down, after they exist, is
+          // what drives reloadChannelList for this load.
+          if(!listenersAdded)
+          {
+          listenersAdded = true;
           jExtChannel.addActionListener(new
                                         EAP600_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
           jBwMode.addActionListener(new
@@ -1003,6 +1011,7 @@ class EAP600_Wireless2_4G_Page
                                      EAP600_Wireless2_4G_Page_jChannel_actionAdapter(this));
           jRadio.addActionListener(new
                                    EAP600_Wireless2_4G_Page_jRadio_actionAdapter(this));
+          }
           // Showing everything first lets the jRadio handler hide the HT controls again for non-N
           // radio modes.
           setHideChannel(false);
@@ -1010,7 +1019,7 @@ class EAP600_Wireless2_4G_Page
           jRadio.setSelectedIndex(5-wlanmode);
         }
 
-        for(int x=0;x<tbllength;x++)
+        for(int x=0;tblvars!=null && x<tbllength;x++)
         {
         	jEnabletbl[x].setSelected(getEnum(tblvars[x*3]) == 1);
         	jSSIDtbl[x].setText(tblvars[x*3+1]);
@@ -1025,12 +1034,11 @@ class EAP600_Wireless2_4G_Page
           	jButton[x].setVisible( tbllength == 8 );
         }
 
-        jStatus.setText("");
         jSSID.setText(vars[5]);
         // Only the single-SSID modes 2, 5 and 8 fill the security form. Type 0 is none, 1/2 are
         // WEP open/shared, 3/4 are WPA-PSK AES/TKIP and 5/6 are WPA2-PSK AES/TKIP. This is the
         // inverse of the mapping used by save.
-        if ( mode_int==2 || mode_int==5 || mode_int==8 ) 
+        if ( (mode_int==2 || mode_int==5 || mode_int==8) && wepvars!=null ) 
         {
           int ix = getEnum(wepvars[3]);
           if ( ix == 0 ) {
@@ -1069,7 +1077,7 @@ class EAP600_Wireless2_4G_Page
             jLength.setSelectedIndex(1);
           } else if( wepkey.length()==16 ) {
             jInputType.setSelectedIndex(1);
-            jLength.setSelectedIndex(2);
+            if(jLength.getItemCount()>2) jLength.setSelectedIndex(2);
           } else if ( wepkey.length()==10 ) {
             jInputType.setSelectedIndex(0);
             jLength.setSelectedIndex(0);
@@ -1078,7 +1086,7 @@ class EAP600_Wireless2_4G_Page
             jLength.setSelectedIndex(1);
           } else if( wepkey.length()==32 ) {
             jInputType.setSelectedIndex(0);
-            jLength.setSelectedIndex(2);
+            if(jLength.getItemCount()>2) jLength.setSelectedIndex(2);
           }
           jKeyIndex.setSelectedItem(getEnum(keyidx)+"");
           jPassphrase.setText(pphrase);
@@ -1250,6 +1258,8 @@ class EAP600_Wireless2_4G_Page
           		"Error",JOptionPane.ERROR_MESSAGE);
           return false;
         }
+        if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+            return false;
       }
       return true;
     }
@@ -1436,7 +1446,11 @@ class EAP600_Wireless2_4G_Page
 		ie2.addGroupItems( oids[idx], vars[idx], datatype[idx] );
       
 	  snmpd.setupPDU_for_setlist(oids,vars,datatype);		
-      snmpd.snmpSetList();
+      if(snmpd.snmpSetList()!=0){
+        jStatus.setForeground(Color.pink);
+        jStatus.setText("Error when saving data!");
+        return;
+      }
 
       if(jChannel.isVisible())
       {
@@ -1452,7 +1466,11 @@ class EAP600_Wireless2_4G_Page
         }
         ie2.addGroupItems( PrivateMibClass.wlan24GChannel_oid, channel, 2);
         snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2 );
-        snmpd.snmpSet();
+        if(snmpd.snmpSet()!=0){
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
+        }
       }
       
       // Green is written only when SKU support is on and the SKU is not "N/A". It is not recorded
@@ -1484,7 +1502,11 @@ class EAP600_Wireless2_4G_Page
 
       // txpower is updated only after the set is sent, so updateGreen then restores the newly
       // saved value.
-      snmpd.snmpSet();
+      if(snmpd.snmpSet()!=0){
+        jStatus.setForeground(Color.pink);
+        jStatus.setText("Error when saving data!");
+        return;
+      }
       jStatus.setForeground(Color.cyan);
       txpower=new_txpower;
       jStatus.setText("Save Successfully");
