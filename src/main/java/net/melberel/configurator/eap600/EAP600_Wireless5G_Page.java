@@ -43,6 +43,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
   int max_txpower;
   String txpower;
   int green = 0;
+  boolean listenersAdded = false;
   boolean isGroupCfg;
   BorderLayout borderLayout1 = new BorderLayout();
   JPanel jPanel1 = new JPanel();
@@ -492,9 +493,9 @@ public class  EAP600_Wireless5G_Page extends JPanel {
       oids[1] = PrivateMibClass.wlan5gTxMaxPower_oid;
           snmpd.setupPDU_for_getlist(oids);
           String[] vars=snmpd.snmpGetList();
-          if(!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance")&& !vars[0].equalsIgnoreCase("noSuchObject"))
+          if(vars!=null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance")&& !vars[0].equalsIgnoreCase("noSuchObject"))
             min_txpower = getEnum(vars[0]);
-          if(!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance")&& !vars[1].equalsIgnoreCase("noSuchObject"))
+          if(vars!=null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance")&& !vars[1].equalsIgnoreCase("noSuchObject"))
             max_txpower = getEnum(vars[1]);
       for(int i = min_txpower ; i<= max_txpower && i<=29;i++)
         jTxPower.addItem(i+" dBm");
@@ -573,7 +574,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         if(vars[9].equalsIgnoreCase("null")||
           vars[9].equalsIgnoreCase("noSuchInstance")||
           vars[9].equalsIgnoreCase("noSuchObject")){
-          jSKU.addItem(sku_str[3]);
+          if (jSKU.getItemCount() < 4) jSKU.addItem(sku_str[3]);
           jSKU.setSelectedItem(sku_str[3]);
           green = 0;
         }else{
@@ -603,6 +604,8 @@ public class  EAP600_Wireless5G_Page extends JPanel {
           jTxPower.setEnabled(false);
         }
       }else{
+        if(vars[7].equals("0"))
+          jTxPower.addItem("Auto");
         for(int i = min_txpower ; i<= max_txpower && i<=29;i++)
           jTxPower.addItem(i+" dBm");
       }
@@ -671,6 +674,8 @@ public class  EAP600_Wireless5G_Page extends JPanel {
     }else 
     if(mode_int==1 || mode_int==3) switchPane(2);
     else switchPane(1);
+    if(mode_int!=4 && jBwMode.getItemCount()==2 && !Feature.SUPPORT_5G_HT_20_40M_REMOVE[model_type])
+      jBwMode.insertItemAt("20/40MHz", 1);
     // Repeater hides all channel controls and skips the bandwidth and radio load.
     if(mode_int==8) setHideChannel(true);
     else{
@@ -691,14 +696,17 @@ public class  EAP600_Wireless5G_Page extends JPanel {
 		}
       else if(bwmode_int==2) jBwMode.setSelectedItem("40MHz");
       else jBwMode.setSelectedItem("20MHz");
-    // The listeners are added before the radio selection below. That way setSelectedIndex fires
-    // jRadio_actionPerformed, which sets bandwidth visibility and rebuilds the channel list. The
-    // bandwidth selection above was made before its listener existed and so does not reload on its
-    // own.
+    // The listeners are added once, on the first load that gets here, before the radio selection
+    // below. That way setSelectedIndex fires jRadio_actionPerformed, which sets bandwidth
+    // visibility and rebuilds the channel list. On that first load the bandwidth selection above
+    // was made before its listener existed and so does not reload on its own.
+    if(!listenersAdded){
+    listenersAdded=true;
     jExtChannel.addActionListener(new EAP600_Wireless5G_Page_jExtChannel_actionAdapter(this));
     jBwMode.addActionListener(new EAP600_Wireless5G_Page_jBWMode_actionAdapter(this));
     jChannel.addActionListener(new EAP600_Wireless5G_Page_jChannel_actionAdapter(this));
     jRadio.addActionListener(new EAP600_Wireless5G_Page_jRadio_actionAdapter(this));
+    }
       // This must come before the radio selection, so the visibility chosen by
       // jRadio_actionPerformed is the one that stays.
       setHideChannel(false);
@@ -708,7 +716,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
       if(wlanmode == 3) wlanmode = 0;//Mixed
       jRadio.setSelectedIndex(wlanmode);
     }
-    for(int x=0;x<tbllength;x++)
+    for(int x=0;tblvars!=null && x<tbllength;x++)
     {
       jEnabletbl[x].setSelected((getEnum(tblvars[x*3])==1));
       jSSIDtbl[x].setText(tblvars[x*3+1]);
@@ -722,11 +730,10 @@ public class  EAP600_Wireless5G_Page extends JPanel {
       jSecuritytbl[x].setVisible((tbllength==8));
       jButton[x].setVisible((tbllength==8));
     }
-    jStatus.setText("");
     jSSID.setText(vars[5]);
     // Modes 2, 5 and 8 use the single-SSID security pane. The stored code 0 to 6 is split into a
     // security type plus WEP auth or WPA encryption.
-    if(mode_int==2 || mode_int==5 || mode_int==8)
+    if((mode_int==2 || mode_int==5 || mode_int==8) && wepvars!=null)
     {
       int ix=getEnum(wepvars[3]);
       if(ix==0)
@@ -774,7 +781,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
       }else if(wepkey.length()==16)
       {
         jInputType.setSelectedIndex(1);
-        jLength.setSelectedIndex(2);
+        if(jLength.getItemCount()>2) jLength.setSelectedIndex(2);
       }else if(wepkey.length()==10)
       {
         jInputType.setSelectedIndex(0);
@@ -786,7 +793,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
       }else if(wepkey.length()==32)
       {
         jInputType.setSelectedIndex(0);
-        jLength.setSelectedIndex(2);
+        if(jLength.getItemCount()>2) jLength.setSelectedIndex(2);
       }
       // The key index code is shown as its plain number, "1" to "4".
       jKeyIndex.setSelectedItem(getEnum(keyidx)+"");
@@ -930,6 +937,8 @@ public class  EAP600_Wireless5G_Page extends JPanel {
                   , "Error", JOptionPane.ERROR_MESSAGE);
             return false;
       }
+      if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+          return false;
     }
     return true;
   }
@@ -1077,7 +1086,11 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         for(int idx=0;idx<oids.length;idx++)
           ie2.addGroupItems(oids[idx],vars[idx],datatype[idx]);
         snmpd.setupPDU_for_setlist(oids, vars, datatype);
-        snmpd.snmpSetList();
+        if(snmpd.snmpSetList()!=0){
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
+        }
         if(jChannel.isVisible()==true)
         {
           // Both branches overwrite this default.
@@ -1092,11 +1105,15 @@ public class  EAP600_Wireless5G_Page extends JPanel {
           }
           ie2.addGroupItems(PrivateMibClass.wlan5GChannel_oid,channel,2);
           snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
-          snmpd.snmpSet();
+          if(snmpd.snmpSet()!=0){
+            jStatus.setForeground(Color.pink);
+            jStatus.setText("Error when saving data!");
+            return;
+          }
         }
         // Index 3 is "N/A", added when the SKU could not be read. In that case no green setting is
         // written.
-        if(Feature.SKU[model_type] == 1 && jSKU.getSelectedIndex() != 3){
+        if(Feature.SKU[17] == 1 && jSKU.getSelectedIndex() != 3){
           snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,jGreen.isSelected()?"1":"0",2);
           snmpd.snmpSet();
         }
@@ -1113,7 +1130,11 @@ public class  EAP600_Wireless5G_Page extends JPanel {
                                           jTxPower.getSelectedItem().toString().replaceAll(" dBm",""),2);
             snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,new_txpower,2);
           }
-        snmpd.snmpSet();
+        if(snmpd.snmpSet()!=0){
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
+        }
         jStatus.setForeground(Color.cyan);
         // Keeps updateGreen's restore in step with what was just written.
         txpower = new_txpower;
