@@ -124,6 +124,7 @@ public class APConfigurator_EAP900H extends JDialog
     this.ap = ap;
     this.imc = imc;
     this.isGroupCfg = isGroupCfg;
+    support_new_green_definition = ap.DApUnit_support_new_green_definition;
     
     try
     {
