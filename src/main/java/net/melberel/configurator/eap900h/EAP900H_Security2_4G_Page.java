@@ -103,6 +103,7 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 	 * is skipped.
 	 */
 	int init_wlanWepKeyLength = 0;
+	boolean keyIndexListenerAdded = false;
 	final int USE_OID_BASE = ConstantClass.USE_DUAL_2G_OID;
 	String wlanWepDefaultKeyIdx_oid = null;
 	String wlanWepKey_oid = null;
@@ -390,6 +391,8 @@ public class EAP900H_Security2_4G_Page extends JPanel {
         jKeyIndex.setSelectedIndex(sel_key_idx);
       } // if 
     } // sel_key_idx == -1
+    if (sel_key_idx == -1)
+      return;
 
    // Set the key to jKey
     jKey.setText(wep_key[sel_key_idx]);
@@ -464,6 +467,8 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 					ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
         snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
         snmpd.snmpSet();
+        init_wlanWepDefaultKeyIdx = set_key_idx;
+        init_wlanWepKeyLength = set_key.length();
       } // else
       return true;
     } // else
@@ -497,10 +502,12 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 		String radsrvsecret = null;
 		int authtype = 0;
     loadActionCount++;
+    boolean first_load = (loadActionCount == 1);
 		// Only the first call reads the SSID and Auth value from the device. Later calls come from
 		// jSecurity_itemStateChanged when WEP is picked and take authtype from the combo's current
 		// index instead.
 		if (loadActionCount == 1) {
+			jStatus.setText("");
 			initSecPanelElt();
       // For the ecb1750 group every index moves up by one. UI interface 0 is read from OID suffix
       // .1, WEP is offered on interface 1, and the mesh link starts at 9 instead of 8. This runs
@@ -577,7 +584,10 @@ public class EAP900H_Security2_4G_Page extends JPanel {
         jSecurity.setSelectedIndex(1);
 			// Determine wep key type
       reloadWEPKey(interface_idx, -1);
-      jKeyIndex.addItemListener(new EAP900H_Security2_4G_Page_jKeyIndex_itemAdapter(this));
+      if (!keyIndexListenerAdded) {
+        jKeyIndex.addItemListener(new EAP900H_Security2_4G_Page_jKeyIndex_itemAdapter(this));
+        keyIndexListenerAdded = true;
+      }
 
       if ( authtype == 1 ) 
         jWepType.setSelectedIndex(0);
@@ -698,14 +708,13 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 		}
 		// The snapshot is taken only on the first load. Back therefore reports what was read from
 		// the device or last saved, not unsaved edits.
-		if(loadActionCount == 1 ) {
+		if(first_load) {
 			ssid_str = jSSID.getText();
 			sec_str = jSecurity.getSelectedItem().toString();
       if (jEncryption != null)
         enc_str = jEncryption.getSelectedItem().toString();
       else
         enc_str = "";
-			jStatus.setText("");
 		}
 	}
 
@@ -770,6 +779,8 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 				JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!","Error", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}
+			if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+				return false;
 		} else if ( (type == 1)  && (interface_index == first_iface_index) ) {
 			int length = jLength.getSelectedIndex();
 			int keytype = jInputType.getSelectedIndex();
@@ -817,6 +828,8 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 				JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!","Error", JOptionPane.ERROR_MESSAGE);
 				return false;
 			} 
+			if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+				return false;
 			if (interval.equals("")) {
 				JOptionPane.showMessageDialog(this, "Interval is empty!","Error", JOptionPane.ERROR_MESSAGE);
 				return false;
