@@ -118,6 +118,7 @@ public class EAP900H_Security5G_Page extends JPanel {
      * resetting the other keys.
      */
     int init_wlanWepKeyLength = 0;
+    boolean keyIndexListenerAdded = false;
     final int USE_OID_BASE = solrefen.ConstantClass.USE_DUAL_5G_OID;
     String wlanWepDefaultKeyIdx_oid = null;
     String wlanWepKey_oid = null;
@@ -401,6 +402,8 @@ public class EAP900H_Security5G_Page extends JPanel {
             }
         }
         
+        if(sel_key_idx==-1)
+            return;
         // Key length picks the input type and length combos: 5 is ASCII 64-bit, 13 is ASCII
         // 128-bit, 10 is HEX 64-bit, 26 is HEX 128-bit and 32 is HEX 152-bit. Any other length
         // leaves both combos as they were.
@@ -486,6 +489,8 @@ public class EAP900H_Security5G_Page extends JPanel {
             // the user chose.
             snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
             snmpd.snmpSet();
+            init_wlanWepDefaultKeyIdx = set_key_idx;
+            init_wlanWepKeyLength = set_key.length();
         }
         
         return true;
@@ -521,11 +526,13 @@ public class EAP900H_Security5G_Page extends JPanel {
         // first load. That nested call then sees a count above 1 and takes its auth type from the
         // combo instead of reading the device again.
         loadActionCount++;
+        boolean first_load = (loadActionCount == 1);
 
         // Only the first call reads SSID, auth and mode from the device and rebuilds the combos.
         // Later calls come from a WEP selection and reuse the current combo index as the auth
         // type.
         if(loadActionCount == 1) {
+            jStatus.setText("");
             initSecPanelElt();
 
             // ecb1750 group: shift the interface index by one
@@ -612,9 +619,12 @@ public class EAP900H_Security5G_Page extends JPanel {
             if(loadActionCount == 1)
                 jSecurity.setSelectedIndex(1);
             reloadWEPKey(interface_idx, -1);
-            // Registered only after reloadWEPKey, so the key index selection made inside that
-            // first reload does not call reloadWEPKey again through the listener.
-            jKeyIndex.addItemListener(new EAP900H_Security5G_Page_jKeyIndex_itemAdapter(this));
+            // Registered once, after the first reloadWEPKey, so the key index selection made inside
+            // that first reload does not call reloadWEPKey again through the listener.
+            if(!keyIndexListenerAdded) {
+                jKeyIndex.addItemListener(new EAP900H_Security5G_Page_jKeyIndex_itemAdapter(this));
+                keyIndexListenerAdded = true;
+            }
             // On later calls authtype is the combo index 1, so the WEP auth type is reset to Open.
             if(authtype==1) {
                 jWepType.setSelectedIndex(0);
@@ -672,7 +682,7 @@ public class EAP900H_Security5G_Page extends JPanel {
                     // The mesh list holds only None and WPA2-PSK, so WPA2-PSK sits at a fixed
                     // index 1 with no offset.
                     jSecurity.setSelectedIndex(1); // index within jComboBox
-                    jEncryption1.setSelectedIndex(2);
+                    jEncryption1.setSelectedIndex(0);
                 }
                 else {
                     jSecurity.setSelectedIndex(3+offset);
@@ -763,15 +773,13 @@ public class EAP900H_Security5G_Page extends JPanel {
         
         // Snapshot of SSID, security and encryption text as loaded. The Back button passes it to
         // showWireless5, and a successful save refreshes it.
-        if(loadActionCount == 1) {
+        if(first_load) {
             ssid_str = jSSID.getText();
             sec_str = jSecurity.getSelectedItem().toString();
             if( jEncryption != null )
                 enc_str = jEncryption.getSelectedItem().toString();
             else
                 enc_str = "";
-
-            jStatus.setText("");
         }
     }
 
@@ -842,6 +850,8 @@ public class EAP900H_Security5G_Page extends JPanel {
                 JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
                 return false;
             }
+            if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+                return false;
         }
         else if( type == 1 && interface_index==first_iface_index ) {
             int length = jLength.getSelectedIndex();
@@ -903,6 +913,8 @@ public class EAP900H_Security5G_Page extends JPanel {
                 JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
                 return false;
             }
+            if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+                return false;
             
             if(interval.equals("")) {
                 JOptionPane.showMessageDialog(this, "Interval is empty!", "Error", JOptionPane.ERROR_MESSAGE);
