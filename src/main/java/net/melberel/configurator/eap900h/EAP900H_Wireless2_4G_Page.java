@@ -35,6 +35,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
     boolean isGroupCfg=false;
     boolean support_new_green_definition = false;
     String wlanGreenPower_oid;
+    boolean listenersAdded = false;
     DApUnit ap;
     String ap_model_name;
     int model_type=0;
@@ -242,9 +243,9 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
         // state to.
         support_new_green_definition = ap.DApUnit_support_new_green_definition;
         if ( support_new_green_definition ) {
-            wlanGreenPower_oid = PrivateMibClass.wlanGreenPower_oid;
+            wlanGreenPower_oid = PrivateMibClass.wlanNewGreenPower2G_oid;
         } else {
-            wlanGreenPower_oid = PrivateMibClass.wlanNewGreenPower5G_oid;
+            wlanGreenPower_oid = PrivateMibClass.wlanGreenPower_oid;
         }
 
         jExtChannel.addItem("Upper");
@@ -686,9 +687,9 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             
             String[] vars = snmpd.snmpGetList();
 
-            if (!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
+            if (vars != null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
                 min_txpower = getEnum(vars[0]);
-            if (!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
+            if (vars != null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
                 max_txpower = getEnum(vars[1]);
 
             for (int i=min_txpower; i<=max_txpower && i<= 29; i++) {
@@ -833,7 +834,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             // An unreadable SKU adds and selects "N/A" (index 3) and turns green off, and save()
             // then skips the green write. A readable SKU of 1 to 3 selects sku_str[SKU - 1].
             if (vars[9].equalsIgnoreCase("null") || vars[9].equalsIgnoreCase("noSuchInstance") || vars[9].equalsIgnoreCase("noSuchObject")) {
-                jSKU.addItem(sku_str[3]);
+                if (jSKU.getItemCount() < 4) jSKU.addItem(sku_str[3]);
                 jSKU.setSelectedItem(sku_str[3]);
                 green = 0;
             } else {
@@ -985,6 +986,8 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
         } else {
             switchPane(1);
         }
+        if( mode_int!=4 && jBwMode.getItemCount()==2 )
+            jBwMode.insertItemAt("20/40MHz", 1);
 
         // Modes 2, 5, 6 and 8 hide the channel controls, and save() then writes only the radio
         // mode.
@@ -992,7 +995,8 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             setHideChannel(true);
 
             wlanmode = getEnum(vars[4]);
-            jRadio.setSelectedIndex(5-wlanmode);
+            if( 5-wlanmode < jRadio.getItemCount() )
+                jRadio.setSelectedIndex(5-wlanmode);
 
         } else if( mode_int==8) {
             setHideChannel(true);
@@ -1015,14 +1019,18 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             else
                 jBwMode.setSelectedItem("20MHz");
 
-            // Listeners are attached only after the HT mode and extension channel are selected
-            // above. So those selections neither start the extension-channel SNMP round trip nor
-            // rebuild the channel list. The jRadio selection below happens after attachment, and
-            // through jRadio_actionPerformed it is what fills jChannel.
-            jExtChannel.addActionListener(new EAP900H_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
-            jBwMode.addActionListener(new EAP900H_Wireless2_4G_Page_jBWMode_actionAdapter(this));
-            jChannel.addActionListener(new EAP900H_Wireless2_4G_Page_jChannel_actionAdapter(this));
-            jRadio.addActionListener(new EAP900H_Wireless2_4G_Page_jRadio_actionAdapter(this));
+            // Listeners are attached once, on the first load that gets here, and only after the HT
+            // mode and extension channel are selected above. So on that load those selections
+            // neither start the extension-channel SNMP round trip nor rebuild the channel list. The
+            // jRadio selection below happens after attachment, and through jRadio_actionPerformed
+            // it is what fills jChannel.
+            if(!listenersAdded) {
+                jExtChannel.addActionListener(new EAP900H_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
+                jBwMode.addActionListener(new EAP900H_Wireless2_4G_Page_jBWMode_actionAdapter(this));
+                jChannel.addActionListener(new EAP900H_Wireless2_4G_Page_jChannel_actionAdapter(this));
+                jRadio.addActionListener(new EAP900H_Wireless2_4G_Page_jRadio_actionAdapter(this));
+                listenersAdded = true;
+            }
 
             setHideChannel(false);
 
@@ -1032,7 +1040,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             jRadio.setSelectedIndex(5-wlanmode);
         }
 
-        for(int x=0;x<tbllength;x++) {
+        for(int x=0;tblvars!=null && x<tbllength;x++) {
             jEnabletbl[x].setSelected(getEnum(tblvars[x*3])==1);
             jSSIDtbl[x].setText(tblvars[x*3+1]);
             jSecuritytbl[x].setText(getSecurity(tblvars[x*3+2]));
@@ -1046,9 +1054,6 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             jButton[x].setVisible(tbllength==8);
         }
 
-        // Clears any warning getEnum wrote during the reads above.
-        jStatus.setText("");
-
         if (ConstantClass.noSuchObject2(vars[5]) ) {
             jSSID.setText("");
         } else {
@@ -1056,7 +1061,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
         }
 
         // Single-SSID security is loaded only in modes 2, 5 and 8.
-        if( mode_int==2 || mode_int==5 || mode_int==8) {
+        if( (mode_int==2 || mode_int==5 || mode_int==8) && wepvars!=null ) {
 
             // wepvars[3] uses this page's own security codes:
             int ix = getEnum(wepvars[3]);
@@ -1270,6 +1275,8 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
                 JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
                 return false;
             }
+            if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+                return false;
         }
         return true;
     }
@@ -1459,7 +1466,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
                 ie2.addGroupItems( oids[idx], vars[idx], datatype[idx] );
 
             snmpd.setupPDU_for_setlist( oids, vars, datatype);
-            snmpd.snmpSetList();
+            int radio_set_status = snmpd.snmpSetList();
 
             if(jChannel.isVisible()) {
                 //save channel
@@ -1475,7 +1482,8 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
 
                 ie2.addGroupItems( PrivateMibClass.wlan24GChannel_oid, channel2, 2 );
                 snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel2, 2);
-                snmpd.snmpSet();
+                if(snmpd.snmpSet()!=0)
+                    radio_set_status = -1;
             }
 
             if ( Feature.SKU[model_type] == 1 && (jSKU.getSelectedIndex() != 3) ) {
@@ -1503,9 +1511,15 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
 			}
 
             // Sends the TX power prepared above. The apply step comes after every write.
-            snmpd.snmpSet();
+            if(snmpd.snmpSet()!=0)
+                radio_set_status = -1;
 
             ConstantClass.executeApplyCmd(ap_model_name, snmpd);
+            if(radio_set_status!=0) {
+                jStatus.setForeground(Color.pink);
+                jStatus.setText("Error when saving data!");
+                return;
+            }
             jStatus.setForeground(Color.cyan);
             // txpower is updated only after the apply, so updateGreen restores the value now on
             // the device.
@@ -1616,6 +1630,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             if(out!=0) {
                 jStatus.setForeground(Color.pink);
                 jStatus.setText("SNMP Error when setting temporary extension channel to "+ext_channel2);
+                channel_list = null;
                 return;
             }
 
