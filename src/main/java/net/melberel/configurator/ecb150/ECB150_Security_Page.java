@@ -410,6 +410,7 @@ public class ECB150_Security_Page extends JPanel{
 	 */
 	public void loadAction(int key, boolean isRepeater) {
 		initSecPanelElt();
+		jStatus.setText("");
 		key++;
 		interfacekey = key;
 		// vars[i] from snmpGetList lines up with oids[i]. The save handler writes column 5 as
@@ -447,6 +448,21 @@ public class ECB150_Security_Page extends JPanel{
         	
         	//CheckBox should also be forbidden
         	jCheckBox1.setVisible(false);
+        } else {
+        	jEncryption1.removeAllItems();
+        	jSecurity.removeAllItems();
+        	jWepType.removeAllItems();
+        	jEncryption1.addItem("WPA(TKIP)");
+        	jEncryption1.addItem("WPA2(AES)");
+        	jEncryption1.addItem("WPA2 Mixed");
+        	jSecurity.addItem("None");
+        	jSecurity.addItem("WEP");
+        	jSecurity.addItem("WPA-PSK");
+        	jSecurity.addItem("WPA RADIUS");
+        	jWepType.addItem("Open");
+        	jWepType.addItem("Shared");
+        	jWepType.addItem("Auto");
+        	jCheckBox1.setVisible(true);
         }
         
         // A non-numeric key index throws NumberFormatException out of this method.
@@ -505,6 +521,13 @@ public class ECB150_Security_Page extends JPanel{
             jPanel6.setVisible(false);
             jPanel7.setVisible(false);
         } else if(vars[1].equals("1")) {
+        	if(vars[2].equals("2")) {
+        		jWepType.setSelectedItem("Shared");
+        	} else if(vars[2].equals("1")) {
+        		jWepType.setSelectedItem("Auto");
+        	} else {
+        		jWepType.setSelectedItem("Open");
+        	}
         	jPanel6.setVisible(true);
         	jPanel9.setVisible(true);
         	jSecurity.setSelectedIndex(1); //wep
@@ -533,7 +556,6 @@ public class ECB150_Security_Page extends JPanel{
         	jSecurity.setSelectedIndex(3);
         }
         
-        jStatus.setText("");
 	}
 	/**
 	 * Turns an SNMP enum string into its number, e.g. "enabled(1)" gives 1 and "2" gives 2. An
