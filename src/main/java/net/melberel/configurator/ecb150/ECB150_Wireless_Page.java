@@ -281,8 +281,10 @@ public class ECB150_Wireless_Page extends JPanel {
     jSSIDCount.removeAllItems();
     int mode_int = getEnum(mode);
     // Universal Repeater allows only one SSID and hides the channel. Client Bridge hides both the
-    // SSID panel and the channel. WDS Bridge hides only the SSID panel. Nothing in this method
-    // makes them visible again.
+    // SSID panel and the channel. WDS Bridge hides only the SSID panel. Both are shown first, so
+    // each load starts from the full layout.
+    changePane(true);
+    setChannelAvailable(true);
     if (mode_int == 3) {
       jOpMode.setText("Universal Repeater");
       jSSIDCount.addItem("1");
@@ -350,7 +352,6 @@ public class ECB150_Wireless_Page extends JPanel {
     if (!ConstantClass.noSuchObject(variables[8])) {
       jSSID4.setText(variables[8]);
     }
-    jStatus.setText("");
   }
 
   // Reads an enum value, taking the number inside parentheses when present
