@@ -1309,7 +1309,7 @@ public class ECB350_General_Page
                     netmask).getInfo();
 
                 String bc = subnet.getBroadcastAddress();
-                String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+                String ipzero = subnet.getNetworkAddress();
 
                 if (!gw.equals("")) {
                     if (!checkType.checkIPAddressType(gw))
@@ -1383,7 +1383,7 @@ public class ECB350_General_Page
                     netmask).getInfo();
 
                 String bc = subnet.getBroadcastAddress();
-                String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+                String ipzero = subnet.getNetworkAddress();
 
                 if (!gw.equals("")) {
                     if (!checkType.checkIPAddressType(gw))
@@ -1458,7 +1458,7 @@ public class ECB350_General_Page
 
                 SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
                 String bc = subnet.getBroadcastAddress();
-                String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+                String ipzero = subnet.getNetworkAddress();
 
                 if (!gateway.equals("")) {
                     if (!checkType.checkIPAddressType(gateway))
@@ -1631,7 +1631,7 @@ public class ECB350_General_Page
             // For a narrow-band country, green power is written before the list that carries the
             // country; for other countries it is written after the list (see further down). Keep
             // this split if the order of requests changes. Nothing is written for sku_type 4.
-            if (sku_type != 4 && ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
+            if (Feature.SKU[13] == 1 && sku_type != 4 && ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
 
                 ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid,
                                   jGreen.isSelected() ? "1" : "0",
@@ -1797,7 +1797,7 @@ public class ECB350_General_Page
 
             // Green power for countries that are not narrow-band, written after the list; see the
             // matching branch above.
-            if (sku_type != 4 && !ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
+            if (Feature.SKU[13] == 1 && sku_type != 4 && !ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
 
                 ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid,
                                   jGreen.isSelected() ? "1" : "0",
