@@ -32,6 +32,7 @@ public class ECB350_Security_Page extends JPanel {
 	 * the device.
 	 */
 	int loadActionCount = 0;
+	boolean keyIndexListenerAdded = false;
 	String ssid_str = null;
 	String sec_str = null;
 	String enc_str = "";
@@ -407,6 +408,7 @@ public class ECB350_Security_Page extends JPanel {
 					jKeyIndex.setSelectedIndex(sel_key_idx);
 				}
 			}
+			if (sel_key_idx == -1) return;//default index could not be read, no key to show
 			
 			jKey.setText(wep_key[sel_key_idx]);
 			//check wep key length for selecing proper wep key type & length
@@ -489,6 +491,8 @@ public class ECB350_Security_Page extends JPanel {
 			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"",
 					2);//set the real key index
 			snmpd.snmpSet();
+			init_wlanWepDefaultKeyIdx = set_key_idx;
+			init_wlanWepKeyLength = set_key.length();
 					
 		}
 		
@@ -524,6 +528,7 @@ public class ECB350_Security_Page extends JPanel {
 		String auth = null;
 		int authtype = 0;
 		loadActionCount++;
+		boolean firstLoad = (loadActionCount == 1);
 		
 		// Only the first call sets the OIDs, clears the fields, rebuilds jSecurity and reads SSID
 		// and auth. Later calls keep the data from that first read.
@@ -574,7 +579,10 @@ public class ECB350_Security_Page extends JPanel {
 				jSecurity.setSelectedIndex(1);
 			} 
 			reloadWEPKey(interface_idx, -1);//read wep keys from device
-			jKeyIndex.addItemListener(new ECB350_Security_Page_jKeyIndex_itemAdapter(this));
+			if (!keyIndexListenerAdded) {//attach the key index listener only once
+				jKeyIndex.addItemListener(new ECB350_Security_Page_jKeyIndex_itemAdapter(this));
+				keyIndexListenerAdded = true;
+			}
 			if (authtype == 1) 
 				jWepType.setSelectedIndex(0);
 			else if (authtype == 2)
@@ -681,14 +689,16 @@ public class ECB350_Security_Page extends JPanel {
 		}
 		
 		
-		// These strings are what Back hands to the wireless page. They are only updated here and
-		// after a successful save, so unsaved edits are not passed on.
-		ssid_str = jSSID.getText();
-		sec_str = jSecurity.getSelectedItem().toString();
-		if (jEncryption != null) {
-			enc_str = jEncryption.getSelectedItem().toString();
-		} else {
-			enc_str = "";
+		// These strings are what Back hands to the wireless page. They are only updated on the
+		// first load and after a successful save, so unsaved edits are not passed on.
+		if (firstLoad) {
+			ssid_str = jSSID.getText();
+			sec_str = jSecurity.getSelectedItem().toString();
+			if (jEncryption != null) {
+				enc_str = jEncryption.getSelectedItem().toString();
+			} else {
+				enc_str = "";
+			}
 		}
 		jStatus.setText("");
 		
