@@ -58,6 +58,7 @@ public class ECB350_Wireless_Page extends JPanel {
 	int max_txpower = Feature.MaxTxPower[ConstantClass.getModelIndex("ECB350")][Feature.RADIO_TYPE[ConstantClass.getModelIndex("ECB350")]];
 	String txpower;
 	int green = 0;
+	boolean listenersAdded = false;
 
 	public ECB350_Wireless_Page(InterfaceECB350 ie2)  {
 		// ie2 and model_type are set before jbInit, which reads
@@ -707,9 +708,9 @@ public class ECB350_Wireless_Page extends JPanel {
 					PrivateMibClass.wlan24GTxMaxPower_oid};
 			snmpd.setupPDU_for_getlist(oids);
 			String[] vars = snmpd.snmpGetList();		
-			if (!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
+			if (vars != null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
 				min_txpower = getEnum(vars[0]);
-			if (!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
+			if (vars != null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
 				max_txpower = getEnum(vars[1]);
 
 			for( int i = min_txpower; (i <= max_txpower) && (i <= 29); i++ ) { 
@@ -868,7 +869,8 @@ public class ECB350_Wireless_Page extends JPanel {
 			if (vars[16].equalsIgnoreCase("null") 
 					|| vars[16].equalsIgnoreCase("noSuchInstance") 
 					|| vars[16].equalsIgnoreCase("noSuchObject") ) {
-				jSKU.addItem(sku_str[3]);
+				if (jSKU.getItemCount() == 3)
+					jSKU.addItem(sku_str[3]);
 				jSKU.setSelectedItem(sku_str[3]);
 				green = 0;
 			}
@@ -962,6 +964,10 @@ public class ECB350_Wireless_Page extends JPanel {
 			switchPane(2);	
 			jRadio.removeAllItems();
 			reloadModeList();
+			jBwMode.removeAllItems();
+			jBwMode.addItem("20MHz");
+			jBwMode.addItem("20/40MHz");
+			jBwMode.addItem("40MHz");
 		} else if (mode_int == 8) {
 			jRadio.removeAllItems();
 			jRadio.addItem("802.11 B/G/N Mixed");
@@ -978,7 +984,7 @@ public class ECB350_Wireless_Page extends JPanel {
 		if (mode_int == 2 || mode_int == 5 || mode_int == 6) {
 			setHideChannel(true);
 			int wlanmode = getEnum(vars[6]);
-			jRadio.setSelectedIndex(5-wlanmode);
+			jRadio.setSelectedIndex(Math.min(5-wlanmode, jRadio.getItemCount()-1));
 		}
 		else if (mode_int == 8) {
 			setHideChannel(true);
@@ -995,12 +1001,15 @@ public class ECB350_Wireless_Page extends JPanel {
 				jBwMode.setSelectedItem("40MHz");
 			else
 				jBwMode.setSelectedItem("20MHz");
-			// The bandwidth item above is selected before these listeners exist. The radio
-			// selection below comes after them and is what builds the channel list.
-			jBwMode.addActionListener(new ECB350_Wireless_Page_jBWMode_actionAdapter(this));
-			jChannel.addActionListener(new ECB350_Wireless_Page_jChannel_actionAdapter(this));
-			jRadio.addActionListener(new ECB350_Wireless_Page_jRadio_actionAdapter(this));
-			jExtChannel.addActionListener(new ECB350_Wireless_Page_jExtChannel_actionAdapter(this));
+			// On the first load the bandwidth item above is selected before these listeners exist.
+			// The radio selection below comes after them and is what builds the channel list.
+			if (!listenersAdded) {
+				jBwMode.addActionListener(new ECB350_Wireless_Page_jBWMode_actionAdapter(this));
+				jChannel.addActionListener(new ECB350_Wireless_Page_jChannel_actionAdapter(this));
+				jRadio.addActionListener(new ECB350_Wireless_Page_jRadio_actionAdapter(this));
+				jExtChannel.addActionListener(new ECB350_Wireless_Page_jExtChannel_actionAdapter(this));
+				listenersAdded = true;
+			}
 			setHideChannel(false);
 			// setSelectedIndex fires an ActionEvent even when the index is unchanged. With the
 			// listeners now attached, this runs jRadio_actionPerformed, which shows or hides the
@@ -1020,6 +1029,11 @@ public class ECB350_Wireless_Page extends JPanel {
 		// tblvars is fetched only under this same op-mode test, so it is read only where it was
 		// set. Profile n uses tblvars[n] for enable, [n+8] for SSID and [n+16] for auth code.
 		if (mode_int == 1 || mode_int == 3 || mode_int == 7) {
+			if (tblvars == null) {
+				jStatus.setForeground(Color.pink);
+				jStatus.setText("Data might not loaded correctly!");
+				return;
+			}
 			jEnable1.setSelected(getEnum(tblvars[0]) == 1);
 			jEnable2.setSelected(getEnum(tblvars[1]) == 1);
 			jEnable3.setSelected(getEnum(tblvars[2]) == 1);
@@ -1048,7 +1062,7 @@ public class ECB350_Wireless_Page extends JPanel {
 		else {
 			// The EAP entries WPA and WPA2 take indexes 4 and 5 of jSecurity, after None, WEP,
 			// WPA-PSK and WPA2-PSK. They are not added for op mode 8.
-			if (mode_int != 8) {
+			if (mode_int != 8 && jSecurity.getItemCount() == 4) {
 				jSecurity.addItem("WPA");
 				jSecurity.addItem("WPA2");
 			}
