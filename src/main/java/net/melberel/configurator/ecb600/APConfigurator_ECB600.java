@@ -77,8 +77,8 @@ public class APConfigurator_ECB600 extends JDialog implements InterfaceECB600 {
 		ap = selAP;
 		imc = i;
 		
-		// Errors during setup are only printed, so the dialog is still built. Callers should check
-		// isFailedtoStart before showing it.
+		// Errors during setup are printed and raise FAILED_TO_START, and the dialog is still built.
+		// Callers should check isFailedtoStart before showing it.
 		try {
 			//set close operation
 			this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -87,6 +87,7 @@ public class APConfigurator_ECB600 extends JDialog implements InterfaceECB600 {
 		}
 		catch(Exception ex) {
 			ex.printStackTrace();
+			FAILED_TO_START = true;
 		}
 	}
 
