@@ -233,14 +233,14 @@ public class ECB600_ChangeOpModeDialog extends JDialog
 		      else if (value == 2)
 		        tmp.setSelectedIndex(1);
 		      else if (value == 3) {
-		        tmp.setSelectedIndex(2);
+		        tmp.setSelectedItem("WDS - Access Point");
 		      }
 		      else if (value == 4)
-		        tmp.setSelectedIndex(3);
+		        tmp.setSelectedItem("WDS - Bridge");
 		      else if (value == 5)
-		        tmp.setSelectedIndex(4);
+		        tmp.setSelectedItem("WDS - Station");
 		      else if (value == 8)
-			        tmp.setSelectedIndex(5);
+			        tmp.setSelectedItem("Repeater");
 	    }
 
 		/**
@@ -251,8 +251,8 @@ public class ECB600_ChangeOpModeDialog extends JDialog
 		 */
 		public void jMode2_itemStateChanged(ItemEvent e)
 		{
-			int current = jMode.getSelectedIndex();
-			// Detached during the rebuild so removeAllItems, addItem and setSelectedIndex do not
+			Object currentItem = jMode.getSelectedItem();
+			// Detached during the rebuild so removeAllItems, addItem and setSelectedItem do not
 			// fire jMode_itemStateChanged and bounce back here.
 			jMode.removeItemListener(e1i);
 			jMode.removeAllItems();
@@ -263,17 +263,17 @@ public class ECB600_ChangeOpModeDialog extends JDialog
 				    jMode.addItem("WDS - Bridge");
 				    jMode.addItem("WDS - Station");
 				    jMode.addItem("Repeater");			  
-				    // current comes from a six- or two-item list, so it is always a valid index
+				    // currentItem comes from a six- or two-item list, so it is always present
 				    // here.
-				    jMode.setSelectedIndex(current);
+				    jMode.setSelectedItem(currentItem);
 			  }
 			  else{
 				  	jMode.addItem("Access Point");
 				    jMode.addItem("WDS - Access Point");
-					// Keeps the position, not the label. Indexes 0 and 1 survive; anything higher
-					// falls back to 0, since the short list has two entries. For example, index 4
-					// becomes 0 ("Access Point").
-					jMode.setSelectedIndex(current>1? 0 : current);
+					// Keeps the label, not the position. "Access Point" and "WDS - Access Point"
+					// survive; anything else stays on the first entry, since the short list has two
+					// entries. For example, "WDS - Station" becomes "Access Point".
+					jMode.setSelectedItem(currentItem);
 			  }
 			jMode.addItemListener(e1i);
 		}
@@ -282,7 +282,7 @@ public class ECB600_ChangeOpModeDialog extends JDialog
 		 */
 		public void jMode_itemStateChanged(ItemEvent e)
 		{
-			int current = jMode2.getSelectedIndex();			
+			Object currentItem = jMode2.getSelectedItem();			
 			// Same guard: detached so this rebuild does not fire jMode2_itemStateChanged.
 			jMode2.removeItemListener(e2i);
 			jMode2.removeAllItems();
@@ -293,12 +293,12 @@ public class ECB600_ChangeOpModeDialog extends JDialog
 				    jMode2.addItem("WDS - Bridge");
 				    jMode2.addItem("WDS - Station");
 				    jMode2.addItem("Repeater");			  
-				    jMode2.setSelectedIndex(current);
+				    jMode2.setSelectedItem(currentItem);
 			  }
 			  else{
 				  	jMode2.addItem("Access Point");
 				    jMode2.addItem("WDS - Access Point");
-				    jMode2.setSelectedIndex(current >1 ? 0 : current);
+				    jMode2.setSelectedItem(currentItem);
 			  }
 			jMode2.addItemListener(e2i);
 		}
