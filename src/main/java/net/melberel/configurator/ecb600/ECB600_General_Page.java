@@ -681,7 +681,7 @@ public class ECB600_General_Page extends JPanel
 
  		SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
 		String bc = subnet.getBroadcastAddress();
-		String ipzero = bc.substring(0, bc.lastIndexOf("."))+".0";
+		String ipzero = subnet.getNetworkAddress();
 
 		// The gateway is optional. Left empty, it is saved as 0.0.0.0.
 		if (!gateway.equals(""))
@@ -801,9 +801,9 @@ public class ECB600_General_Page extends JPanel
 			int o = snmpd.snmpSetList();
 
 			int green_set_status = 0;
-			// sku_type stays 1 when the green-power feature is off, so this set still runs and
-			// writes "0" from the checkbox that was never added.
-			if (sku_type != 4)
+			// sku_type stays 1 when the green-power feature is off, so the feature flag is
+			// checked as well before this set runs.
+			if (Feature.SKU[22] == 1 && sku_type != 4)
 			{
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
 				green_set_status = snmpd.snmpSet();
