@@ -58,6 +58,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 	String txpower;
 	
 	int green = 0;
+	boolean listenersAdded = false;
 	
 	BorderLayout borderLayout1 = new BorderLayout();
 	JPanel jPanel1 = new JPanel();
@@ -598,10 +599,10 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 			OIDs[1] = PrivateMibClass.wlan24GTxMaxPower_oid;
 			snmpd.setupPDU_for_getlist(OIDs);
 			String vars[] = snmpd.snmpGetList();
-			if(!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance")
+			if(vars != null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance")
 				&& !vars[0].equalsIgnoreCase("noSuchObject"))
 				min_txpower = getEnum(vars[0]);
-			if(!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance")
+			if(vars != null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance")
 				&& !vars[1].equalsIgnoreCase("noSuchObject"))
 				max_txpower = getEnum(vars[1]);
 			
@@ -687,7 +688,8 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 			if(vars[9].equalsIgnoreCase("null") || vars[9].equalsIgnoreCase("noSuchInstance")
 					|| vars[9].equalsIgnoreCase("noSuchObject"))
 			{
-				jSKU.addItem(sku_str[3]);
+				if(jSKU.getItemCount() < 4)
+					jSKU.addItem(sku_str[3]);
 				jSKU.setSelectedItem(sku_str[3]);
 				green = 0;
 			}
@@ -788,7 +790,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 			snmpd.setupPDU_for_getlist(tbloid);
 			String tblvars[] = snmpd.snmpGetList();
 				
-			for(int x=0; x<tbllength; x++)
+			for(int x=0; tblvars != null && x<tbllength; x++)
 			{
 				jEnabletbl[x].setSelected(getEnum(tblvars[x*3])==1);
 				jSSIDtbl[x].setText(tblvars[x*3+1]);
@@ -835,6 +837,8 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		
 		// WDS Bridge gets no security section (PAGE 0) and only 20MHz and 40MHz, so jBwMode index
 		// 1 means 40MHz there.
+		if(mode_int != 4 && jBwMode.getItemCount() == 2)
+			jBwMode.insertItemAt("20/40MHz", 1);
 		if(mode_int == 4)
 		{
 		    switchPane(0);
@@ -863,7 +867,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 				
 
 	    		jExtChannel.setEnabled(bwmode_int!=1);
-	    		if(jExtChannel.isVisible())
+	    		if(getEnum(vars[4]) >= 4)
 	    		{
 					String extchannel = vars[3];
 					int extchannel_int = getEnum(extchannel);
@@ -877,19 +881,23 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 				else
 					jBwMode.setSelectedItem("20MHz");
 				
-				jExtChannel.addActionListener(new ECB600_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
-				jBwMode.addActionListener(new ECB600_Wireless2_4G_Page_jBWMode_actionAdapter(this));
-				jChannel.addActionListener(new ECB600_Wireless2_4G_Page_jChannel_actionAdapter(this));
-				jRadio.addActionListener(new ECB600_Wireless2_4G_Page_jRadio_actionAdapter(this));
+				if(!listenersAdded)
+				{
+					jExtChannel.addActionListener(new ECB600_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
+					jBwMode.addActionListener(new ECB600_Wireless2_4G_Page_jBWMode_actionAdapter(this));
+					jChannel.addActionListener(new ECB600_Wireless2_4G_Page_jChannel_actionAdapter(this));
+					jRadio.addActionListener(new ECB600_Wireless2_4G_Page_jRadio_actionAdapter(this));
+					listenersAdded = true;
+				}
 				
 				setHideChannel(false);
 				int wlanmode = getEnum(vars[4]);
 				// The radio combo index and the device mode run in opposite directions: mode = 5 -
 				// index. So "802.11 B/G/N Mixed" (index 0) is 5 and "802.11 B Only" (index 4) is
-				// 1. Setting the index fires the radio listener added just above, and that
-				// listener fills the channel list through reloadChannelList. The listeners are
-				// added only after the HT and extension selections are made, so those selections
-				// do not trigger a reload first.
+				// 1. Setting the index fires the radio listener added above, and that
+				// listener fills the channel list through reloadChannelList. On the first load the
+				// listeners are added only after the HT and extension selections are made, so those
+				// selections do not trigger a reload first.
 				jRadio.setSelectedIndex(5-wlanmode);
 			}
 
@@ -900,6 +908,8 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		// 4 and 5) are added for every mode except Repeater.
 		if(tbllength == 0)
 		{
+			while(jSecurity.getItemCount() > 4)
+				jSecurity.removeItemAt(4);
 			if(mode_int != 8)
 			{
 				jSecurity.addItem("WPA");
@@ -920,6 +930,12 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 	
 			snmpd.setupPDU_for_getlist(wepoid);
 			String wepvars[] = snmpd.snmpGetList();
+			if(wepvars == null)
+			{
+				jStatus.setForeground(Color.pink);
+				jStatus.setText("Data might not loaded correctly!");
+				return;
+			}
 			
 			// Security code to combo: 0 None; 1/2 WEP Open/Shared; 3/4 WPA-PSK AES/TKIP; 5/6
 			// WPA2-PSK AES/TKIP; 7/8 and 9/10 the EAP entries with TKIP/AES. Other codes leave the
