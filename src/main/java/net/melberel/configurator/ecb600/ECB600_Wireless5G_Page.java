@@ -597,12 +597,12 @@ public class ECB600_Wireless5G_Page extends JPanel {
 	  		snmpd.setupPDU_for_getlist(oids);
 	  		String[] vars = snmpd.snmpGetList();
 	  		
-	  		if(!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
+	  		if(vars != null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
 	  		{
 	  			min_txpower = getEnum(vars[0]);
 	  		}
 	  		
-	  		if(!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
+	  		if(vars != null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
 	  		{
 	  			max_txpower = getEnum(vars[1]);
 	  		}
@@ -695,7 +695,8 @@ public class ECB600_Wireless5G_Page extends JPanel {
 				// With no SKU object the "N/A" item is added and selected, green is treated as
 				// off, and the save later skips writing the green setting.
 				if(vars[9].equalsIgnoreCase("null") || vars[9].equalsIgnoreCase("noSuchInstance") || vars[9].equalsIgnoreCase("noSuchObject")) {
-					jSKU.addItem(sku_str[3]);
+					if (jSKU.getItemCount() < 4)
+						jSKU.addItem(sku_str[3]);
 					jSKU.setSelectedItem(sku_str[3]);
 					green = 0;
 				}
@@ -762,6 +763,10 @@ public class ECB600_Wireless5G_Page extends JPanel {
   		}
 
 		reader.read(vars[6]);
+		removeChannelListeners(jExtChannel);
+		removeChannelListeners(jBwMode);
+		removeChannelListeners(jChannel);
+		removeChannelListeners(jRadio);
   		
   		// The operation-mode reply is searched for a digit: "1" gives the 8-profile table, "3"
   		// gives the 4-profile table, and anything else gives 0, meaning one SSID edited directly
@@ -826,6 +831,12 @@ public class ECB600_Wireless5G_Page extends JPanel {
   		else if (mode_int == 6) { jOpMode.setText("Client Router"); }
   		else if (mode_int == 8) { jOpMode.setText("Repeater"); }
   		
+  		jBwMode.removeAllItems();
+  		jBwMode.addItem("20MHz");
+  		if (!(Feature.SUPPORT_5G_HT_20_40M_REMOVE[model_type]))
+  			jBwMode.addItem("20/40MHz");
+  		jBwMode.addItem("40MHz");
+  		
   		// WDS Bridge uses switchPane(0), which shows neither security nor profiles, and it offers
   		// only 20MHz and 40MHz.
   		if (mode_int == 4)
@@ -854,7 +865,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
         	String bwmode = vars[2];
         	int bwmode_int = getEnum(bwmode);
 			
-			if (jExtChannel.isVisible())
+			if (getEnum(vars[4]) != 1)
         	{        		
 	        	String extchannel = vars[3];
 	        	int extchannel_int = getEnum(extchannel);
@@ -895,7 +906,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   			jRadio.setSelectedIndex(wlanmode);
   		}
         
-        for(int x=0;x<tbllength;x++) {
+        for(int x=0;tblvars != null && x<tbllength;x++) {
         	jEnabletbl[x].setSelected(getEnum(tblvars[x*3]) == 1);
         	jSSIDtbl[x].setText(tblvars[(x*3)+1]);
         	jSecuritytbl[x].setText(getSecurity(tblvars[(x*3)+2]));
@@ -911,11 +922,15 @@ public class ECB600_Wireless5G_Page extends JPanel {
         }
               
         jStatus.setText("");
+        if ((tbllength > 0 && tblvars == null) || (tbllength == 0 && wepvars == null)) {
+        	jStatus.setForeground(Color.pink);
+        	jStatus.setText("Data might not loaded correctly!");
+        }
         jSSID.setText(vars[5]);
         // Security fields are loaded only when there is no profile table. WPA and WPA2 (indices 4
         // and 5) exist only after these items are added, which is skipped in Repeater mode.
-        if(tbllength==0) {
-        	if (mode_int != 8)
+        if(tbllength==0 && wepvars != null) {
+        	if (mode_int != 8 && jSecurity.getItemCount() < 6)
         	{
         		jSecurity.addItem("WPA");
         		jSecurity.addItem("WPA2");
@@ -1063,6 +1078,17 @@ public class ECB600_Wireless5G_Page extends JPanel {
     	}
     	    	
     	return input;
+    }
+    
+    private void removeChannelListeners(JComboBox combo) {
+    	java.awt.event.ActionListener[] listeners = combo.getActionListeners();
+    	for (int i = 0; i < listeners.length; i++) {
+    		if (listeners[i] instanceof ECB600_Wireless5G_Page_jExtChannel_actionAdapter
+    				|| listeners[i] instanceof ECB600_Wireless5G_Page_jBWMode_actionAdapter
+    				|| listeners[i] instanceof ECB600_Wireless5G_Page_jChannel_actionAdapter
+    				|| listeners[i] instanceof ECB600_Wireless5G_Page_jRadio_actionAdapter)
+    			combo.removeActionListener(listeners[i]);
+    	}
     }
     
     /**
