@@ -1057,7 +1057,7 @@ public class ENH202_General_Page extends JPanel
             // must come first.
             SubnetUtils.SubnetInfo subnet = new SubnetUtils(wanip, netmask).getInfo();
             String bc = subnet.getBroadcastAddress();
-            String ipzero = bc.substring(0, bc.lastIndexOf("."))+".0";
+            String ipzero = subnet.getNetworkAddress();
 
             if(!gw.equals("")) {
                if(!checkType.checkIPAddressType(gw)) return false;
@@ -1103,7 +1103,7 @@ public class ENH202_General_Page extends JPanel
 
             SubnetUtils.SubnetInfo subnet = new SubnetUtils(wanip, netmask).getInfo();
             String bc = subnet.getBroadcastAddress();
-            String ipzero = bc.substring(0, bc.lastIndexOf("."))+".0";
+            String ipzero = subnet.getNetworkAddress();
 
             if(!gw.equals("")) {
                if(!checkType.checkIPAddressType(gw)) return false;
@@ -1150,7 +1150,7 @@ public class ENH202_General_Page extends JPanel
 
          SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
          String bc = subnet.getBroadcastAddress();
-         String ipzero = bc.substring(0, bc.lastIndexOf("."))+".0";
+         String ipzero = subnet.getNetworkAddress();
 
          if(!gateway.equals("")) {
             if(!checkType.checkIPAddressType(gateway)) return false;
