@@ -184,6 +184,7 @@ public class ENH202_LAN_Page extends JPanel {
         // "1" for unchecked. setSelected fires the change listener only when the state actually
         // changes.
         jCheckBox1.setSelected((usedhcp.indexOf("0")!=-1));
+        jCheckBox1_stateChanged(null);
         jStarting.setText(start);
         jEnding.setText(end);
     }
