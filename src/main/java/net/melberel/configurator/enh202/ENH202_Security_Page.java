@@ -42,9 +42,10 @@ public class ENH202_Security_Page extends JPanel
      * settings from the device.
      */
     int loadActionCount=0;
+    boolean keyIndexListenerAdded=false;
     /**
      * Snapshot of the SSID, mode and encryption text handed to the wireless page on Back. It is
-     * refreshed only by loadAction and by a save that completes.
+     * refreshed only by the first loadAction of a visit and by a save that completes.
      */
     String ssid_str=null;
     String sec_str=null;
@@ -429,6 +430,9 @@ public class ENH202_Security_Page extends JPanel
             }
         }
 
+        if(sel_key_idx==-1)
+            return;
+
         jKey.setText(wep_key[sel_key_idx]);
         if(wep_key[sel_key_idx].length()==5)
         {
@@ -481,6 +485,7 @@ public class ENH202_Security_Page extends JPanel
                 snmpd.snmpSet();
                 init_wlanWepDefaultKeyIdx=set_key_idx;
                 wep_key[init_wlanWepDefaultKeyIdx]=set_key;
+                init_wlanWepKeyLength=set_key.length();
             }
             else
             {
@@ -509,6 +514,8 @@ public class ENH202_Security_Page extends JPanel
                 if(e==null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
                 snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
                 snmpd.snmpSet();
+                init_wlanWepDefaultKeyIdx=set_key_idx;
+                init_wlanWepKeyLength=set_key.length();
             }
 
             return true;
@@ -553,6 +560,7 @@ public class ENH202_Security_Page extends JPanel
         int authtype=0;
 
         loadActionCount++;
+        boolean first_load=(loadActionCount==1);
 
         if(loadActionCount==1)
         {
@@ -602,7 +610,11 @@ public class ENH202_Security_Page extends JPanel
                 jSecurity.setSelectedIndex(1); // WEP
 
             reloadWEPKey(interface_idx,-1);
-            jKeyIndex.addItemListener(new net.melberel.configurator.enh202.ENH202_Security_Page_jKeyIndex_itemAdapter(this));
+            if(!keyIndexListenerAdded)
+            {
+                jKeyIndex.addItemListener(new net.melberel.configurator.enh202.ENH202_Security_Page_jKeyIndex_itemAdapter(this));
+                keyIndexListenerAdded=true;
+            }
 
             if(authtype==1)
             {
@@ -759,13 +771,16 @@ public class ENH202_Security_Page extends JPanel
             jEncryption=jEncryption2;
         }
 
-        // Baseline for the Back button, taken after the device values are shown.
-        ssid_str=jSSID.getText();
-        sec_str=jSecurity.getSelectedItem().toString();
-        if(jEncryption!=null)
-            enc_str=jEncryption.getSelectedItem().toString();
-        else
-            enc_str="";
+        // Baseline for the Back button, taken on the first load after the device values are shown.
+        if(first_load)
+        {
+            ssid_str=jSSID.getText();
+            sec_str=jSecurity.getSelectedItem().toString();
+            if(jEncryption!=null)
+                enc_str=jEncryption.getSelectedItem().toString();
+            else
+                enc_str="";
+        }
         
         jStatus.setText("");
     }
