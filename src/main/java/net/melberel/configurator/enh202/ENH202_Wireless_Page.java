@@ -46,6 +46,7 @@ public class ENH202_Wireless_Page extends JPanel {
 	int max_txpower;
 	String txpower;
 	int green = 0;
+	boolean listenersAdded = false;
 	
 	boolean isGroupCfg;
 	int model_type;
@@ -577,12 +578,12 @@ public class ENH202_Wireless_Page extends JPanel {
 			oids[1] = PrivateMibClass.wlan24GTxMaxPower_oid;
 			snmpd.setupPDU_for_getlist(oids);
 			String[] vars = snmpd.snmpGetList();
-			if(vars[0].equalsIgnoreCase("null") || vars[0].equalsIgnoreCase("noSuchInstance") || vars[0].equalsIgnoreCase("noSuchObject")) {
+			if(vars == null || vars[0].equalsIgnoreCase("null") || vars[0].equalsIgnoreCase("noSuchInstance") || vars[0].equalsIgnoreCase("noSuchObject")) {
 			}
 			else {
 				min_txpower = getEnum(vars[0]);
 			}
-			if(vars[1].equalsIgnoreCase("null") || vars[1].equalsIgnoreCase("noSuchInstance") || vars[1].equalsIgnoreCase("noSuchObject")) {
+			if(vars == null || vars[1].equalsIgnoreCase("null") || vars[1].equalsIgnoreCase("noSuchInstance") || vars[1].equalsIgnoreCase("noSuchObject")) {
 			}
 			else {
 				max_txpower = getEnum(vars[1]);
@@ -686,7 +687,8 @@ public class ENH202_Wireless_Page extends JPanel {
 			// value is 1-based into sku_str, so 1 is "FCC" and 3 is "INT". save() writes green
 			// power only when the SKU is not "N/A".
 			if(vars[16].equalsIgnoreCase("null") || vars[16].equalsIgnoreCase("noSuchInstance") || vars[16].equalsIgnoreCase("noSuchObject")) {
-				jSKU.addItem(sku_str[3]);
+				if(jSKU.getItemCount() == 3)
+					jSKU.addItem(sku_str[3]);
 				jSKU.setSelectedItem(sku_str[3]);
 				green = 0;
 			}
@@ -794,6 +796,10 @@ public class ENH202_Wireless_Page extends JPanel {
     		switchPane(2);
     		jRadio.removeAllItems();
     		reloadModeList();
+            jBwMode.removeAllItems();
+            jBwMode.addItem("20MHz");
+            jBwMode.addItem("20/40MHz");
+            jBwMode.addItem("40MHz");
         }
         else if( mode_int == 8 ) {
     		jRadio.removeAllItems();
@@ -815,7 +821,7 @@ public class ENH202_Wireless_Page extends JPanel {
             // wlanmode. So 5 selects "802.11 B/G/N Mixed" (index 0) and 1 selects "802.11 B Only"
             // (index 4). save() applies the same 5 - index, so reloadModeList must keep this
             // order.
-            jRadio.setSelectedIndex((5-wlanmode)); // reverse
+            jRadio.setSelectedIndex(Math.min(5-wlanmode, jRadio.getItemCount()-1)); // reverse
         }
         else if( mode_int == 8 ) {
         	setHideChannel(true);
@@ -830,10 +836,13 @@ public class ENH202_Wireless_Page extends JPanel {
                 jBwMode.setSelectedItem( "40MHz" );
             else
                 jBwMode.setSelectedItem( "20MHz" );
-            jBwMode.addActionListener(new ENH202_Wireless_Page_jBWMode_actionAdapter(this));
-            jChannel.addActionListener(new ENH202_Wireless_Page_jChannel_actionAdapter(this));
-    	    jRadio.addActionListener(new ENH202_Wireless_Page_jRadio_actionAdapter(this));
-    	    jExtChannel.addActionListener(new ENH202_Wireless_Page_jExtChannel_actionAdapter(this));
+            if( !listenersAdded ) {
+                jBwMode.addActionListener(new ENH202_Wireless_Page_jBWMode_actionAdapter(this));
+                jChannel.addActionListener(new ENH202_Wireless_Page_jChannel_actionAdapter(this));
+    	        jRadio.addActionListener(new ENH202_Wireless_Page_jRadio_actionAdapter(this));
+    	        jExtChannel.addActionListener(new ENH202_Wireless_Page_jExtChannel_actionAdapter(this));
+    	        listenersAdded = true;
+            }
     	    
     	    setHideChannel(false);
             int wlanmode = getEnum(vars[6]);
@@ -851,7 +860,7 @@ public class ENH202_Wireless_Page extends JPanel {
             }
     	}
         if( mode_int == 1 || mode_int == 3 || mode_int == 7 ) { // AP, WDS AP
-			for(int x=0; x<TABLELENGTH; x++) {
+			for(int x=0; tblvars != null && x<TABLELENGTH; x++) {
 		        jEnabletbl[x].setSelected(getEnum(tblvars[x*3])==1);
 		    	jSSIDtbl[x].setText(tblvars[x*3+1]);
 		    	jSecuritytbl[x].setText(getSecurity(tblvars[x*3+2]));
