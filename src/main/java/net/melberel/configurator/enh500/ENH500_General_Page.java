@@ -1082,7 +1082,7 @@ public class ENH500_General_Page extends JPanel {
 				// on a malformed address or mask.
 				SubnetUtils.SubnetInfo subnet = new SubnetUtils(wanip, netmask).getInfo();
 				String bc = subnet.getBroadcastAddress();
-				String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+				String ipzero = subnet.getNetworkAddress();
 
 				if(!gw.equals("")) {
 					if(!checkType.checkIPAddressType(gw))
@@ -1136,7 +1136,7 @@ public class ENH500_General_Page extends JPanel {
 
 				SubnetUtils.SubnetInfo subnet = new SubnetUtils(wanip, netmask).getInfo();
 				String bc = subnet.getBroadcastAddress();
-				String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+				String ipzero = subnet.getNetworkAddress();
 
 				if(!gw.equals("")) {
 					if(!checkType.checkIPAddressType(gw))
@@ -1193,7 +1193,7 @@ public class ENH500_General_Page extends JPanel {
 
 			SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
 			String bc = subnet.getBroadcastAddress();
-			String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+			String ipzero = subnet.getNetworkAddress();
 
 			if(!gateway.equals("")) {
 				if(!checkType.checkIPAddressType(gateway))
