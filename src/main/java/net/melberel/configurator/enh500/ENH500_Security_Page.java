@@ -89,6 +89,7 @@ public class ENH500_Security_Page extends JPanel {
     JComboBox jWepType = new JComboBox();
     JLabel jLabel6 = new JLabel();
     JComboBox jKeyIndex = new JComboBox();
+    ENH500_Security_Page_jKeyIndex_itemAdapter jKeyIndexListener = new ENH500_Security_Page_jKeyIndex_itemAdapter(this);
     JLabel jLabel9 = new JLabel();
     final int wep_key_num = 4;
     String[] wep_key = null;
@@ -351,6 +352,8 @@ public class ENH500_Security_Page extends JPanel {
             }
         }
 
+        if (sel_key_idx == -1)
+            return;
         jKey.setText(wep_key[sel_key_idx]);
 
         // Key length sets both combos. 5 or 13 characters mean ASCII 64-bit or 128-bit, and 10 or
@@ -471,6 +474,7 @@ public class ENH500_Security_Page extends JPanel {
 
         int authtype = 0;
         loadActionCount++;
+        jStatus.setText("");
 
         // Only the first call reads SSID and mode from the device. Later calls take the mode from
         // the jSecurity selection, so authtype is then a list index, not a device value. The
@@ -528,7 +532,8 @@ public class ENH500_Security_Page extends JPanel {
             // and reloadWEPKey puts it back.
             reloadWEPKey(interface_idx, -1);
 
-            jKeyIndex.addItemListener(new ENH500_Security_Page_jKeyIndex_itemAdapter(this));
+            jKeyIndex.removeItemListener(jKeyIndexListener);
+            jKeyIndex.addItemListener(jKeyIndexListener);
 
             if (authtype == 1) {
                 jWepType.setSelectedIndex(0);
@@ -664,7 +669,6 @@ public class ENH500_Security_Page extends JPanel {
         else {
             enc_str = "";
         }
-        jStatus.setText("");
     }
 
     /**
@@ -770,6 +774,9 @@ public class ENH500_Security_Page extends JPanel {
             String interval = jInterval1.getText();
             if (passphrase.length() < 8 || passphrase.length() > 64) {
                 JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
+                return false;
+            }
+            else if (passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true)) {
                 return false;
             }
             else if (interval.equals("")) {
