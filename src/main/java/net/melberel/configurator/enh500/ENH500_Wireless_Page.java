@@ -132,6 +132,10 @@ public class ENH500_Wireless_Page
   JComboBox jExtChannel = new JComboBox();
   ENH500_Wireless_Page_jRadio_actionAdapter radioListener = new
       ENH500_Wireless_Page_jRadio_actionAdapter(this);
+  ENH500_Wireless_Page_jBWMode_actionAdapter bwModeListener = new
+      ENH500_Wireless_Page_jBWMode_actionAdapter(this);
+  ENH500_Wireless_Page_jChannel_actionAdapter channelListener = new
+      ENH500_Wireless_Page_jChannel_actionAdapter(this);
   JComboBox jTxPower = new JComboBox();
   JLabel jLabel21 = new JLabel();
   JLabel jLabelEap1 = new JLabel();
@@ -841,10 +845,10 @@ public class ENH500_Wireless_Page
 		  oids[1] = PrivateMibClass.wlan5gTxMaxPower_oid;
 		  snmpd.setupPDU_for_getlist(oids);
 		  String[] vars = snmpd.snmpGetList();
-		  if(!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject")){
+		  if(vars != null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject")){
 			  min_txpower = getEnum(vars[0]);
 		  }
-		  if(!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject")){
+		  if(vars != null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject")){
 			  max_txpower = getEnum(vars[1]);
 		  }
 		  // With min 11 and max 27 this lists "11 dBm" through "27 dBm", 17 entries after "Auto".
@@ -988,7 +992,8 @@ public class ENH500_Wireless_Page
 				green = getEnum(vars[15]);
 				jTxPower.addItem("Auto");
 		 }else{
-				jSKU.addItem(sku_str[3]);
+				if(jSKU.getItemCount() == 3)
+					jSKU.addItem(sku_str[3]);
 				jSKU.setSelectedItem(sku_str[3]);
 				green = 0;
 		 }
@@ -1101,8 +1106,8 @@ public class ENH500_Wireless_Page
       setHideChannel(true);
       int wlanmode = getEnum(vars[6]);
       // The device uses 3 for A/N mixed, which is combo index 0; values 1 and 2 map straight to
-      // indices 1 and 2. save applies the inverse.
-      if (wlanmode == 3) wlanmode = 0;
+      // indices 1 and 2, or to 0 when the combo lacks them. save applies the inverse.
+      if (wlanmode == 3 || wlanmode >= jRadio.getItemCount()) wlanmode = 0;
       jRadio.setSelectedIndex(wlanmode);
     }
     else if (mode_int == 8) {
@@ -1127,9 +1132,12 @@ public class ENH500_Wireless_Page
       // its. So the jRadio selection below runs jRadio_actionPerformed, which shows or hides the
       // HT controls and rebuilds the channel list. That rebuild relies on channel_int and PAGE,
       // both set earlier in this method.
-      jBwMode.addActionListener(new ENH500_Wireless_Page_jBWMode_actionAdapter(this));
-      jChannel.addActionListener(new ENH500_Wireless_Page_jChannel_actionAdapter(this));
-      jRadio.addActionListener(new ENH500_Wireless_Page_jRadio_actionAdapter(this));
+      jBwMode.removeActionListener(bwModeListener);
+      jBwMode.addActionListener(bwModeListener);
+      jChannel.removeActionListener(channelListener);
+      jChannel.addActionListener(channelListener);
+      jRadio.removeActionListener(radioListener);
+      jRadio.addActionListener(radioListener);
       setHideChannel(false);
 
       int wlanmode = getEnum(vars[6]);
@@ -1138,7 +1146,7 @@ public class ENH500_Wireless_Page
     }
 
     //update mbss table
-    if (mode_int == 1 || mode_int == 3 || mode_int == 7) {
+    if ((mode_int == 1 || mode_int == 3 || mode_int == 7) && tblvars != null) {
       jEnable1.setSelected(getEnum(tblvars[0]) == 1);
       jEnable2.setSelected(getEnum(tblvars[1]) == 1);
       jEnable3.setSelected(getEnum(tblvars[2]) == 1);
@@ -1155,7 +1163,6 @@ public class ENH500_Wireless_Page
 
 
     //update wlan security
-    jStatus.setText("");
     jSSID.setText(vars[10]);
     // Decodes the device auth value into the security combo plus its cipher combo. 0 is none; 1
     // and 2 are WEP open and shared. 3 and 4 are WPA-PSK AES and TKIP, 5 and 6 are WPA2-PSK AES
@@ -1342,7 +1349,7 @@ public class ENH500_Wireless_Page
       String sec4 = jSecurity4.getText();
       // This test reads the profile label text, so it depends on the wording from getSecurity and
       // updateVapSec.
-      if (jRadio.getSelectedIndex() == 1 &&
+      if (jRadio.getSelectedIndex() == 2 &&
           (sec1.indexOf("Both") != -1 ||
            sec2.indexOf("Both") != -1 ||
            sec3.indexOf("Both") != -1 ||
@@ -1416,6 +1423,8 @@ public class ENH500_Wireless_Page
                                         "Error", JOptionPane.ERROR_MESSAGE);
           return false;
         }
+        if (passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+          return false;
       }
       else if (type == 4 || type == 5) { // WPA / WPA2 (EAP)
     	  String identity = jEapIdentity.getText();
