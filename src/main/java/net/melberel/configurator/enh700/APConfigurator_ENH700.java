@@ -36,7 +36,7 @@ import solrefen.VersionClass;
 public class APConfigurator_ENH700 extends JDialog implements InterfaceENH700 {
 
     /**
-     * Set only when the General page's setAP returns false. Check it after construction, because
+     * Set when the General page's setAP returns false or setup throws. Check it after construction, because
      * the constructor never throws.
      */
     boolean FAILED_TO_START = false;
@@ -80,7 +80,7 @@ public class APConfigurator_ENH700 extends JDialog implements InterfaceENH700 {
 
     /**
      * Exceptions from jbInit are printed and swallowed, so a partly built dialog can still be
-     * returned. FAILED_TO_START only covers a false result from setAP.
+     * returned. FAILED_TO_START covers a false result from setAP and any such exception.
      */
     public APConfigurator_ENH700(Frame owner, DApUnit ap, String name, InterfaceDMapContainer imc) {
         super(owner, name + " Configurator", true);
@@ -95,6 +95,7 @@ public class APConfigurator_ENH700 extends JDialog implements InterfaceENH700 {
             pack();
         } catch (Exception exception) {
             exception.printStackTrace();
+            FAILED_TO_START = true;
         }
     }
 
