@@ -714,7 +714,7 @@ public class ENH700_General_Page extends JPanel
 		SubnetUtils u1 = new SubnetUtils(ip,netmask);
 		SubnetUtils.SubnetInfo subnet = u1.getInfo();
 		String bc =subnet.getBroadcastAddress();
-		String ipzero =bc.substring(0,bc.lastIndexOf("."))+".0";
+		String ipzero =subnet.getNetworkAddress();
 		// An empty gateway is accepted and saved as 0.0.0.0.
 		if (!gateway.equals(""))
 		{
@@ -825,9 +825,9 @@ public class ENH700_General_Page extends JPanel
 			}
 						
 			// The DHCP/static mode (1 = DHCP, 2 = static) is written in its own request before the
-			// list, and its result is not part of the success check below.
+			// list, and its result is part of the success check below.
 			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, (isdhcp+""), 2);
-			snmpd.snmpSet();
+			int mode_set_status = snmpd.snmpSet();
 			
 			snmpd.setupPDU_for_setlist(oids, variables,datatypes);	
 			int o = snmpd.snmpSetList();	
@@ -841,9 +841,9 @@ public class ENH700_General_Page extends JPanel
 				green_set_status = snmpd.snmpSet();
 			}
 
-			// Success requires the list set to return 0 and, when it was sent, the green power set
-			// to return 0 as well.
-			if (o == 0 && green_set_status == 0)
+			// Success requires the mode set and the list set to return 0 and, when it was sent, the
+			// green power set to return 0 as well.
+			if (mode_set_status == 0 && o == 0 && green_set_status == 0)
 			{
 				// Only modes 4, 1 and 3 change the wireless type on the interface; other modes
 				// leave it as it was.
