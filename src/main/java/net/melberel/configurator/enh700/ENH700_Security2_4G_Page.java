@@ -302,6 +302,7 @@ public class ENH700_Security2_4G_Page extends JPanel
 	{
 		int authtype = 0;
 		initSecPanelElt();
+		jStatus.setText("");
 		// Rebuilding the list fires jSecurity's item listener, which resets panel visibility for
 		// the new first item.
 		jSecurity.removeAllItems();
@@ -506,8 +507,6 @@ public class ENH700_Security2_4G_Page extends JPanel
 				jPanel7.setVisible(true);
 			}
 		}
-		// This also clears any "might not loaded" warning that getEnum set during this load.
-		jStatus.setText("");
 	}
 
 	/**
@@ -629,12 +628,14 @@ public class ENH700_Security2_4G_Page extends JPanel
 		{
 			String passphrase = jPassphrase.getText();
 			String interval = jInterval1.getText();
-			// The passphrase must be 8..64 characters. Its content is not checked.
+			// The passphrase must be 8..64 characters. A 64-character passphrase must be hex.
 			if(passphrase.length() < 8 || passphrase.length() > 64)
 			{
 				JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}
+			if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+				return false;
 			if(interval.equals(""))
 			{
 				JOptionPane.showMessageDialog(this, "Interval is empty!", "Error", JOptionPane.ERROR_MESSAGE);
