@@ -132,6 +132,10 @@ public class ENH700_Wireless2_4G_Page extends JPanel
   JComboBox jEapAuth = new JComboBox();
   JTextField jEapIdentity = new JTextField();
   JNewPasswordField jEapPassword = new JNewPasswordField();
+  ENH700_Wireless2_4G_Page_jExtChannel_actionAdapter jExtChannelAdapter = new ENH700_Wireless2_4G_Page_jExtChannel_actionAdapter(this);
+  ENH700_Wireless2_4G_Page_jBWMode_actionAdapter jBwModeAdapter = new ENH700_Wireless2_4G_Page_jBWMode_actionAdapter(this);
+  ENH700_Wireless2_4G_Page_jChannel_actionAdapter jChannelAdapter = new ENH700_Wireless2_4G_Page_jChannel_actionAdapter(this);
+  ENH700_Wireless2_4G_Page_jRadio_actionAdapter jRadioAdapter = new ENH700_Wireless2_4G_Page_jRadio_actionAdapter(this);
 
   public ENH700_Wireless2_4G_Page(InterfaceENH700 ie2)
   {
@@ -347,6 +351,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     jLabelEap5.setFont(new Font(Feature.DEFAULT_FONT_TYPE, Font.PLAIN, 12));
     jLabelEap5.setForeground(Color.white);
     jInputType.addItem("HEX");
+    jInputType.addItem("ASCII");
     if(Feature.SKU[18] == 1)
     {
       for (int i=0; i<3; i++)
@@ -493,12 +498,12 @@ public class ENH700_Wireless2_4G_Page extends JPanel
       oids[1] = PrivateMibClass.wlan24GTxMaxPower_oid;
       snmpd.setupPDU_for_getlist(oids);
       String vars[] = snmpd.snmpGetList();
-      if (vars[0].equalsIgnoreCase("null") ||
+      if (vars == null || vars[0].equalsIgnoreCase("null") ||
           vars[0].equalsIgnoreCase("noSuchInstance") ||
           vars[0].equalsIgnoreCase("noSuchObject"));
       else
         min_txpower = getEnum(vars[0]);
-      if (vars[1].equalsIgnoreCase("null") ||
+      if (vars == null || vars[1].equalsIgnoreCase("null") ||
           vars[1].equalsIgnoreCase("noSuchInstance") ||
           vars[1].equalsIgnoreCase("noSuchObject"));
       else
@@ -585,7 +590,8 @@ public class ENH700_Wireless2_4G_Page extends JPanel
       // as off, and the save later skips writing green power for index 3.
       if (vars[9].equalsIgnoreCase("null") || vars[9].equalsIgnoreCase("noSuchInstance") || vars[9].equalsIgnoreCase("noSuchObject"))
       {
-        jSKU.addItem(sku_str[3]);
+        if (jSKU.getItemCount() == 3)
+          jSKU.addItem(sku_str[3]);
         jSKU.setSelectedItem(sku_str[3]);
         green = 0;
       }
@@ -709,6 +715,10 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     {
       switchPane(1); // set Profile Hidden
     }
+    jExtChannel.removeActionListener(jExtChannelAdapter);
+    jBwMode.removeActionListener(jBwModeAdapter);
+    jChannel.removeActionListener(jChannelAdapter);
+    jRadio.removeActionListener(jRadioAdapter);
     if ( (mode_int == 2) || (mode_int ==5) || (mode_int ==6) )
     {
       setHideChannel(true);
@@ -740,17 +750,17 @@ public class ENH700_Wireless2_4G_Page extends JPanel
         jBwMode.setSelectedItem("40MHz");
       else
         jBwMode.setSelectedItem("20MHz");
-      jExtChannel.addActionListener(new ENH700_Wireless2_4G_Page_jExtChannel_actionAdapter(this));
-      jBwMode.addActionListener(new ENH700_Wireless2_4G_Page_jBWMode_actionAdapter(this));
-      jChannel.addActionListener(new ENH700_Wireless2_4G_Page_jChannel_actionAdapter(this));
-      jRadio.addActionListener(new ENH700_Wireless2_4G_Page_jRadio_actionAdapter(this));
+      jExtChannel.addActionListener(jExtChannelAdapter);
+      jBwMode.addActionListener(jBwModeAdapter);
+      jChannel.addActionListener(jChannelAdapter);
+      jRadio.addActionListener(jRadioAdapter);
       this.setHideChannel(false);
       int wlanmode = getEnum(vars[4]);
       // This is the inverse of the save formula. A stored mode of 5 selects index 0, and 1 selects
       // index 4. A value outside 1..5 gives an index the combo does not have.
       jRadio.setSelectedIndex(5-wlanmode);
     }
-    for(int x=0; x<tbllength; x++)
+    for(int x=0; tblvars!=null && x<tbllength; x++)
     {
       jEnabletbl[x].setSelected((getEnum(tblvars[x*3])==1));
       jSSIDtbl[x].setText(tblvars[x*3+1]);
@@ -763,12 +773,11 @@ public class ENH700_Wireless2_4G_Page extends JPanel
       jSecuritytbl[x].setVisible(tbllength==8);
       jButton[x].setVisible(tbllength==8);
     }
-    jStatus.setText("");
     jSSID.setText(vars[5]);
 
     if (tbllength==0)
     {
-      if (mode_int!=8){
+      if (mode_int!=8 && jSecurity.getItemCount() == 4){
       // Items 4 and 5 exist only after this adds them (not in Repeater mode). Codes 7-10 select
       // them, and checkInput and the save treat indices 4/5 as EAP.
       jSecurity.addItem("WPA");
@@ -1030,6 +1039,8 @@ public class ENH700_Wireless2_4G_Page extends JPanel
         JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
         return false;
       }
+      if ((passphrase.length() == 64) && !checkType.checkValidHex(passphrase, true))
+        return false;
     }
     else if ((type==4) || (type==5)) {
     	String identity = jEapIdentity.getText();
