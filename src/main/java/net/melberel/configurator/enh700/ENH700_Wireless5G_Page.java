@@ -133,6 +133,10 @@ public class ENH700_Wireless5G_Page extends JPanel {
 	JComboBox jEapAuth = new JComboBox();
 	JTextField jEapIdentity = new JTextField();
 	JNewPasswordField jEapPassword = new JNewPasswordField();
+	ENH700_Wireless5G_Page_jExtChannel_actionAdapter jExtChannelAdapter = new ENH700_Wireless5G_Page_jExtChannel_actionAdapter(this);
+	ENH700_Wireless5G_Page_jBWMode_actionAdapter jBwModeAdapter = new ENH700_Wireless5G_Page_jBWMode_actionAdapter(this);
+	ENH700_Wireless5G_Page_jChannel_actionAdapter jChannelAdapter = new ENH700_Wireless5G_Page_jChannel_actionAdapter(this);
+	ENH700_Wireless5G_Page_jRadio_actionAdapter jRadioAdapter = new ENH700_Wireless5G_Page_jRadio_actionAdapter(this);
 
 	public ENH700_Wireless5G_Page(InterfaceENH700 ie2) {
 		this.ie2 = ie2;
@@ -564,11 +568,11 @@ public class ENH700_Wireless5G_Page extends JPanel {
 			
 			snmpd.setupPDU_for_getlist(oids);
 			String[] vars = snmpd.snmpGetList();
-			if(!vars[0].equalsIgnoreCase("null") &&
+			if(vars != null && !vars[0].equalsIgnoreCase("null") &&
 					!vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject")) {
 				min_txpower=getEnum(vars[0]);
 			}
-			if(!vars[1].equalsIgnoreCase("null") &&
+			if(vars != null && !vars[1].equalsIgnoreCase("null") &&
 					!vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject")) {
 				max_txpower=getEnum(vars[1]);
 			}
@@ -657,7 +661,8 @@ public class ENH700_Wireless5G_Page extends JPanel {
 					jTxPower.addItem("Auto");
 			}
 			else {
-					jSKU.addItem(sku_str[3]);
+					if(jSKU.getItemCount() == 3)
+						jSKU.addItem(sku_str[3]);
 					jSKU.setSelectedItem(sku_str[3]);
 					green=0;
 			}
@@ -783,6 +788,10 @@ public class ENH700_Wireless5G_Page extends JPanel {
 			switchPane(1);
 		}
 		
+		jExtChannel.removeActionListener(jExtChannelAdapter);
+		jBwMode.removeActionListener(jBwModeAdapter);
+		jChannel.removeActionListener(jChannelAdapter);
+		jRadio.removeActionListener(jRadioAdapter);
 		// Client modes (2, 5, 6) hide channel controls and offer only A/N Mixed, so index 0 is
 		// saved as mode 3.
 		if(mode_int == 2 || mode_int == 5 || mode_int == 6) {
@@ -813,10 +822,10 @@ public class ENH700_Wireless5G_Page extends JPanel {
 			// These listeners are added only after jBwMode has been given its stored value, so
 			// that selection does not trigger a channel reload. The reload happens once, through
 			// the jRadio selection below.
-			jExtChannel.addActionListener(new ENH700_Wireless5G_Page_jExtChannel_actionAdapter(this));
-			jBwMode.addActionListener(new ENH700_Wireless5G_Page_jBWMode_actionAdapter(this));
-			jChannel.addActionListener(new ENH700_Wireless5G_Page_jChannel_actionAdapter(this));
-			jRadio.addActionListener(new ENH700_Wireless5G_Page_jRadio_actionAdapter(this));
+			jExtChannel.addActionListener(jExtChannelAdapter);
+			jBwMode.addActionListener(jBwModeAdapter);
+			jChannel.addActionListener(jChannelAdapter);
+			jRadio.addActionListener(jRadioAdapter);
 			
 			setHideChannel(false);
 	
@@ -830,7 +839,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 		}
 		
 		//PROFILES
-		for(int x=0; x<tbllength; x++) {
+		for(int x=0; tblvars != null && x<tbllength; x++) {
 			jEnabletbl[x].setSelected((getEnum(tblvars[x*3]) == 1));
 			jSSIDtbl[x].setText(tblvars[x*3 + 1]);
 			jSecuritytbl[x].setText(getSecurity(tblvars[x*3+2]));
@@ -839,11 +848,10 @@ public class ENH700_Wireless5G_Page extends JPanel {
 			jEnabletbl[x].setVisible(tbllength == 8); jSSIDtbl[x].setVisible(tbllength == 8);
 			jSecuritytbl[x].setVisible(tbllength == 8);jButton[x].setVisible(tbllength == 8);
 		}	
-		jStatus.setText("");
 		jSSID.setText(vars[5]);	
 		// The single-SSID security settings are shown only when the mode has no profile table.
 		if(tbllength == 0) {
-			if(mode_int != 8) {	// not for Repeater
+			if(mode_int != 8 && jSecurity.getItemCount() == 4) {	// not for Repeater
 				// Combo indices 4 and 5 (WPA and WPA2) exist only when they are added here. jbInit
 				// adds only the first four entries.
 				jSecurity.addItem("WPA");
@@ -1045,11 +1053,13 @@ public class ENH700_Wireless5G_Page extends JPanel {
 				}
 			} else if(type == 2 || type == 3) {
 				final String passphrase = jPassphrase.getText();
-				// The passphrase length range is 8 to 64 characters.
+				// The passphrase length range is 8 to 64 characters; 64 characters must be hex.
 				if(passphrase.length() < 8 || passphrase.length() > 64) {
 					JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
 					return false;
 				}
+				if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+					return false;
 			} else if(type == 4 || type == 5) {
 				final String identity = jEapIdentity.getText();
 				final String pwd = jEapPassword.getOtherText();
