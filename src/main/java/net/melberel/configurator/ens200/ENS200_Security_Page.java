@@ -386,6 +386,7 @@ public class ENS200_Security_Page extends JPanel {
         }	                
 	        
        	// reload single wep key
+       	if(sel_key_idx<0) return;
        	jKey.setText(wep_key[sel_key_idx]);	    
 	        
        	// Set the input type before the length, because changing the input type rebuilds jLength
@@ -497,6 +498,7 @@ public class ENS200_Security_Page extends JPanel {
         // Only the first call reads the interface from the device and rebuilds the security list.
         // Later calls keep the list and use the current selection.
         loadActionCount++;
+        jStatus.setText("");
 		if(loadActionCount==1)
 		{
 	    	//Setup oid base
@@ -543,12 +545,12 @@ public class ENS200_Security_Page extends JPanel {
 		   	//for wep				
 		    if(loadActionCount==1) jSecurity.setSelectedIndex(1);
 	        
+		    jKeyIndex.removeItemListener(jKeyIndexListener);
 		    reloadWEPKey(interface_idx,-1);
 		        
 		    // Attached only after reloadWEPKey has set jKeyIndex, so that programmatic selection
 		    // does not reload the key a second time.
-		    jKeyIndex.addItemListener(new
-						ENS200_Security_Page_jKeyIndex_itemAdapter(this));
+		    jKeyIndex.addItemListener(jKeyIndexListener);
 	        
 		    if(authtype == 1) {
 		    	jWepType.setSelectedIndex(0);
@@ -688,7 +690,6 @@ public class ENS200_Security_Page extends JPanel {
         	enc_str = jEncryption.getSelectedItem().toString();
         else
         	enc_str = "";
-        jStatus.setText("");
     }
     
     /**
@@ -805,11 +806,13 @@ public class ENS200_Security_Page extends JPanel {
         			|| (type==4 && interface_index==0) ) {
         		String passphrase = jPassphrase.getText();
         		String interval = jInterval1.getText();
-        		// The passphrase must be 8..64 characters.
+        		// The passphrase must be 8..64 characters; 64 characters must be hex.
         		if(passphrase.length()<8 || passphrase.length()>64) {
         			JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
         			return false;
         		}
+        		if(passphrase.length()==64 && !checkType.checkValidHex(passphrase, true))
+        			return false;
         		
         		if(interval.equals("")) {
                    JOptionPane.showMessageDialog(this,"Interval is empty!", "Error", JOptionPane.ERROR_MESSAGE);
@@ -1144,6 +1147,7 @@ public class ENS200_Security_Page extends JPanel {
 	JLabel jLabel6 = new JLabel();
     
 	JComboBox jKeyIndex = new JComboBox();
+	ENS200_Security_Page_jKeyIndex_itemAdapter jKeyIndexListener = new ENS200_Security_Page_jKeyIndex_itemAdapter(this);
 	JLabel jLabel9 = new JLabel();
 	
 	final int wep_key_num = 4;
