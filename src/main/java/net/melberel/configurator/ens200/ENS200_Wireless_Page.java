@@ -47,6 +47,7 @@ public class ENS200_Wireless_Page extends JPanel
    */
   int PAGE = 0;
   int channel_int = 0;
+  private boolean channel_listeners_added = false;
 
   SNMPClass snmpd;
   Vector CHANNELLIST;
@@ -586,9 +587,9 @@ public class ENS200_Wireless_Page extends JPanel
       tx_power_oids[1]=PrivateMibClass.wlan24GTxMaxPower_oid;
       snmpd.setupPDU_for_getlist(tx_power_oids);
       String tx_power_vals[]=snmpd.snmpGetList();
-      if(!tx_power_vals[0].equalsIgnoreCase("null") && !tx_power_vals[0].equalsIgnoreCase("noSuchInstance") && !tx_power_vals[0].equalsIgnoreCase("noSuchObject"))
+      if(tx_power_vals!=null && !tx_power_vals[0].equalsIgnoreCase("null") && !tx_power_vals[0].equalsIgnoreCase("noSuchInstance") && !tx_power_vals[0].equalsIgnoreCase("noSuchObject"))
         min_txpower=getEnum(tx_power_vals[0]);
-      if(!tx_power_vals[1].equalsIgnoreCase("null") && !tx_power_vals[1].equalsIgnoreCase("noSuchInstance") && !tx_power_vals[1].equalsIgnoreCase("noSuchObject"))
+      if(tx_power_vals!=null && !tx_power_vals[1].equalsIgnoreCase("null") && !tx_power_vals[1].equalsIgnoreCase("noSuchInstance") && !tx_power_vals[1].equalsIgnoreCase("noSuchObject"))
         max_txpower=getEnum(tx_power_vals[1]);
       // 29 dBm is the hard upper limit whatever the device reports.
       for(int i=min_txpower;i<=max_txpower && i <= 29;i++)
@@ -745,7 +746,8 @@ public class ENS200_Wireless_Page extends JPanel
       }
       else
       {
-        jSKU.addItem(sku_str[3]);
+        if(jSKU.getItemCount()==3)
+          jSKU.addItem(sku_str[3]);
         jSKU.setSelectedItem(sku_str[3]);   // N/A
         green = 0;
       }
@@ -849,9 +851,11 @@ public class ENS200_Wireless_Page extends JPanel
       switchPane(0);
       jRadio.removeAllItems();
       reloadModeList();
-      jBwMode.removeAllItems();
+      int bcount=jBwMode.getItemCount();
       jBwMode.addItem("20MHz");
       jBwMode.addItem("40MHz");
+      for(int i=0;i<bcount;i++)
+        jBwMode.removeItemAt(0);
     } else if(mode_int== 1 ||mode_int== 3 || mode_int== 7){//Access Point || WDS AP || AP Router
 
       // The profile table is read only in these AP modes. tblvars stays null otherwise, and the
@@ -878,7 +882,7 @@ public class ENS200_Wireless_Page extends JPanel
     if(mode_int== 2  || mode_int== 5 || mode_int== 6){//Client Bridge || WDS Station || Client Router
       setHideChannel(true);
       int wlanmode = getEnum(vars[6]);
-      jRadio.setSelectedIndex(5-wlanmode);
+      if(5-wlanmode < jRadio.getItemCount()) jRadio.setSelectedIndex(5-wlanmode);
     } else if(mode_int== 8) {	//Repeater
       setHideChannel(true);
     } else {
@@ -905,9 +909,11 @@ public class ENS200_Wireless_Page extends JPanel
           jBwMode.setSelectedItem("20MHz");
       }
 
-      jBwMode.addActionListener(new ENS200_Wireless_Page_jBWMode_actionAdapter(this));
-      jChannel.addActionListener(new ENS200_Wireless_Page_jChannel_actionAdapter(this));
-      jRadio.addActionListener(new ENS200_Wireless_Page_jRadio_actionAdapter(this));
+      if(!channel_listeners_added){
+        jBwMode.addActionListener(new ENS200_Wireless_Page_jBWMode_actionAdapter(this));
+        jChannel.addActionListener(new ENS200_Wireless_Page_jChannel_actionAdapter(this));
+        jRadio.addActionListener(new ENS200_Wireless_Page_jRadio_actionAdapter(this));
+      }
 
       setHideChannel(false);
 
@@ -919,7 +925,10 @@ public class ENS200_Wireless_Page extends JPanel
       // index 5 - value: 5 is B/G/N Mixed at 0, 4 is N Only at 1, and 1 is B Only at 4.
       jRadio.setSelectedIndex(5-wlanmode);
 
-      jExtChannel.addActionListener(new ENS200_Wireless_Page_jExtChannel_actionAdapter(this));
+      if(!channel_listeners_added){
+        jExtChannel.addActionListener(new ENS200_Wireless_Page_jExtChannel_actionAdapter(this));
+        channel_listeners_added = true;
+      }
       if(support_narrow_band && bwmode_int >= ConstantClass.NARROW_BAND_HTMODE_VALUE_LIST[0])
       {
         jRadio.setEnabled(false);
@@ -946,7 +955,7 @@ public class ENS200_Wireless_Page extends JPanel
       }
     }
 
-    if(mode_int== 1  || mode_int== 3 || mode_int== 7){//Access Point || WDS AP || AP Router
+    if((mode_int== 1  || mode_int== 3 || mode_int== 7) && tblvars!=null){//Access Point || WDS AP || AP Router
       jEnable1.setSelected(getEnum(tblvars[0])==1);
       jEnable2.setSelected(getEnum(tblvars[1])==1);
       jEnable3.setSelected(getEnum(tblvars[2])==1);
@@ -962,7 +971,6 @@ public class ENS200_Wireless_Page extends JPanel
       jSecurity3.setText(getSecurity(tblvars[10]));
       jSecurity4.setText(getSecurity(tblvars[11]));
     }
-    jStatus.setText("");
 
     jSSID.setText(vars[10]);
     int ix=getEnum(vars[9]);
@@ -1199,6 +1207,8 @@ public class ENS200_Wireless_Page extends JPanel
           JOptionPane.showMessageDialog(this,"Passphrase should be 8~64 characters!" ,"Error", JOptionPane.ERROR_MESSAGE);
           return false;
         }
+        if(passphrase.length()==64 && !checkType.checkValidHex(passphrase, true))
+          return false;
       } else if(type==4 || type==5){ // EAP
         String identity = jEapIdentity.getText();
         String pwd = jEapPassword.getOtherText();
