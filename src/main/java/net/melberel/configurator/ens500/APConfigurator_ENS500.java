@@ -97,8 +97,7 @@ public class APConfigurator_ENS500 extends JDialog  implements InterfaceENS500 {
 
     //Construct the dialog
     public APConfigurator_ENS500(Frame owner, DApUnit tmp, String type, InterfaceDMapContainer imc) {
-        // Any exception from jbInit or pack is only printed, so the dialog may be shown partly
-        // built.
+        // Any exception from jbInit or pack is printed and marks the dialog as failed to start.
         super(owner, tmp.model_display_name + " Configurator", true);
         this.owner = owner;
             jLabel1.setText("AP Configurator - " + tmp.model_display_name);
@@ -110,6 +109,7 @@ public class APConfigurator_ENS500 extends JDialog  implements InterfaceENS500 {
                 jbInit();
                 pack();
             } catch(Exception e) {
+                FAILED_TO_START = true;
                 e.printStackTrace();
             }
     }
@@ -130,6 +130,7 @@ public class APConfigurator_ENS500 extends JDialog  implements InterfaceENS500 {
                 jbInit();
                 pack();
             } catch(Exception e) {
+                FAILED_TO_START = true;
                 e.printStackTrace();
             }
     }
