@@ -115,6 +115,7 @@ public class ENS500_Security_Page extends JPanel {
 	final int USE_OID_BASE = ConstantClass.USE_SINGLE_5G_OID;	
 	String wlanWepDefaultKeyIdx_oid = null;
 	String wlanWepKey_oid = null;
+	private boolean keyIndexListenerAdded = false;
 	
 	/**
 	 * Any exception from building the layout is printed and the panel is still returned.
@@ -386,6 +387,7 @@ public class ENS500_Security_Page extends JPanel {
 			}
 		}
 		
+		if (sel_key_idx == -1) return;
 		//reload all text field
 		jKey.setText(wep_key[sel_key_idx]);
 		if (wep_key[sel_key_idx].length() == 5) {
@@ -484,6 +486,7 @@ public class ENS500_Security_Page extends JPanel {
 
 		// device data is read only on the first call
 		loadActionCount++;
+		jStatus.setText("");
 		if (loadActionCount == 1) {
 			init_oid_base(interface_idx);
 			initSecPanelElt();
@@ -527,7 +530,10 @@ public class ENS500_Security_Page extends JPanel {
 				jSecurity.setSelectedIndex(1);
 			// init wep key for view
 			reloadWEPKey(interface_idx, -1);
-			jKeyIndex.addItemListener(new ENS500_Security_Page_jKeyIndex_itemAdapter(this));
+			if (!keyIndexListenerAdded) {
+				jKeyIndex.addItemListener(new ENS500_Security_Page_jKeyIndex_itemAdapter(this));
+				keyIndexListenerAdded = true;
+			}
 			if (authtype == 1) {
 				jWepType.setSelectedIndex(0);
 			} else if (authtype == 2) {
@@ -653,7 +659,6 @@ public class ENS500_Security_Page extends JPanel {
 			enc_str = jEncryption.getSelectedItem().toString();
 		else
 			enc_str = "";
-		jStatus.setText("");
 	}
 	
 	/**
@@ -747,6 +752,8 @@ public class ENS500_Security_Page extends JPanel {
 				JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}
+			if (passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+				return false;
 			if (interval.equals("")) {
 				JOptionPane.showMessageDialog(this, "Interval is empty!", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;
@@ -1079,7 +1086,7 @@ class ENS500_Security_Page_jButtonBack_actionAdapter implements java.awt.event.A
 }
 
 /**
- * Registered each time loadAction enters the WEP branch.
+ * Registered the first time loadAction enters the WEP branch.
  */
 class ENS500_Security_Page_jKeyIndex_itemAdapter implements java.awt.event.ItemListener {
 	ENS500_Security_Page adaptee;
