@@ -145,6 +145,7 @@ public class ENS500_Wireless_Page
   JLabel jLabel23 = new JLabel();
   JComboBox jSKU = new JComboBox();
   JLabel jLabel22 = new JLabel();
+  private boolean listenersAttached = false;
 
   /**
    * Reads model_type first, because it indexes every Feature array used from here on, including
@@ -876,10 +877,10 @@ public class ENS500_Wireless_Page
 		  snmpd.setupPDU_for_getlist(oids);
 		  String[] vars = snmpd.snmpGetList();
 		  
-		  if(!vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
+		  if(vars != null && !vars[0].equalsIgnoreCase("null") && !vars[0].equalsIgnoreCase("noSuchInstance") && !vars[0].equalsIgnoreCase("noSuchObject"))
 			  min_txpower = getEnum(vars[0]);
 		  
-		  if(!vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
+		  if(vars != null && !vars[1].equalsIgnoreCase("null") && !vars[1].equalsIgnoreCase("noSuchInstance") && !vars[1].equalsIgnoreCase("noSuchObject"))
 			  max_txpower = getEnum(vars[1]);	  
 		
 		  for (int i = min_txpower; i <= max_txpower && i<=29; i++) {
@@ -1036,7 +1037,8 @@ public class ENS500_Wireless_Page
     }else{
 	// "N/A" is added only when the SKU cannot be read. While it is selected, save() skips writing
 	// the green power setting.
-	jSKU.addItem(sku_str[3]);
+	if(jSKU.getItemCount() == 3)
+		jSKU.addItem(sku_str[3]);
 	jSKU.setSelectedItem(sku_str[3]);
 	green = 0;
     }
@@ -1146,9 +1148,10 @@ public class ENS500_Wireless_Page
       switchPane(0);
       jRadio.removeAllItems();
       reloadModeList();
-      jBwMode.removeAllItems();
+      int bcount = jBwMode.getItemCount();
       jBwMode.addItem("20MHz");
       jBwMode.addItem("40MHz");
+      for(int i=0;i<bcount;i++) jBwMode.removeItemAt(0);
     }
     else if (mode_int == 1 || mode_int == 3 || mode_int == 7) { //AP MODE or WDS AP or AP Router
       // get profile table
@@ -1177,7 +1180,7 @@ public class ENS500_Wireless_Page
       // The device reports A/N Mixed as 3. The combo has it at index 0, and save() writes index 0
       // back as 3.
       if(wlanmode == 3) wlanmode = 0;
-      jRadio.setSelectedIndex(wlanmode);
+      if(wlanmode < jRadio.getItemCount()) jRadio.setSelectedIndex(wlanmode);
     }else if(mode_int == 8) { // REPEATER
     	setHideChannel(true);
     }else { //AP MODE, WDS AP, WDS Bridge and AP Router
@@ -1200,11 +1203,13 @@ public class ENS500_Wireless_Page
       else {
         jBwMode.setSelectedItem("20MHz");
       }
-      // These listeners are attached only in the AP, WDS and bridge branch. In the client and
-      // repeater branches jChannel is never rebuilt by this method.
-      jBwMode.addActionListener(new ENS500_Wireless_Page_jBWMode_actionAdapter(this));
-      jChannel.addActionListener(new ENS500_Wireless_Page_jChannel_actionAdapter(this));
-      jRadio.addActionListener(new ENS500_Wireless_Page_jRadio_actionAdapter(this));
+      // These listeners are attached once, on the first load in the AP, WDS or bridge branch. In
+      // the client and repeater branches jChannel is never rebuilt by this method.
+      if (!listenersAttached) {
+        jBwMode.addActionListener(new ENS500_Wireless_Page_jBWMode_actionAdapter(this));
+        jChannel.addActionListener(new ENS500_Wireless_Page_jChannel_actionAdapter(this));
+        jRadio.addActionListener(new ENS500_Wireless_Page_jRadio_actionAdapter(this));
+      }
       setHideChannel(false);
       int wlanmode = getEnum(vars[6]);
       if(wlanmode == 3) wlanmode = 0;
@@ -1214,7 +1219,10 @@ public class ENS500_Wireless_Page
       // before this point.
       jRadio.setSelectedIndex(wlanmode);
 
-      jExtChannel.addActionListener(new ENS500_Wireless_Page_jExtChannel_actionAdapter(this));
+      if (!listenersAttached) {
+        jExtChannel.addActionListener(new ENS500_Wireless_Page_jExtChannel_actionAdapter(this));
+      }
+      listenersAttached = true;
       // A narrow-band HT mode locks the radio and bandwidth choices and hides the extension
       // channel. That also skips the extension channel read below.
       if(support_narrow_band && bwmode_int>=ConstantClass.NARROW_BAND_HTMODE_VALUE_LIST[0]) {
@@ -1237,7 +1245,7 @@ public class ENS500_Wireless_Page
     }
 
     //Parse value
-    if (mode_int == 1 || mode_int == 3 || mode_int == 7) {
+    if ((mode_int == 1 || mode_int == 3 || mode_int == 7) && tblvars != null) {
       // Only a reading of exactly 1 checks the box. A read error gives 0 from getEnum, which
       // unchecks it.
       jEnable1.setSelected(!(getEnum(tblvars[0]) != 1));
@@ -1255,10 +1263,6 @@ public class ENS500_Wireless_Page
       jSecurity3.setText(getSecurity(tblvars[10]));
       jSecurity4.setText(getSecurity(tblvars[11]));
     }
-
-    // Clears any error that getEnum set while parsing the readings above. Readings parsed after
-    // this line can still set it.
-    jStatus.setText("");
 
     jSSID.setText(vars[10]);
     // Odd PSK codes (3 and 5) select AES, which is jEncryption index 1, and even codes select
@@ -1490,13 +1494,15 @@ public class ENS500_Wireless_Page
         }
       }else if(type == 2 || type == 3) {
         String passphrase = jPassphrase.getText();
-        // The PSK passphrase must be 8 to 64 characters.
+        // The PSK passphrase must be 8 to 64 characters; 64 characters must be hex.
         if (passphrase.length()<8||passphrase.length()>64) {
           JOptionPane.showMessageDialog(this,
                                         "Passphrase should be 8~64 characters!", "Error",
                                         JOptionPane.ERROR_MESSAGE);
           return false;
         }
+        if (passphrase.length()==64 && !checkType.checkValidHex(passphrase, true))
+          return false;
       }else if(type == 4 || type == 5) {
         String identity = jEapIdentity.getText();
         String pwd = jEapPassword.getOtherText();
