@@ -553,9 +553,9 @@ public class ERA150_General_Page extends JPanel {
 		// format checks above must run first.
 		SubnetUtils.SubnetInfo subnet = new SubnetUtils(ip, netmask).getInfo();
 		String bc = subnet.getBroadcastAddress();
-		String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+		String ipzero = subnet.getNetworkAddress();
 		// The gateway is optional. When given, it must be a well-formed address inside the subnet
-		// and must be neither the broadcast nor the ".0" address.
+		// and must be neither the broadcast nor the network address.
 		if(!gateway.equals(""))
 		{		
 			if(!checkType.checkIPAddressType(gateway))
@@ -571,7 +571,7 @@ public class ERA150_General_Page extends JPanel {
 			}
 		}
 		
-		// The static IP itself may not be the broadcast or the ".0" address computed above.
+		// The static IP itself may not be the broadcast or the network address computed above.
 		if(ip.equals(subnet.getBroadcastAddress()) || ip.equals(ipzero))
 		{
 			JOptionPane.showMessageDialog(this, "Illegal IP!", "Error", JOptionPane.ERROR_MESSAGE);
