@@ -133,6 +133,7 @@ public class ERA150_Wireless_Page extends JPanel {
     JTextField jEapIdentity = new JTextField();
     JNewPasswordField jEapPassword = new JNewPasswordField();
     JScrollPane jScroll = new JScrollPane();
+    private boolean listenersAdded = false;
 
     /**
      * model_type must be set before jbInit, which uses it to index Feature.SUPPORT_SSID1_DISABLE.
@@ -691,6 +692,10 @@ public class ERA150_Wireless_Page extends JPanel {
         if (mode_int == 1 || mode_int == 3 || mode_int == 7) {
             snmpd.setupPDU_for_getlist(tbloids);
             tblvars = snmpd.snmpGetList();
+            if (tblvars == null) {
+                jStatus.setForeground(Color.pink);
+                jStatus.setText("Data might not loaded correctly!");
+            }
             switchPane(2);
             jRadio.removeAllItems();
             reloadModeList();
@@ -718,19 +723,25 @@ public class ERA150_Wireless_Page extends JPanel {
                 jBwMode.setSelectedItem("40MHz");
             else
                 jBwMode.setSelectedItem("20MHz");
-            jBwMode.addActionListener(new ERA150_Wireless_Page_jBWMode_actionAdapter(this));
-            jChannel.addActionListener(new ERA150_Wireless_Page_jChannel_actionAdapter(this));
+            if (!listenersAdded) {
+                jBwMode.addActionListener(new ERA150_Wireless_Page_jBWMode_actionAdapter(this));
+                jChannel.addActionListener(new ERA150_Wireless_Page_jChannel_actionAdapter(this));
+            }
             // The radio-mode listener is registered before its selection is set. Setting the
             // selection fires it, and that sets the HT controls' visibility and rebuilds the
             // channel list.
-            jRadio.addActionListener(new ERA150_Wireless_Page_jRadio_actionAdapter(this));
+            if (!listenersAdded)
+                jRadio.addActionListener(new ERA150_Wireless_Page_jRadio_actionAdapter(this));
             setHideChannel(false);
             int wlanmode = getEnum(vars[6]);
             // Combo index and wireless mode run in opposite directions: index = 5 - mode. Mode 5
             // selects index 0 ("802.11 B/G/N Mixed"), and mode 1 selects index 4 ("802.11 B
             // Only").
             jRadio.setSelectedIndex(5 - wlanmode);
-            jExtChannel.addActionListener(new ERA150_Wireless_Page_jExtChannel_actionAdapter(this));
+            if (!listenersAdded) {
+                jExtChannel.addActionListener(new ERA150_Wireless_Page_jExtChannel_actionAdapter(this));
+                listenersAdded = true;
+            }
             // Visibility here was just decided by the radio-mode listener fired above, so the
             // stored extension channel is applied only for the N-capable modes.
             if (jExtChannel.isVisible()) {
@@ -741,7 +752,7 @@ public class ERA150_Wireless_Page extends JPanel {
                 jExtChannel.setSelectedIndex(extchannel_int);
             }
         }
-        if (mode_int == 1 || mode_int == 3 || mode_int == 7) {
+        if ((mode_int == 1 || mode_int == 3 || mode_int == 7) && tblvars != null) {
             // A profile counts as enabled only when its enable value is exactly 1.
             jEnable1.setSelected(getEnum(tblvars[0]) == 1);
             jEnable2.setSelected(getEnum(tblvars[1]) == 1);
@@ -756,7 +767,6 @@ public class ERA150_Wireless_Page extends JPanel {
             jSecurity3.setText(getSecurity(tblvars[10]));
             jSecurity4.setText(getSecurity(tblvars[11]));
         }
-        jStatus.setText("");
         jSSID.setText(vars[10]);
         // Station auth codes: 0 none, 1 and 2 WEP open and shared, 3 and 4 WPA-PSK AES and TKIP, 5
         // and 6 WPA2-PSK AES and TKIP. The save path builds these same codes. Any other code
@@ -961,12 +971,14 @@ public class ERA150_Wireless_Page extends JPanel {
             }
         } else if (type == 2 || type == 3) {
             String passphrase = jPassphrase.getText();
-            // Passphrase length must be 8 to 64 characters.
+            // Passphrase length must be 8 to 64 characters; 64 characters must be hex.
             if (passphrase.length() < 8 || passphrase.length() > 64) {
                 JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!", "Error",
                         JOptionPane.ERROR_MESSAGE);
                 return false;
             }
+            if (passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+                return false;
         } else if (type == 4 || type == 5) {
             String identity = jEapIdentity.getText();
             // The password is read with getOtherText, the same call the save path uses.
