@@ -224,9 +224,11 @@ public class AdminPanel  extends JPanel implements InterfaceAdminPanel{
                 tmprow.add(rs.getString(5));//status
                 userTable.insertEntry(tmprow);
             }
-            rs.close();
         }
         catch(Exception ex){}
+        finally{
+            try{ if (rs != null) rs.close(); } catch(Exception ex){}
+        }
         userTable.revalidate();
     }
     /**
@@ -248,6 +250,9 @@ public class AdminPanel  extends JPanel implements InterfaceAdminPanel{
             ps=null;
         }
         catch(Exception ex){}
+        finally{
+            try{ if (ps != null) ps.close(); } catch(Exception ex){}
+        }
 
         refreshTable();
     }
@@ -279,7 +284,12 @@ public class AdminPanel  extends JPanel implements InterfaceAdminPanel{
             ps.close();
             ps=null;
         }
-        catch(Exception ex){}
+        catch(Exception ex){
+            JOptionPane.showMessageDialog(this, "The user could not be updated.", "Error", JOptionPane.ERROR_MESSAGE);
+        }
+        finally{
+            try{ if (ps != null) ps.close(); } catch(Exception ex){}
+        }
 
         refreshTable();
     }
