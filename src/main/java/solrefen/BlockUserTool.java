@@ -161,6 +161,7 @@ public class BlockUserTool extends JDialog {
 		MainFrame.centerFrame(rTool);
 	}
 	public void jButtonBoot_actionPerformed(ActionEvent e) {
+		jButtonBoot.setEnabled(false);
 		jStatus.setText("Configuring..");
 		// The SNMP sets and the 1 second pauses run off the event thread, so the modal dialog
 		// stays responsive.
@@ -224,7 +225,7 @@ public class BlockUserTool extends JDialog {
 											}
 											// this block codes will enable the status for that mac and
 											// if that mac is not in the list then it will add it first
-											if(emptyrow==-1 && mac.equals("00:00:00:00:00:00")){
+											if(emptyrow==-1 && mac.replaceAll(" ",":").equals("00:00:00:00:00:00")){
 												emptyrow=row;
 											}
 											if(!mac.equals(macs[i]))
@@ -276,6 +277,7 @@ public class BlockUserTool extends JDialog {
 				}
 				// Set after every entry has been tried, whether it succeeded or failed.
 				jStatus.setText("Done");
+				jButtonBoot.setEnabled(true);
 			}
 		}.start();
 	}
