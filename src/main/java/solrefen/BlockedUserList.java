@@ -59,6 +59,7 @@ public class BlockedUserList extends JDialog {
         }
         catch(Exception exception) {
             exception.printStackTrace();
+            JOptionPane.showMessageDialog(owner,"Failed to load the blocked user list!","Error",JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -164,7 +165,7 @@ public class BlockedUserList extends JDialog {
                            String status = vb[1].toValueString().trim();
                            // Only entries whose status contains "1" are listed. The all-zero MAC
                            // is skipped.
-                           if(status.indexOf("1")!= -1 && mac.equals("00:00:00:00:00:00")==false){
+                           if(status.indexOf("1")!= -1 && mac.replaceAll(" ",":").equals("00:00:00:00:00:00")==false){
                                 Vector tmp = new Vector();
                                 tmp.add(tmpmodel);
                                 // A MAC reported as "AA BB CC DD EE FF" is shown as
@@ -202,7 +203,7 @@ public class BlockedUserList extends JDialog {
                            VariableBinding[] vb = event.getColumns();
                            String mac = vb[0].toValueString().trim();
                            String status = vb[1].toValueString().trim();
-                           if(status.indexOf("1")!= -1 && mac.equals("00:00:00:00:00:00")==false){
+                           if(status.indexOf("1")!= -1 && mac.replaceAll(" ",":").equals("00:00:00:00:00:00")==false){
                                 Vector tmp = new Vector();
                                 tmp.add(tmpmodel);
                                 tmp.add(mac.replaceAll(" ",":"));
