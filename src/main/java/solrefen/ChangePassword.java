@@ -154,10 +154,12 @@ public class ChangePassword extends JDialog {
             return;
         }
         LocalDB localdb = MainApplication.localDB;
+        PreparedStatement query = null;
+        ResultSet rs = null;
         try{
-            PreparedStatement query = localdb.getPreparedStatement("SELECT userpassword, level FROM userlist WHERE username=?");
+            query = localdb.getPreparedStatement("SELECT userpassword, level FROM userlist WHERE username=?");
             query.setString(1, VersionClass.LOGGED_IN_USER);
-            ResultSet rs = query.executeQuery();
+            rs = query.executeQuery();
             // With no row for the logged-in user, control falls through to the incorrect-password
             // message.
             if(rs.next())
@@ -167,8 +169,7 @@ public class ChangePassword extends JDialog {
                 // typed value must equal the stored column.
                 if(this.isStartUp||hashed.equals(rs.getString(1)))
                 {
-                    // The dialog closes on success without a status message, even if the update
-                    // itself failed.
+                    // The dialog closes on success without a status message.
                     updatePassword(localdb,newpwd,VersionClass.LOGGED_IN_USER);
                     rs.close();
                     query.close();
@@ -180,16 +181,19 @@ public class ChangePassword extends JDialog {
             query.close();
         }
         catch(Exception ee){
-            // falls through to the incorrect password message
+            ee.printStackTrace();
+            try{ if(rs != null) rs.close(); }catch(Exception ce){}
+            try{ if(query != null) query.close(); }catch(Exception ce){}
+            jStatus.setText("Unable to change the password. Please try again!");
+            return;
         }
-        // Reached on a hash mismatch, a missing user row or any exception from the query, so
-        // database errors also show as a wrong password.
+        // Reached on a hash mismatch or a missing user row.
         jStatus.setText("The password is incorrect! Please try again!");
 }
 
     /**
-     * Stores the hash of the new password and commits. Exceptions are only printed and are not
-     * reported to the caller.
+     * Stores the hash of the new password and commits. Exceptions are printed and rethrown
+     * unchecked to the caller.
      */
     private void updatePassword(LocalDB ldb, String password, String username){
         PreparedStatement ps = ldb.getPreparedStatement("UPDATE userlist SET userpassword=?  WHERE username=?");
@@ -202,6 +206,8 @@ public class ChangePassword extends JDialog {
             ps = null;
         }catch(Exception ex){
             ex.printStackTrace();
+            try{ if(ps != null) ps.close(); }catch(Exception ce){}
+            throw new RuntimeException(ex);
         }
     }
 }
