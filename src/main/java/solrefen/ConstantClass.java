@@ -747,11 +747,12 @@ public class ConstantClass {
 		try {
 			FileReader fileIn = new FileReader(DEBUG_FILE);
 			LineNumberReader in = new LineNumberReader(fileIn);
-			if ((line=in.readLine())!=null) {
-				debug = Integer.parseInt(line);
-			}
+			line=in.readLine();
 			fileIn.close();
 			in.close();
+			if (line!=null) {
+				debug = Integer.parseInt(line);
+			}
 		}catch (Exception e){
 			debug = 0;
 		}
@@ -983,6 +984,14 @@ public class ConstantClass {
 		} catch (Exception ex) {
 			System.err.println("ERROR WHILE INSERT");
 			ex.printStackTrace();
+		} finally {
+			if (ps != null) {
+				try {
+					ps.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -1276,7 +1285,7 @@ public class ConstantClass {
 				return ctry_idx+2;
 			else if(ctry_idx>=130 && ctry_idx<=nb_end_idx) {
 				// narrow band
-				if(support_narrow_band)
+				if(support_narrow_band || ctry_idx==130)
 					return ctry_idx+3;
 				else
 					return ctry_idx+(3+NARROW_BAND_COUNTRY_STR_LIST.length);
