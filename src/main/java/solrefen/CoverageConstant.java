@@ -57,11 +57,14 @@ public class CoverageConstant implements Serializable {
 	public void load() {
 		try {
 			FileInputStream f_in = new FileInputStream("bin/coverageconstant.dat");
-			ObjectInputStream obj_in = new ObjectInputStream(f_in);
-			CoverageConstant obj = (CoverageConstant) obj_in.readObject();
-			this.ip_gain_loss = obj.ip_gain_loss;
-			obj_in.close();
-			f_in.close();
+			try {
+				ObjectInputStream obj_in = new ObjectInputStream(f_in);
+				CoverageConstant obj = (CoverageConstant) obj_in.readObject();
+				this.ip_gain_loss = obj.ip_gain_loss;
+				obj_in.close();
+			} finally {
+				f_in.close();
+			}
 		} catch (java.lang.NullPointerException ne) {
 
 		} catch (FileNotFoundException fnfe) {
@@ -75,13 +78,15 @@ public class CoverageConstant implements Serializable {
 	public void commit() {
 		try {
 			FileOutputStream f_out = new FileOutputStream("bin/coverageconstant.dat");
+			try {
+				ObjectOutputStream obj_out = new ObjectOutputStream(f_out);
 
-			ObjectOutputStream obj_out = new ObjectOutputStream(f_out);
+				obj_out.writeObject(this);
 
-			obj_out.writeObject(this);
-
-			obj_out.close();
-			f_out.close();
+				obj_out.close();
+			} finally {
+				f_out.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
