@@ -324,8 +324,9 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
     if(code == null || code.equals("NULL")) return null;
         String line = "";
         String country = "";
+        FileReader fileIn = null;
         try {
-         FileReader fileIn =  new FileReader("./bin/countryCode.DAT");
+         fileIn =  new FileReader("./bin/countryCode.DAT");
          LineNumberReader in = new LineNumberReader(fileIn);
          while ((line = in.readLine()) != null) {
           if(line.indexOf(code + ",") != -1) {
@@ -348,6 +349,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
         }
         catch(Exception e) {
          e.printStackTrace();
+         try { if(fileIn != null) fileIn.close(); } catch(IOException e2) {}
          return null;
         }
    } // end of decodeCountry(String)
@@ -1548,11 +1550,13 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   }
 
   // Overwrites txpower with display text: 9999 becomes "MAX", 0 becomes "Auto", other values get a
-  // "dBm" suffix. Until the next poll, getPowerLevel reads this text, and "Auto" or "15dBm" do not
-  // parse, giving 10.
+  // "dBm" suffix, and text already formatted is kept. Until the next poll, getPowerLevel reads this
+  // text, and "Auto" or "15dBm" do not parse, giving 10.
   txpower = "";
   for(int i=0; i<split.length; i++) {
-    if (split[i].equals("9999"))
+    if (split[i].endsWith("dBm") || split[i].equals("MAX") || split[i].equals("Auto") || split[i].equals("Unknown"))
+      txpower += split[i];
+    else if (split[i].equals("9999"))
       txpower += "MAX";
     else if(ConstantClass.noSuchObject3(split[i]))
       txpower += "Unknown";
@@ -2000,6 +2004,11 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   catch (Exception ex) {
    System.err.println("ERROR WHILE INSERT");
    ex.printStackTrace();
+  }
+  finally {
+   if(ps != null) {
+    try { ps.close(); } catch (Exception ex2) {}
+   }
   }
  }
 
