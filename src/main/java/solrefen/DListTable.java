@@ -13,6 +13,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.event.TableModelEvent;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
 
@@ -273,7 +274,7 @@ public class DListTable
         rowDetails.add(value);
       }
     }
-    editEntry(row, rowDetails);
+    editEntry(table.convertRowIndexToModel(row), rowDetails);
   }
 
   /**
@@ -295,6 +296,7 @@ public class DListTable
     displayRows.removeAllElements();
     table.clearSelection();
     table.addNotify();
+    notifyRowsChanged();
   }
 
 /*!<-------------------------Delete a displayed row------------------------------->!*/
@@ -306,6 +308,7 @@ public class DListTable
     displayRows.removeElementAt(row);
     table.clearSelection();
     table.addNotify();
+    notifyRowsChanged();
   }
 
   /**
@@ -330,6 +333,7 @@ public class DListTable
     }
     table.clearSelection();
     table.addNotify();
+    notifyRowsChanged();
   }
 
   /**
@@ -339,7 +343,7 @@ public class DListTable
 
   public void deleteEntry(String value, int column) {
     // Removes only the first match in each list, compared as text, where a null cell reads as
-    // "null"; a hidden row is removed from bgRows alone. No table refresh is done here.
+    // "null"; a hidden row is removed from bgRows alone.
     for (int i = 0; i < bgRows.size(); i++) {
       String data = ( (Vector) bgRows.get(i)).get(column) + "";
       if (data.equals(value)) {
@@ -355,6 +359,7 @@ public class DListTable
         break;
       }
     }
+    notifyRowsChanged();
   }
 
   /**
@@ -392,16 +397,21 @@ public class DListTable
 
   public void editEntry(int row, Vector rowDetails) {
     // row indexes displayRows, not the sorted view. The new row replaces the shown one only if it
-    // matches the filter or no filter is set.
+    // matches the filter or no filter is set; otherwise the shown row is dropped.
     int e_row = bgRows.indexOf(displayRows.get(row));
     bgRows.set(e_row, rowDetails);
     if (!FILTER_TOKEN.equals("")) {
+      boolean shown = false;
       search:for (int i = 0; i < searchCol.length; i++) {
         String val = rowDetails.get(searchCol[i]).toString();
         if (val.indexOf(FILTER_TOKEN) != -1) {
           displayRows.set(row, rowDetails);
+          shown = true;
           break search;
         }
+      }
+      if (!shown) {
+        displayRows.remove(row);
       }
     }
     else {
@@ -409,6 +419,12 @@ public class DListTable
     }
     table.clearSelection();
     table.addNotify();
+    notifyRowsChanged();
+  }
+
+  // Tells the table and its row sorter that all displayed rows may have changed.
+  private void notifyRowsChanged() {
+    table.tableChanged(new TableModelEvent(table.getModel()));
   }
 
   public int getDisplayRowCount() {
@@ -497,6 +513,7 @@ public class DListTable
       }
     }
     table.addNotify();
+    notifyRowsChanged();
     table.setVisible(true);
   }
 
@@ -526,6 +543,7 @@ public class DListTable
       }
     }
     table.addNotify();
+    notifyRowsChanged();
     table.setVisible(true);
   }
 }
