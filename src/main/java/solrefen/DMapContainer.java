@@ -1331,6 +1331,8 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         try {
             net.calnovio.TelnetClientExample.main(telnet_args);
         } catch (IOException ioe) {
+            ioe.printStackTrace();
+            JOptionPane.showMessageDialog(this, ioe.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
