@@ -54,7 +54,7 @@ public class DProgressBar extends JPanel
 	    	for (int i = 19; i >= 0; i--)
 	    	{
 	    		jLabel1[i] = new JPanel();
-	    		jLabel1[i].setBackground(this.color);
+	    		jLabel1[i].setBackground(Color.white);
 	    		jLabel1[i].setOpaque(true);
 	    		add(jLabel1[i]); 		
 	    	}
@@ -67,7 +67,7 @@ public class DProgressBar extends JPanel
         	for (int i = 0; i < 20; i++)
         	{
         		jLabel1[i] = new JPanel();
-        		jLabel1[i].setBackground(this.color);
+        		jLabel1[i].setBackground(Color.white);
         		jLabel1[i].setOpaque(true);
         		add(jLabel1[i]);       		
         	}        	
@@ -89,14 +89,12 @@ public class DProgressBar extends JPanel
     
     public void decrement()
     {
-    	VALUE = VALUE - 1;
-    	setValue(VALUE);
+    	setValue(VALUE - 1);
     }
     
     public void increment()
     {
-    	VALUE = VALUE + 1;
-    	setValue(VALUE);
+    	setValue(VALUE + 1);
     }
     
     public void setValue(int x)
