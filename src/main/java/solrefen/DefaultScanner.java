@@ -295,10 +295,10 @@ public class DefaultScanner extends JDialog implements InterfaceDefaultScanner
                 } 
             } 
             else if (type == 2) {
-                // Both start at 0, so a row skipped because its get returned null or empty counts
-                // as succeeded. With || below, one good row is enough to report success and
+                // Both start at -1, so a row skipped because its get returned null or empty counts
+                // as failed. With || below, one good row is enough to report success and
                 // reboot.
-                int success1 = 0, success2 = 0;
+                int success1 = -1, success2 = -1;
             	
             	//getting snmp status
                 snmpd.setupPDU_for_get(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.6.3.1.3.1");
