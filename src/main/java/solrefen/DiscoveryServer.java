@@ -21,7 +21,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 public class DiscoveryServer extends Thread implements InterfaceDiscovery {
 
     private final int scan_reply_wait_time = 5;
-    private boolean RUNNING = true;
+    private volatile boolean RUNNING = true;
     boolean secondtry = false;
     private String HEADER = VersionClass.HEADER;
     private NodeList node_list = new NodeList();
@@ -119,22 +119,25 @@ public class DiscoveryServer extends Thread implements InterfaceDiscovery {
             // through listener while this thread sleeps.
             TransportMapping transport = new DefaultUdpTransportMapping();
             Snmp snmp = new Snmp(transport);
-            transport.listen();
+            try {
+                transport.listen();
 
-            //send out 2 SNMP get packets to increase packet delivery
-            snmp.send(pdu, target, null, listener);
-
-            Thread.sleep(5000); //sleep 5 second to wait for the reply
-
-            if (getFinished) {
-
+                //send out 2 SNMP get packets to increase packet delivery
                 snmp.send(pdu, target, null, listener);
 
+                Thread.sleep(5000); //sleep 5 second to wait for the reply
+
+                if (getFinished) {
+
+                    snmp.send(pdu, target, null, listener);
+
+                }
+            } finally {
+
+                snmp.close();
+
+                transport.close();
             }
-
-            snmp.close();
-
-            transport.close();
 
             getFinished = true;
 
@@ -183,22 +186,25 @@ public class DiscoveryServer extends Thread implements InterfaceDiscovery {
 
             TransportMapping transport = new DefaultUdpTransportMapping();
             Snmp snmp = new Snmp(transport);
-            transport.listen();
+            try {
+                transport.listen();
 
-            //send out 2 SNMP get packets to increase packet delivery
-            snmp.send(pdu, target, null, listener);
-
-            Thread.sleep(5000); //sleep 5 second to wait for the reply
-
-            if (getFinished) {
-
+                //send out 2 SNMP get packets to increase packet delivery
                 snmp.send(pdu, target, null, listener);
 
+                Thread.sleep(5000); //sleep 5 second to wait for the reply
+
+                if (getFinished) {
+
+                    snmp.send(pdu, target, null, listener);
+
+                }
+            } finally {
+
+                snmp.close();
+
+                transport.close();
             }
-
-            snmp.close();
-
-            transport.close();
 
             getFinished = true;
 
