@@ -121,11 +121,12 @@ public class ENH200_Uploader extends Thread {
         int cnt = 0;
         
         while (cnt < timeout){
-            cnt+=3;            
             try{
                 // The devices' threads start together: they take the turn one at a time, in index
                 // order, so the last index is the last device and reports the total.
                 synchronized (uploader) {
+                    if (current_device_idx == next_device_idx)
+                        cnt+=3; // only time spent on this device's own turn counts
                     if (uploader.getPreFWUpgradeDone() && current_device_idx == next_device_idx) {
                         next_device_idx++;
                         uploader.setPreFWUpgradeDone(false);
@@ -137,6 +138,9 @@ public class ENH200_Uploader extends Thread {
         }
         
         
+        synchronized (uploader) {
+            next_device_idx++; // pass the turn on so the following devices are not skipped
+        }
         ConstantClass.showErrMsgDlg("TFTP file download timeout! (Max waiting time of previuos downloading F/W is " +
                                                                                       + timeout + " seconds)");
         return false;
@@ -237,6 +241,7 @@ public class ENH200_Uploader extends Thread {
         if (tftp_uploadFile(snmpd, serverip) == false){
             uploader.setProgressDone(1);
             uploader.completeUpload(1, "Upload to "+(current_device_idx+1)+"th device failed: SNMP", 1, "");
+            ConstantClass.closeTftpServer();
             imf.stopFTP();
             uploader.setPreFWUpgradeDone(true); //release the wait of the next device
             return;
@@ -364,7 +369,7 @@ public class ENH200_Uploader extends Thread {
 
     /**
      * The GET PDU is built once and reused for every poll. Returns true on the first exact size
-     * match. A null reply or an unparsable size advances the counter without pausing the loop.
+     * match. A null reply or an unparsable size advances the counter after the same pause.
      */
     public boolean checkFileSize(SNMPClass snmpd, long filesize){
         snmpd.setupPDU_for_get(MeshMibClass.firmwareFileSize_oid);
@@ -374,8 +379,10 @@ public class ENH200_Uploader extends Thread {
             try{
 
             String remotesize = snmpd.snmpGet();
-            if (remotesize == null)
+            if (remotesize == null) {
+                Thread.currentThread().sleep(5000);
                 continue;
+            }
             long remote_size = Long.parseLong(remotesize);
             uploader.setProgress((int)remote_size);
             if (filesize != remote_size){
@@ -385,7 +392,9 @@ public class ENH200_Uploader extends Thread {
 
             return true;
             }catch(Exception ex){
-
+                try{
+                    Thread.sleep(5000);
+                }catch(InterruptedException ie){}
             }
         }
 
