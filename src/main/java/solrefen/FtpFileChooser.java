@@ -73,6 +73,7 @@ public class FtpFileChooser extends JDialog {
         }
 
         this.ip = ip;
+        this.ips = new String[] { ip };
         this.iap = iap;
 
         // Errors while building the layout are only printed, so the dialog may still be returned
@@ -240,7 +241,8 @@ public class FtpFileChooser extends JDialog {
     }
 
     public void jList1_valueChanged(ListSelectionEvent e) {
-        // A cleared selection gives null, which shows as the text "null".
-        jTextField1.setText(jList1.getSelectedValue() + "");
+        // A cleared selection gives null, which shows as an empty name.
+        Object selected = jList1.getSelectedValue();
+        jTextField1.setText(selected == null ? "" : selected + "");
     }
 }
