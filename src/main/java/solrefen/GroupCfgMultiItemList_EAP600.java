@@ -271,14 +271,15 @@ class GroupCfgMultiItemList_EAP600 extends GroupCfgMultiItemList {
         int tblindex = 1;
 
         // Offsets treat the first ssid_num security items as the 2.4 GHz block (table 9) and the
-        // next ssid_num as 5 GHz (table 10). With start 40 and ssid_num 8, index 51 gives table
-        // 10, profile offset 3. Below the start, index and tblindex stay 1.
-        if (prmtindex >= (security_item_start_idx + ssid_num)) {
+        // next ssid_num as 5 GHz (table 10); without 2.4 GHz profiles every item is 5 GHz. With
+        // start 40 and ssid_num 8, index 51 gives table 10, profile offset 3. Below the start,
+        // index and tblindex stay 1.
+        if (has_2g_vap && prmtindex >= (security_item_start_idx + ssid_num)) {
             index = prmtindex - (security_item_start_idx + ssid_num);
             tblindex = 10;
         } else if (prmtindex >= security_item_start_idx) {
             index = prmtindex - security_item_start_idx;
-            tblindex = 9;
+            tblindex = has_2g_vap ? 9 : 10;
         }
 
         // Same shift by 2 as in getSecurityType, so type uses the numbering of Profile1's list.
