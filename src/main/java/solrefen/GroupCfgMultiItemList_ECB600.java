@@ -175,12 +175,13 @@ class GroupCfgMultiItemList_ECB600 extends GroupCfgMultiItemList{
 		// to the caller, outside the try below.
 		String [] sec_values = val.split(",");
 		int index = 1, tblindex = 1;
+		int five_g_start = security_item_start_idx + (has_2g_vap ? ssid_num : 0);
 		
 		// Security rows run through the 2.4G profiles first, then the 5G profiles. A row at or
-		// past start + ssid_num maps to table 10 and the rest to table 9, and index is the
-		// zero-based profile. For example, start + 10 with ssid_num 8 gives 5G index 2.
-		if(prmtindex >= security_item_start_idx + ssid_num) {
-			index = prmtindex - (security_item_start_idx + ssid_num);
+		// past the first 5G row maps to table 10 and the rest to table 9, and index is the
+		// zero-based profile. For example, with both radios, start + 10 with ssid_num 8 gives 5G index 2.
+		if(prmtindex >= five_g_start) {
+			index = prmtindex - five_g_start;
 			tblindex = 10; // 5G
 		}
 		else if(prmtindex >= security_item_start_idx) {
