@@ -309,13 +309,13 @@ class GroupCfgMultiItemList_ENH700 extends GroupCfgMultiItemList {
         int tblindex = 1;
         // With start 40 and ssid_num 8, prmtindex 50 gives table 10 and index 2 (5 GHz Profile3),
         // and prmtindex 43 gives table 9 and index 3 (2.4 GHz Profile4).
-        if (prmtindex >= (security_item_start_idx + ssid_num)) {
+        if (has_2g_vap && prmtindex >= (security_item_start_idx + ssid_num)) {
             index = prmtindex - (security_item_start_idx + ssid_num);
             tblindex = 10;
         }
         else if (prmtindex >= security_item_start_idx) {
             index = prmtindex - (security_item_start_idx);
-            tblindex = 9;
+            tblindex = has_2g_vap ? 9 : 10;
         }
 
         if (prmtindex == security_item_start_idx ||
