@@ -197,6 +197,7 @@ public class GroupCfgMultiParamWin extends JDialog implements InterfaceGroupConf
    * Set while one node's group configuration holds the shared SNMP client.
    */
   boolean grp_cfg_wait = false;
+  private final Object grp_cfg_lock = new Object();
   JPanel jPanel7_s2 = new JPanel();
   JPanel jPanel8_s2 = new JPanel();
   JPanel jPanel9_s2 = new JPanel();
@@ -937,9 +938,10 @@ public GroupCfgMultiItemList gcil_init(String model) {
 
   /**
    * Same dispatch as gcil_init, with the same model groups, but it only returns the list and
-   * prepares nothing. The model argument is not read here either. An unknown MODEL gives null.
+   * prepares nothing. It matches the model argument, not MODEL. An unknown model gives null.
    */
   public GroupCfgMultiItemList getList(String model) {
+    String MODEL = model;
     
     if(MODEL.equalsIgnoreCase("m9000") || MODEL.equalsIgnoreCase("m9900")) 
       return m9000;
@@ -1504,13 +1506,13 @@ public GroupCfgMultiItemList gcil_init(String model) {
     jButtonBack2.setXIcon(shortbtn_disabled);
     jButtonBack2.setEnabled(false);
     final String subitem = subitems;
-    // setItem runs later on the event thread, after this handler returns. It sleeps 1 s per node
-    // there, so the dialog does not respond during the run.
-    SwingUtilities.invokeLater(new Runnable() {
+    // setItem runs on a separate thread, so this handler returns and the STEP4 page with its
+    // status icons is painted while the writes proceed, pausing 1 s per node.
+    new Thread(new Runnable() {
       public void run() {
         setItem(subitem);
       }
-    });
+    }).start();
   }
   
   public void jButtonPage3_actionPerformed_group() {
@@ -1561,6 +1563,8 @@ public GroupCfgMultiItemList gcil_init(String model) {
     // Marked finished until setGrpItems actually starts threads, so closing before then needs no
     // prompt.
     this.grp_cfg_finish = true;
+    clearActionListeners(jButtonBack2);
+    clearActionListeners(jButtonDone);
     
     if(type==0) {
       jButtonBack2.addActionListener(new GroupCfgMultiParamWin_jButtonBack2_actionAdapter(this));
@@ -1579,6 +1583,12 @@ public GroupCfgMultiItemList gcil_init(String model) {
     else if(type==1) {
       this.jButtonPage3_actionPerformed_group();
     }
+  }
+  
+  private void clearActionListeners(DButton button) {
+    java.awt.event.ActionListener[] listeners = button.getActionListeners();
+    for(int i = 0; i < listeners.length; i++)
+      button.removeActionListener(listeners[i]);
   }
   
   public void jButtonBack2_actionPerformed(ActionEvent e) {
@@ -1848,7 +1858,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
       // valuelist entry. -1, or a country disabled for MODEL, counts as a failure on that node.
       if(jParameter.getSelectedItem().equals("Operating Country")) {
         flag = false;
-        if(!ConstantClass.country_disabled(MODEL,jValue2.getSelectedIndex())) {
+        if(!ConstantClass.country_disabled(MODEL,Integer.parseInt(valuelist.get(jValue2.getSelectedIndex()) + ""))) {
           int ctry_val = ConstantClass.getCountryValue(
               ConstantClass.getColumnStr(ConstantClass.countryListNoSku, 1),
               ConstantClass.COUNTRY_STR_LIST, Integer.parseInt(valuelist.get(jValue2.getSelectedIndex()) + ""), snmpd,null);
@@ -1879,7 +1889,13 @@ public GroupCfgMultiItemList gcil_init(String model) {
           getList(MODEL).setSecurity(snmpd,security_item,jValue2.getSelectedIndex() ,jParameter.getSelectedIndex());
         }
       }
-      statusLabel[i].setIcon((flag)?imgok:imgfailed);
+      final JLabel label = statusLabel[i];
+      final boolean ok = flag;
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          label.setIcon((ok)?imgok:imgfailed);
+        }
+      });
       
       // Pauses 1 s between nodes.
       try{Thread.sleep(1000);}catch(Exception ex){}
@@ -1889,10 +1905,14 @@ public GroupCfgMultiItemList gcil_init(String model) {
         if(!rebootList.contains(ip)) rebootList.add(ip);
       }
     }
-    jButtonBack2.setXIcon(shortbtn);
-    jButtonBack2.setEnabled(true);
-    jButtonDone.setXIcon(shortbtn);
-    jButtonDone.setEnabled(true);
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        jButtonBack2.setXIcon(shortbtn);
+        jButtonBack2.setEnabled(true);
+        jButtonDone.setXIcon(shortbtn);
+        jButtonDone.setEnabled(true);
+      }
+    });
   }
   
   public int setOnebyOne(int idx, String[] oid, String[] value,int[] type)
@@ -1953,16 +1973,18 @@ public GroupCfgMultiItemList gcil_init(String model) {
     int error_cnt = 0;
     
     // only one thread!
-    while(this.grp_cfg_wait) {
-      // Polls every 300 ms until the node that holds grp_cfg_wait clears it at the end of
-      // setGrpItem.
-      try{Thread.sleep(300);}catch(Exception ex){}
+    synchronized(grp_cfg_lock) {
+      while(this.grp_cfg_wait) {
+        // Polls every 300 ms until the node that holds grp_cfg_wait clears it at the end of
+        // setGrpItem.
+        try{grp_cfg_lock.wait(300);}catch(Exception ex){}
+      }
+      
+      // One SNMP client (snmpd) is shared by every configuration thread, and each node points it at
+      // a different target. Holding grp_cfg_wait keeps the nodes' target switches and sets from
+      // interleaving.
+      this.grp_cfg_wait = true;
     }
-    
-    // One SNMP client (snmpd) is shared by every configuration thread, and each node points it at
-    // a different target. Holding grp_cfg_wait keeps the nodes' target switches and sets from
-    // interleaving.
-    this.grp_cfg_wait = true;
     
     String ip = statusLabel[idx].getText();
     
@@ -2016,7 +2038,9 @@ public GroupCfgMultiItemList gcil_init(String model) {
     
     // Released as the very last step, after the finish count is updated, so the next waiting node
     // starts only once this one is fully recorded.
-    this.grp_cfg_wait = false;
+    synchronized(grp_cfg_lock) {
+      this.grp_cfg_wait = false;
+    }
   }
   
   /**
@@ -2274,15 +2298,15 @@ public GroupCfgMultiItemList gcil_init(String model) {
   }
   
   /**
-   * The " (" suffix stops an IP from matching a longer one that ends with it. No match gives
-   * "Unknown".
+   * Matching "ip (" from the start stops an IP from matching a longer one that begins or ends
+   * with it. No match gives "Unknown".
    */
   private String getModel(String ip)
   {
     int len = modelpair.length;
     for(int i = 0; i < len; i++)
     {
-      if(modelpair[i].indexOf(ip+" (")!=-1)
+      if(modelpair[i].startsWith(ip+" ("))
         return modelpair[i].substring(modelpair[i].indexOf("(")+1, modelpair[i].indexOf(")"));
     }
     return "Unknown";
@@ -2301,7 +2325,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
         
         model = this.getModel(ip);
         
-        flag = getList(model).reboot(snmpd);
+        flag = getList(ConstantClass.getOrigModelNameByDispName(model)).reboot(snmpd);
         if(flag)
           imc.setStatus(ip + " (" + model + ")" + " is rebooting..");
         
