@@ -51,7 +51,7 @@ class GroupConfigItemList_EAP300 extends GroupConfigItemList {
 	}
 
 	public int isSecurity(int id) {
-		if (id >= 14)
+		if (id >= 14 && id <= 17)
 			return id;
 		return -1;
 	}
