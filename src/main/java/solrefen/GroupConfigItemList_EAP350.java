@@ -19,7 +19,7 @@ class GroupConfigItemList_EAP350 extends GroupConfigItemList
 		setup(100);
         // item_size is the next free slot. An addItem and the setEnumList after it must share one
         // index, so the ++ goes on the last call for that slot. With ssid_num 8 and Green present,
-        // slots 0 to 35 are filled.
+        // slots 0 to 36 are filled.
         this.item_size = 0;
         this.ssid_num = 8;
 
@@ -38,7 +38,7 @@ class GroupConfigItemList_EAP350 extends GroupConfigItemList
 
         addItem(this.item_size++, "LAN IP Address", PrivateMibClass.lanIP_oid, 4, 0, 0);
         addItem(this.item_size++, "LAN Subnet Mask", PrivateMibClass.lanSubnetmask_oid, 6, 0, 0);
-        addItem(this.item_size, "WAN Gateway IP Address", ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.6.0", 4, 0, 0);
+        addItem(this.item_size++, "WAN Gateway IP Address", ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.6.0", 4, 0, 0);
         addItem(this.item_size++, "LAN Gateway IP Address", PrivateMibClass.lanGatewayIP_oid, 4, 0, 0);
         
         //4.WLAN Mode    
