@@ -24,7 +24,7 @@ class GroupConfigItemList_ENS500 extends GroupConfigItemList {
         setEnumList(item_size++, "Static::2;DHCP::1;");
         addItem(item_size++, "LAN IP Address", PrivateMibClass.lanIP_oid, 4, 0, 0);
         addItem(item_size++, "LAN Subnet Mask", PrivateMibClass.lanSubnetmask_oid, 6, 0, 0);
-        addItem(item_size, "WAN Gateway IP Address", ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.6.0", 4, 0, 0);
+        addItem(item_size++, "WAN Gateway IP Address", ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.6.0", 4, 0, 0);
         addItem(item_size++, "LAN Gateway IP Address", PrivateMibClass.lanGatewayIP_oid, 4, 0, 0);
 
         addItem(item_size, "WLAN Mode", PrivateMibClass.SingleWlanMode_oid, 5, 1, 9);
