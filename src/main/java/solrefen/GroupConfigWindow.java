@@ -821,9 +821,10 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 	}
 	
 	public GroupConfigItemList getList(String model){
-		// Same model groups as gcil_init but without adding items, chosen by MODEL. Callers other
-		// than loadModel use the result without a null check and rely on loadModel having found a
-		// list.
+		// Same model groups as gcil_init but without adding items, chosen by the model argument.
+		// Callers other than loadModel use the result without a null check and rely on loadModel
+		// having found a list.
+		String MODEL = model;
 		if(MODEL.equalsIgnoreCase("m9000") || MODEL.equalsIgnoreCase("m9900"))
 			return m9000;
 		if(MODEL.equalsIgnoreCase("hap1000"))
@@ -1109,14 +1110,14 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 		jButtonBack2.setEnabled(false);
 		
 		final String subitem = subitems;
-		// Deferred so this handler returns and the STEP3 card with its disabled buttons is painted
-		// before the writes begin. setItem still runs on the event thread, pausing one second per
+		// Run on a separate thread so this handler returns and the STEP3 card with its disabled
+		// buttons and status icons is painted while the writes proceed, pausing one second per
 		// node.
-		SwingUtilities.invokeLater(new Runnable() { 
+		new Thread(new Runnable() { 
 			public void run() {
 				setItem(subitem);
 			}
-		});
+		}).start();
 	}
 
 	public void jButtonBack2_actionPerformed(ActionEvent e) {
@@ -1268,7 +1269,7 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 			if(jParameter.getSelectedItem().equals("Operating Country")){
 					flag = false;
 					
-					if(!ConstantClass.country_disabled(MODEL, jValue2.getSelectedIndex())){
+					if(!ConstantClass.country_disabled(MODEL, Integer.parseInt(valuelist.get(jValue2.getSelectedIndex())+""))){
 						
 						int ctry_val = ConstantClass.getCountryValue(ConstantClass.getColumnStr(ConstantClass.countryListNoSku, 1),ConstantClass.COUNTRY_STR_LIST,
 											 Integer.parseInt(valuelist.get(jValue2.getSelectedIndex())+""), snmpd,null);		
@@ -1295,7 +1296,13 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 			{
 				getList(MODEL).setSecurity(snmpd, security_item, jValue2.getSelectedIndex(), jParameter.getSelectedIndex());
 			}
-			statusLabel[i].setIcon((flag)?imgok:imgfailed);
+			final JLabel label = statusLabel[i];
+			final boolean ok = flag;
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					label.setIcon((ok)?imgok:imgfailed);
+				}
+			});
 			try
 			{
 				Thread.sleep(1000);
@@ -1311,10 +1318,14 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 					rebootList.add(ip);
 			}
 		}
-		jButtonBack2.setXIcon(shortbtn);
-		jButtonBack2.setEnabled(true);
-		jButtonDone.setXIcon(shortbtn);
-		jButtonDone.setEnabled(true);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				jButtonBack2.setXIcon(shortbtn);
+				jButtonBack2.setEnabled(true);
+				jButtonDone.setXIcon(shortbtn);
+				jButtonDone.setEnabled(true);
+			}
+		});
 	}
 	
 	private String getModel(String ip){
@@ -1322,7 +1333,7 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 		for(int i=0; i<len; i++)
 		{
 			// Matching "ip (" stops an address from matching a longer one that begins with it.
-			if(modelpair[i].indexOf(ip+" (") != -1)
+			if(modelpair[i].startsWith(ip+" ("))
 				return modelpair[i].substring(modelpair[i].indexOf("(")+1,modelpair[i].indexOf(")"));
 		}
 		// Returned when no entry matches.
