@@ -65,6 +65,7 @@ public class HAP1000_Uploader extends Thread implements
 					.getAbsolutePath());
 			byte[] imgData = new byte[imgIs.available()];
 			imgIs.read(imgData);
+			imgIs.close();
 
 			int imgLength = imgData.length;
 			uploader.setMax(imgLength / MAXSIZE);
@@ -126,7 +127,7 @@ public class HAP1000_Uploader extends Thread implements
 			do {
 				len = is.read(data);
 				if (len > 0) {
-					response = new String(data, 0, len);
+					response += new String(data, 0, len);
 					if (response
 							.indexOf("Failed to update with new firmware image") != -1) {
 						uploader.setProgressDone(1);
@@ -247,6 +248,10 @@ public class HAP1000_Uploader extends Thread implements
 		} finally {
 			try {
 				os.close();
+			} catch (Exception x) {
+			}
+			try {
+				is.close();
 			} catch (Exception x) {
 			}
 		}
