@@ -70,20 +70,7 @@ public class LocalDB
           s.execute("CREATE table aprecord(id int generated always as identity constraint apkey primary key, mac varchar(18), ip varchar(18), tx int, rx int, client int, created timestamp,status varchar(10))");
           System.out.println("Created table aprecord");
 
-          //for system log
-          if (ConstantClass.SYSLOG_DB_CREATED)
-          {
-            s.execute("CREATE table syslog(id int generated always as identity constraint syslogkey primary key, created timestamp, status varchar(256))");
-            System.out.println("Created table syslog");
-
-            //clean previous system log.
-            String condition = " created < '" + ConstantClass.getDate( -31) + " 00:00:00" + "'";
-            // Cleanup sits inside the create block, so it runs only in the same pass where the
-            // syslog CREATE succeeded.
-            s.execute("DELETE FROM syslog WHERE " + condition);
-            System.out.println("Clean syslog data 31 days ago. SQL conditon = " + condition);
-          }
-
+          query.close();
           query = conn.prepareStatement("INSERT INTO userlist VALUES(DEFAULT,?,?,?,?)");
           query.setString(1, "admin");
           query.setString(2, MainFrame.getHash("admin"));
@@ -91,7 +78,7 @@ public class LocalDB
           query.setString(4, "Active");
           query.executeUpdate();
 
-          // Single commit for the validation row, all tables and the admin row.
+          // Single commit for the validation row, the tables above and the admin row.
           conn.commit();
         }
         catch (SQLException se)
@@ -102,6 +89,39 @@ public class LocalDB
             printSQLException(se);
           }
         }  // errors with code 20000 are not reported
+
+        //for system log
+        if (ConstantClass.SYSLOG_DB_CREATED)
+        {
+          try
+          {
+            s.execute("CREATE table syslog(id int generated always as identity constraint syslogkey primary key, created timestamp, status varchar(256))");
+            System.out.println("Created table syslog");
+          }
+          catch (SQLException se)
+          {
+            if (se.getErrorCode() != 20000)
+            {
+              printSQLException(se);
+            }
+          }
+
+          try
+          {
+            //clean previous system log.
+            String condition = " created < '" + ConstantClass.getDate( -31) + " 00:00:00" + "'";
+            s.execute("DELETE FROM syslog WHERE " + condition);
+            System.out.println("Clean syslog data 31 days ago. SQL conditon = " + condition);
+            conn.commit();
+          }
+          catch (SQLException se)
+          {
+            if (se.getErrorCode() != 20000)
+            {
+              printSQLException(se);
+            }
+          }
+        }
 
         s.close();
         s = null;
@@ -160,8 +180,15 @@ public class LocalDB
     try
     {
       Statement s = conn.createStatement();
-      s.execute(statement);
-      conn.commit();
+      try
+      {
+        s.execute(statement);
+        conn.commit();
+      }
+      finally
+      {
+        s.close();
+      }
       return 1;
     }
     catch (SQLException sqle)
