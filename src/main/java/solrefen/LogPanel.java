@@ -568,8 +568,8 @@ public class LogPanel
         String ap_ip = ap.getIP();
         item_txt = "-" + "            " + ap_ip + "            " + ap.getSysName();
 
-        // Any existing row whose text contains the IP is relabelled, and no new row is added.
-        if (updateApListItem(ap_ip, item_txt))
+        // An existing row for the same IP is relabelled, and no new row is added.
+        if (updateApListItem("-" + "            " + ap_ip + "            ", item_txt))
             return;
 
         JLabel newnode = new JLabel(item_txt);
@@ -681,7 +681,7 @@ public class LogPanel
         else if (period == 3)
             condition = " AND created > '" + getDate( -31) + " 00:00:00'";
 
-        executeQuery(ip, condition);
+        executeQueryBak(ip, condition);
     }
 
     public void getLog(String ip, int period) {
@@ -731,7 +731,7 @@ public class LogPanel
             VersionClass.convertTimeFormat("yyyy-MM-dd", start) +
             " 00:00:00' AND created < '" +
             VersionClass.convertTimeFormat("yyyy-MM-dd", end) + " 23:59:59'";
-        executeQuery(ip, condition);
+        executeQueryBak(ip, condition);
     }
 
     public void getLog(String ip, Date start, Date end) {
@@ -882,6 +882,9 @@ public class LogPanel
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
+                    jTextAreaLog.setText("");
+                    JOptionPane.showMessageDialog(this, "Failed to read System Log!",
+                        "Error", JOptionPane.ERROR_MESSAGE);
                 }
             }
 
@@ -1087,8 +1090,12 @@ public class LogPanel
                             fileName += ".txt";
                         BufferedWriter out = new BufferedWriter(new FileWriter(fileName,
                             false));
-                        out.write(output);
-                        out.close();
+                        try {
+                            out.write(output);
+                        }
+                        finally {
+                            out.close();
+                        }
                         JOptionPane.showMessageDialog(this,
                                                       "System Log exported successfully!",
                                                       "Export Success",
