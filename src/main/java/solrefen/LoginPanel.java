@@ -109,8 +109,8 @@ public class LoginPanel extends JPanel {
     LocalDB localdb = MainApplication.localDB;
 
     try {
-      // A null statement from getPreparedStatement throws here, and the catch below turns it into
-      // the incorrect-password message.
+      // A null statement from getPreparedStatement throws here, and the catch below reports it as
+      // a login error.
       PreparedStatement ps = localdb.getPreparedStatement("SELECT userpassword, level, status FROM userlist WHERE username=?");
       ps.setString(1, username);
       ResultSet rs = ps.executeQuery();
@@ -137,7 +137,11 @@ public class LoginPanel extends JPanel {
       }
       rs.close();
     }
-    catch (Exception ex) { }
+    catch (Exception ex) {
+      ex.printStackTrace();
+      this.jStatus.setText("Login failed: " + ex);
+      return;
+    }
     this.jStatus.setText("The password is incorrect! Please try again!");
   }
 
