@@ -34,6 +34,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.plaf.basic.BasicTabbedPaneUI;
@@ -162,6 +163,8 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
                 // selectedMap through jCascade_stateChanged, so the lines below fill in the map
                 // just created.
                 setMapName(mp.NAME, mp.MAP_PATH);   //to update jMapList...
+                if (VIEW_MODE == 2)
+                    selectedMap = (DMapContainer)jTile.getComponent(jTile.getComponentCount()-1);
                 selectedMap.load_map_file_name = path;
                 selectedMap.POINT_A = mp.SCALE_POINT_A;
                 selectedMap.POINT_B = mp.SCALE_POINT_B;
@@ -185,9 +188,9 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
     public boolean loadMapSettings()
     {
         int map_sel_idx = InternalSetting.SELECTED_MAP_IDX;
-        // VIEW_MODE is taken from the settings first, so every later container lookup here uses
+        // The saved view mode is applied first, so every later container lookup here uses
         // the container of the saved mode.
-        VIEW_MODE = InternalSetting.VIEW_MODE;
+        changeViewMode(InternalSetting.VIEW_MODE);
         Vector maps = InternalSetting.MAPS;
         // -1 or a missing list means no maps were saved. The caller keeps the default map.
         if (map_sel_idx == -1 || maps == null)
@@ -223,7 +226,23 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
                 MAP_PATH = map.get(5).toString();
                 NODE_LIST = (Vector)map.get(6);
                 setMapName(NAME, MAP_PATH);
+                if (VIEW_MODE == 2)
+                    selectedMap = (DMapContainer)jTile.getComponent(jTile.getComponentCount()-1);
+                selectedMap.POINT_A = SCALE_POINT_A;
+                selectedMap.POINT_B = SCALE_POINT_B;
+                selectedMap.SCALE_ACTUAL_DISTANCE = SCALE_ACTUAL_DISTANCE;
+                selectedMap.SCALE_UNIT = SCALE_UNIT;
                 selectedMap.fitMapViewSetting();
+                // This runs while the list pane is still being built, and addNodes and the
+                // counters need it, so the nodes are added once the window is built.
+                final DMapContainer restored_map = selectedMap;
+                final Vector restored_nodes = NODE_LIST;
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        updateCounter(restored_nodes.size(), false);
+                        restored_map.addNodes(restored_nodes, true);
+                    }
+                });
             }
             jMapList.setSelectedIndex(map_sel_idx);
             return true;
@@ -247,10 +266,10 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
             {
                 File f = new File(getSelectedFile().getAbsolutePath());
                 String filename = f.toString();
-                // The dot test covers the whole absolute path. Only a path with no dot at all gets
+                // The dot test covers the file name only. Only a name with no dot at all gets
                 // ".map" appended before the existence check, e.g. "/x/Map/site" is checked as
                 // "/x/Map/site.map".
-                int dot = filename.indexOf(".");
+                int dot = f.getName().indexOf(".");
                 if (dot == -1)
                     f = new File(getSelectedFile().getAbsolutePath() + ".map");
                 if(f.exists())
@@ -260,8 +279,9 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
                             "Map Profile Exist", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
                     switch(answer)
                     {
-                        // 2 is JOptionPane.CANCEL_OPTION, which keeps the dialog open. Any other
-                        // answer goes on to approve the file.
+                        // 2 is JOptionPane.CANCEL_OPTION, which keeps the dialog open, as does
+                        // closing the window. Any other answer goes on to approve the file.
+                        case JOptionPane.CLOSED_OPTION:
                         case 2:
                             return;
                     }
@@ -929,7 +949,8 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
         }
         else
         {
-            selectedMap = (DMapContainer)jTile.getComponent(index);
+            if (index < jTile.getComponentCount())
+                selectedMap = (DMapContainer)jTile.getComponent(index);
         }
     }
 
@@ -966,7 +987,8 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
             map = null;
             newVec.add(innerVec);
         }
-        InternalSetting.TRANSPARENCY_VALUE = selectedMap.jMap.getTransparency();
+        if (selectedMap != null)
+            InternalSetting.TRANSPARENCY_VALUE = selectedMap.jMap.getTransparency();
         InternalSetting.VIEW_MODE = VIEW_MODE;
         // The combo index doubles as the map position, as in jMapList_itemStateChanged.
         InternalSetting.SELECTED_MAP_IDX = jMapList.getSelectedIndex();
@@ -998,9 +1020,9 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
             mp2.load_mp(mp, i);
         }
         mp2.commit(map_path);
-        // The transparency is taken from the current map only. The button handler returns early
-        // when no map is selected.
-        InternalSetting.TRANSPARENCY_VALUE = selectedMap.jMap.getTransparency();
+        // The transparency is taken from the current map only, when there is one.
+        if (selectedMap != null)
+            InternalSetting.TRANSPARENCY_VALUE = selectedMap.jMap.getTransparency();
     }
 
     public void jButtonSave_actionPerformed(ActionEvent e)
@@ -1054,7 +1076,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
             // loaded.
             if (path.endsWith(".map") == false)
             {
-                JOptionPane.showMessageDialog(this,"Invalid profile " + selectedMap.load_map_file_name + " !","Error",JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(this,"Invalid profile " + path + " !","Error",JOptionPane.ERROR_MESSAGE);
             }
             else
             {
