@@ -798,9 +798,6 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
 	    setStatus(ip + " " + model.toUpperCase()+ " found");
 		jList.add(adp);
 		jList.revalidate();
-
-		// Clears any pending dragged unit after the new one is listed.
-		MainApplication.ii.setAP(null);
     }
 
     public void addUserList(String ip) {
@@ -904,8 +901,11 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
 		     	}
 		    	// Opens the file in append mode, so exporting to an existing file adds to its end.
 		    	BufferedWriter out = new BufferedWriter(new FileWriter(fileName, true));		    	
-		    	out.write(output);
-		    	out.close();
+		    	try{
+		    		out.write(output);
+		    	}finally{
+		    		out.close();
+		    	}
 		    	JOptionPane.showMessageDialog(this, "System Log exported successfully!", "Export Success", JOptionPane.INFORMATION_MESSAGE);
 		    }
         } catch (IOException ee) {
