@@ -305,8 +305,10 @@ public class MapPane  extends JPanel {
 		double y1 = FIRST_POINT.getY()*scale;
 		double x2 = SECOND_POINT.getX()*scale;
 		double y2 = SECOND_POINT.getY()*scale;
-		FIRST_POINT = new Point((int)x1, (int)y1);
-		SECOND_POINT = new Point((int)x2, (int)y2);
+		if (!FIRST_POINT.equals(NULL_POINT))
+			FIRST_POINT = new Point((int)x1, (int)y1);
+		if (!SECOND_POINT.equals(NULL_POINT))
+			SECOND_POINT = new Point((int)x2, (int)y2);
     }
 
     /**
@@ -572,7 +574,8 @@ public class MapPane  extends JPanel {
 	            String vals[] = country.split(" ");
 	            country ="";
 	            for(int ij = 0; ij < vals.length;ij++){
-	            	country += vals[ij].substring(0, 1).toUpperCase() + vals[ij].substring(1) + " ";
+	            	if (vals[ij].length() > 0)
+	            		country += vals[ij].substring(0, 1).toUpperCase() + vals[ij].substring(1) + " ";
 	            }
 	            country = country.trim();
 	            if(country.equals("Na"))
@@ -603,6 +606,12 @@ public class MapPane  extends JPanel {
 			if (imc.isAPDragging())
 			  repaint();
 		}
+		g2d.dispose();
+		gline.dispose();
+		if (gcoverage != null)
+			gcoverage.dispose();
+		if (gdetails != null)
+			gdetails.dispose();
 	}
 
 	private void drawCircle(Graphics cg, int xCenter, int yCenter, int r) {
