@@ -74,8 +74,8 @@ public class MapProfile2 implements Serializable {
     public boolean load(String path) {
         try{
             FileInputStream f_in = new FileInputStream(path);
-            ObjectInputStream obj_in = openObjectStream(f_in);
             try {
+                ObjectInputStream obj_in = openObjectStream(f_in);
                 // Size, array and selection are replaced together from the file. mp_size is taken
                 // as stored, and later bounds checks rely on it.
                 MapProfile2 obj = (MapProfile2) obj_in.readObject();
@@ -88,6 +88,9 @@ public class MapProfile2 implements Serializable {
             }
             catch (NullPointerException ne){
                 return false;
+            }
+            finally {
+                f_in.close();
             }
         } catch (FileNotFoundException fnfe){
             return false;
