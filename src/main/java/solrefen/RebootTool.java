@@ -163,6 +163,7 @@ public class RebootTool extends JDialog{
 					jStatus.setText("Rebooting.." + ips[i] + model_str);
 					// Order matters: the target is set, then the PDU, then the set is sent, all on
 					// the shared snmpd.
+					synchronized (snmpd) {
 					snmpd.setupTarget(ips[i], false);
 					boolean isPrivate = false;
 					String oid;
@@ -195,6 +196,7 @@ public class RebootTool extends JDialog{
 					snmpd.setupPDU_for_set(oid, "1", 2);
 					// OK, ready to send the set command now
 					sendCmd(i, model_str);
+					}
 					// Gives one second between devices. An interrupted sleep is ignored and the
 					// loop carries on.
 					try { sleep(1000);} catch(Exception e) {}
