@@ -54,6 +54,14 @@ public class SNMPClass {
                   }
               }
         }
+	private void closeSnmp(Snmp snmp) {
+		if (snmp == null) return;
+		try {
+			snmp.close();
+		} catch (IOException ioe) {
+			ioe.printStackTrace();
+		}
+	}
 	public Target getTarget() { return target; }
 	public String getIP() { return IP; }
 
@@ -269,11 +277,12 @@ public class SNMPClass {
 	 */
 	public String snmpGet(boolean getNext) {
 		String retval = null;
+		Snmp snmp = null;
 	  	try {
            	        TransportMapping transport = new DefaultUdpTransportMapping();
         	        transport.listen();
-        	        Snmp snmp = new Snmp(transport);
-		  	ResponseEvent response = snmp.get(pdu,target);
+        	        snmp = new Snmp(transport);
+		  	ResponseEvent response = getNext ? snmp.getNext(pdu,target) : snmp.get(pdu,target);
 			String strResponse="";
 			if(response!=null &&  response.getResponse()!=null)
 		 	{
@@ -306,12 +315,14 @@ public class SNMPClass {
 				  System.out.println("snmpGet: Looks like a TimeOut occured ");
 				ConstantClass.debug("snmpGet: Looks like a TimeOut occured");
 			}
-			snmp.close();
 		}
 	  	catch(Exception e) {
 			System.err.println("exception "+e);
 			e.printStackTrace();
 			ConstantClass.showErrMsgDlg("snmpGet: exception " + e);
+	  	}
+	  	finally {
+			closeSnmp(snmp);
 	  	}
 		return retval;
 	 }
@@ -321,10 +332,11 @@ public class SNMPClass {
 	  */
 	 public String[] snmpGetList() {
 		String[] output = null;
+		Snmp snmp = null;
 	  	try {
 			TransportMapping transport = new DefaultUdpTransportMapping();
         	        transport.listen();
-        	        Snmp snmp = new Snmp(transport);
+        	        snmp = new Snmp(transport);
 		  	ResponseEvent response = snmp.get(pdu,target);
 			if(response!=null &&  response.getResponse()!=null)
 		 	{
@@ -353,12 +365,14 @@ public class SNMPClass {
 		          System.out.println("snmpGetList: Looks like a TimeOut occured ");
 			  ConstantClass.debug("snmpGetList: Looks like a TimeOut occured");
 			}
-			snmp.close();
 		}
 	  	catch(Exception e) {
 			System.err.println("exception "+e);
 			e.printStackTrace();
 			ConstantClass.showErrMsgDlg("snmpGetList: exception " + e);
+	  	}
+	  	finally {
+			closeSnmp(snmp);
 	  	}
                 if (output != null) {
                 traceLog("SNMPClass : snmpGetList (IP: " + IP + ")");
@@ -375,10 +389,11 @@ public class SNMPClass {
 	  {
 		int flag = 0;
                 if (disable_set) return flag;
+		Snmp snmp = null;
 		try
 		 {
 			TransportMapping transport = new DefaultUdpTransportMapping();
-	    		Snmp snmp = new Snmp(transport);
+	    		snmp = new Snmp(transport);
 			transport.listen();
 		 	ResponseEvent event = snmp.send(pdu,target,null);
 
@@ -388,8 +403,10 @@ public class SNMPClass {
 				ConstantClass.debug("snmpSet: Timeout ...");
 			}
 			// On a timeout the response is null, so this call throws and the catch below returns
-			// -1. A non-null response gives its error index, where 0 means no binding was flagged.
+			// -1. A non-null response gives its error index, or -1 for an error status with no
+			// binding flagged.
 			flag=event.getResponse().getErrorIndex();
+			if (flag == 0 && event.getResponse().getErrorStatus() != PDU.noError) flag = -1;
 			if (MainApplication.debug != 0 && flag == 0) {
 			    // Read the binding before setupPDU_for_get replaces pdu. A mismatch here only
 			    // shows a dialog and leaves flag at 0. After this check pdu holds a GET, so a
@@ -410,11 +427,13 @@ public class SNMPClass {
 					+ ")");
 			    }
 			}
-			snmp.close();
 	 	}
 	 	catch(Exception e) {
 			flag = -1;
 			e.printStackTrace();
+	  	}
+	 	finally {
+			closeSnmp(snmp);
 	  	}
 
 		return flag;
@@ -424,13 +443,15 @@ public class SNMPClass {
 	  {
 		int flag=0;
                 if (disable_set) return flag;
+		Snmp snmp = null;
 		try
 		{
 			TransportMapping transport = new DefaultUdpTransportMapping();
 		        transport.listen();
-			Snmp snmp = new Snmp(transport);
+			snmp = new Snmp(transport);
 			ResponseEvent event = snmp.send(pdu,target,null);
 			flag=event.getResponse().getErrorIndex();
+			if (flag == 0 && event.getResponse().getErrorStatus() != PDU.noError) flag = -1;
 			if (MainApplication.debug != 0 && flag == 0) {
 			    // The bindings are copied out before the loop because each setupPDU_for_get below
 			    // replaces pdu.
@@ -457,13 +478,15 @@ public class SNMPClass {
 			    }
 			}
 
-			snmp.close();
 		}
 		catch(Exception e) {
 			System.err.println("exception "+e);
 			e.printStackTrace();
 			flag = -1;
 			ConstantClass.showErrMsgDlg("snmpSetList: exception " + e);
+		}
+		finally {
+			closeSnmp(snmp);
 		}
 
 	 	return flag;
@@ -484,6 +507,7 @@ public class SNMPClass {
 		} catch (IOException ioe) {
 			System.out.println("getTable: Can not create transport  " + ioe);
 			ConstantClass.showErrMsgDlg("getTable: Can not create transport  " + ioe);
+			return new Vector();
 		}
 
 		try {
