@@ -45,6 +45,7 @@ public class Wireless2_4G_Page extends JPanel
   int max_txpower = 28;
   String txpower;
   int green = 0;
+  boolean listenersAdded = false;
   BorderLayout borderLayout1 = new BorderLayout();
   JPanel jPanel1 = new JPanel();
   JPanel jPanel2 = new JPanel();
@@ -769,8 +770,10 @@ public class Wireless2_4G_Page extends JPanel
 
 	  if(Feature.SKU[17] == 1){
 	  	// The SKU reply is expected as 1 to 3 and picks sku_str[value-1], e.g. 2 selects "EU". Any
-	  	// other value falls outside the array.
-	  	jSKU.setSelectedItem(sku_str[getEnum(vars[9])-1]);
+	  	// other value leaves the selection as it is.
+	  	int sku = getEnum(vars[9]);
+	  	if(sku >= 1 && sku <= sku_str.length)
+	  	  jSKU.setSelectedItem(sku_str[sku-1]);
 	  	green = getEnum(vars[8]);		
 	  	if( green == 0){
 	        jGreen.setSelected(false);
@@ -879,7 +882,11 @@ public class Wireless2_4G_Page extends JPanel
 		}
 		
 		// WDS Bridge (4) shows no security pane. Its width list is rebuilt without 20/40MHz, so
-		// index 1 then means 40MHz.
+		// index 1 then means 40MHz. Every other mode gets the full list back.
+		jBwMode.removeAllItems();
+		jBwMode.addItem("20MHz");
+		jBwMode.addItem("20/40MHz");
+		jBwMode.addItem("40MHz");
 		if(mode_int == 4){
 			switchPane(0);
 			
@@ -910,7 +917,7 @@ public class Wireless2_4G_Page extends JPanel
 			
 	  	// The agent's extension channel value is used directly as the combo index: 0 is Upper and
 	  	// 1 is Lower, matching what the save handler writes.
-	  	if (jExtChannel.isVisible()) {
+	  	if (5 - getEnum(vars[4]) <= 1) {
 	  		String extchannel = vars[3];
 	  		int extchannel_int = getEnum(extchannel);
 				jExtChannel.setSelectedIndex(extchannel_int);
@@ -923,11 +930,14 @@ public class Wireless2_4G_Page extends JPanel
 			} else {
         jBwMode.setSelectedItem("20MHz");
 			}			
-      // register handler
+      // register handler, once
+  		if(!listenersAdded){
+  		listenersAdded = true;
   		jExtChannel.addActionListener( new Wireless2_4G_Page_jExtChannel_actionAdapter(this));
   		jBwMode.addActionListener( new Wireless2_4G_Page_jBWMode_actionAdapter(this));
   		jChannel.addActionListener( new Wireless2_4G_Page_jChannel_actionAdapter(this));
   		jRadio.addActionListener( new Wireless2_4G_Page_jRadio_actionAdapter(this));
+  		}
 			setHideChannel(false);
 		  		  		      
 		  int wlanmode = getEnum(vars[4]);
@@ -935,7 +945,7 @@ public class Wireless2_4G_Page extends JPanel
 		}   		
     	
     	// init. security table
-		  for(int x=0;x<tbllength;x++) {
+		  for(int x=0;tblvars!=null && x<tbllength;x++) {
 		    jEnabletbl[x].setSelected(getEnum(tblvars[x*3])==1);
 		    jSSIDtbl[x].setText(tblvars[x*3+1]);
 		    jSecuritytbl[x].setText(getSecurity(tblvars[x*3+2]));
@@ -950,9 +960,12 @@ public class Wireless2_4G_Page extends JPanel
 		    jButton[x].setVisible(tbllength==8);
 		  }
 		  		  
-		  jStatus.setText("");
 		  jSSID.setText(vars[5]);
-		  if(mode_int == 2 || mode_int == 5 || mode_int == 8) {
+		  if((tbllength > 0 && tblvars == null) || ((mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) && wepvars == null)) {
+		  	jStatus.setForeground(Color.pink);
+		  	jStatus.setText("Data might not loaded correctly!");
+		  }
+		  if((mode_int == 2 || mode_int == 5 || mode_int == 6 || mode_int == 8) && wepvars != null) {
 		  	// Decodes the single-SSID security code into the Security, Auth Mode and Encryption
 		  	// combos. These are the same codes the save handler writes, e.g. 4 selects WPA-PSK
 		  	// with TKIP. A code above 6 leaves the combos unchanged.
@@ -995,6 +1008,7 @@ public class Wireless2_4G_Page extends JPanel
             jLength.setSelectedIndex(1);
 	      }else if(wepkey.length() == 16){
 	      	jInputType.setSelectedIndex(1);
+	      	if(jLength.getItemCount() > 2)
             jLength.setSelectedIndex(2);
 	      }else if(wepkey.length() == 10){
 	      	jInputType.setSelectedIndex(0);
@@ -1004,6 +1018,7 @@ public class Wireless2_4G_Page extends JPanel
           jLength.setSelectedIndex(1);
 	      }else if(wepkey.length() == 32){
 	      	jInputType.setSelectedIndex(0);
+	      	if(jLength.getItemCount() > 2)
           jLength.setSelectedIndex(2);
 	      }
 	      jKeyIndex.setSelectedItem(getEnum(keyidx)+"");
@@ -1267,7 +1282,11 @@ public class Wireless2_4G_Page extends JPanel
   		    vars[i] = security;
 
   		    snmpd.setupPDU_for_setlist(oids, vars, datatype);
-  		    snmpd.snmpSetList();
+  		    if(snmpd.snmpSetList() != 0){
+  		      jStatus.setForeground(Color.pink);
+  		      jStatus.setText("Error when saving data!");
+  		      return;
+  		    }
   		            
   			    if(sec==1){
   			    	// The WEP key is sent as a separate set after the list, as a string value.
@@ -1332,7 +1351,11 @@ public class Wireless2_4G_Page extends JPanel
       }
 
       snmpd.setupPDU_for_setlist(oids, vars, datatype);        	
-      snmpd.snmpSetList();
+      if(snmpd.snmpSetList() != 0){
+        jStatus.setForeground(Color.pink);
+        jStatus.setText("Error when saving data!");
+        return;
+      }
 
       if(jChannel.isVisible()){
       	String channel = "14";
@@ -1347,7 +1370,11 @@ public class Wireless2_4G_Page extends JPanel
             channel = channel.substring(0,channel.indexOf(":"));
         }
         snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2);
-        snmpd.snmpSet();    	      	
+        if(snmpd.snmpSet() != 0){
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
+        }
        }
 
        // The green flag is written only where the SKU feature shows the checkbox.
@@ -1364,7 +1391,11 @@ public class Wireless2_4G_Page extends JPanel
        else{
          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, (jTxPower.getSelectedItem().toString()).replaceAll(" dBm",""), 2);
        }
-       snmpd.snmpSet();
+       if(snmpd.snmpSet() != 0){
+         jStatus.setForeground(Color.pink);
+         jStatus.setText("Error when saving data!");
+         return;
+       }
                         
        	jStatus.setForeground(Color.cyan);
        	jStatus.setText("Save Successfully");
