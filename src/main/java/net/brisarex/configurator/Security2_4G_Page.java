@@ -339,6 +339,7 @@ public class Security2_4G_Page extends JPanel {
 	 */
 	public void loadAction(int interface_idx){
 		initSecPanelElt();
+		jStatus.setText("");
 		
 		// Rebuilding the list fires jSecurity_itemStateChanged, which hides every detail panel
 		// before a mode is selected again.
@@ -531,8 +532,6 @@ public class Security2_4G_Page extends JPanel {
 			}
 			jPanel7.setVisible(true);
 		}
-		
-		jStatus.setText("");
 	}
 	/**
 	 * Turns an SNMP reply into a number. For text like "name(7)" it parses what lies inside the
