@@ -446,6 +446,7 @@ public class Security5G_Page extends JPanel {
      */
     public void loadAction(int interface_idx) {
         initSecPanelElt();
+        jStatus.setText("");
         // Rebuilding the list fires jSecurity's item listener, first with index -1 and then with
         // "None" selected. Both only hide the three option panels.
         jSecurity.removeAllItems();
@@ -628,8 +629,6 @@ public class Security5G_Page extends JPanel {
           }
           jPanel7.setVisible(true);
         }
-        // This runs after all reads, so it also clears any warning getEnum set during them.
-        jStatus.setText("");
     }
 
     /**
