@@ -337,6 +337,7 @@ public class ALL02860ND_Security2_4G_Page extends JPanel {
 		int offset;
 		String wlanmode, auth;
 		initSecPanelElt();
+		jStatus.setText("");
 		// Removing and re-adding items fires the jSecurity listener. The first addItem selects
 		// None, which hides all detail panels.
 		jSecurity.removeAllItems();
@@ -570,8 +571,6 @@ public class ALL02860ND_Security2_4G_Page extends JPanel {
 			}
 			jPanel7.setVisible(true);
 		}
-		// Runs on every load, including after a warning from getEnum.
-		jStatus.setText("");
 	}
 
 	/**
