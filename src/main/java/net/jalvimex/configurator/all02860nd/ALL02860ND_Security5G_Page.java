@@ -379,6 +379,7 @@ public class ALL02860ND_Security5G_Page extends JPanel
 	{
 		
 		initSecPanelElt();
+		jStatus.setText("");
 		jSecurity.removeAllItems();
 		jSecurity.addItem("None");
 		// Only interface 0 lists WEP, which causes the index shift used throughout this class.
@@ -654,9 +655,6 @@ public class ALL02860ND_Security5G_Page extends JPanel
 					
         			jPanel7.setVisible(true);
 		}
-		
-		// The status line is cleared once loading finishes.
-		jStatus.setText("");
 	}
 	
 	private  int getEnum(String val)
