@@ -325,6 +325,7 @@ public class ALL02880ND_Security2_4G_Page extends JPanel {
      */
     public void loadAction(int interface_idx) {
         initSecPanelElt();
+        jStatus.setText("");
         // Rebuilding the list fires item events. The first addItem selects "None", which hides all
         // three option panels. Interface 0 gets "WEP" at index 1. Every other interface lacks it,
         // so each later entry sits one index lower: "WPA2" is index 6 on interface 0 and 5
@@ -496,9 +497,6 @@ public class ALL02880ND_Security2_4G_Page extends JPanel {
             }
             jPanel7.setVisible(true);
         }
-        // Runs after all reads, so any message getEnum set during this load is replaced by an
-        // empty one.
-        jStatus.setText("");
     }
 
     /**
