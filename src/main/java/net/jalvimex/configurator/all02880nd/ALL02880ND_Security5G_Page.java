@@ -360,6 +360,7 @@ public class ALL02880ND_Security5G_Page extends JPanel
     public void loadAction( int interface_idx )
     {
         initSecPanelElt();
+        jStatus.setText("");
         // The list is rebuilt on every load because WEP is offered only on interface 0, so on any
         // other interface every later entry sits one index lower. Every index test in this class
         // covers both layouts; e.g. WPA is index 5 on interface 0 and index 4 elsewhere.
@@ -527,7 +528,6 @@ public class ALL02880ND_Security5G_Page extends JPanel
                 jPanel7.setVisible(true);
             }   // End of else
         } // End of else
-        jStatus.setText("");
     } // End of loadAction
     
     
