@@ -349,6 +349,7 @@ public class ENH700_Security5G_Page extends JPanel {
 	 */
 	public void loadAction(int interface_idx)  {
 		initSecPanelElt();
+		this.jStatus.setText("");
 		// The list is rebuilt on each load because its contents depend on interface_idx.
 		this.jSecurity.removeAllItems();
 		this.jSecurity.addItem("None");
@@ -525,10 +526,6 @@ public class ENH700_Security5G_Page extends JPanel {
 			}
 		}
 
-		// This clears the status text. A warning that getEnum set during this load is therefore
-		// not shown on the page.
-		this.jStatus.setText("");
-
 	}
 
 	/**
@@ -634,6 +631,8 @@ public class ENH700_Security5G_Page extends JPanel {
 				JOptionPane.showMessageDialog(this, "Passphrase should be 8~64 characters!","Error",0);
 				return false;
 			}
+			if( passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true) )
+				return false;
 
 			if( interval.equals("") ) {
 				JOptionPane.showMessageDialog(this, "Interval is empty!","Error",0);
