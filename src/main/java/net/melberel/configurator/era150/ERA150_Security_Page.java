@@ -408,6 +408,7 @@ public class ERA150_Security_Page extends JPanel {
    */
   public void loadAction(int interface_idx) {
     initSecPanelElt();
+    jStatus.setText("");
     jSecurity.removeAllItems();
     // Both emptying the list and adding the first item fire jSecurity_itemStateChanged. Adding
     // "None" selects it, which hides all three detail panels before the device is read.
@@ -579,7 +580,6 @@ public class ERA150_Security_Page extends JPanel {
       }
       jPanel7.setVisible(true);   
     }
-    jStatus.setText("");    
   }
 
   /**
@@ -704,13 +704,15 @@ public class ERA150_Security_Page extends JPanel {
     else if (type == 1 && interface_index != 0 || type == 2 || type == 3|| (type == 4&& interface_index==0)) { //WPA-psk
       String passphrase = jPassphrase.getText();
       String interval = jInterval1.getText();
-      // The passphrase must be 8 to 64 characters inclusive.
+      // The passphrase must be 8 to 64 characters inclusive; 64 characters must be hex.
       if (passphrase.length() < 8 || passphrase.length() >64) {
         JOptionPane.showMessageDialog(this,
                                       "Passphrase should be 8~64 characters!",
                                       "Error", JOptionPane.ERROR_MESSAGE);
         return false;
       }
+      if (passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+        return false;
       if (interval.equals("")) {
         JOptionPane.showMessageDialog(this,
                                       "Interval is empty!",
