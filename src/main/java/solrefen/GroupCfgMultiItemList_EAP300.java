@@ -70,7 +70,7 @@ class GroupCfgMultiItemList_EAP300 extends GroupCfgMultiItemList
     @Override
     public int isSecurity(int id)
     {
-        if(id < 14)
+        if(id < 14 || id > 17)
             return -1;
 
         return id;
