@@ -41,8 +41,7 @@ class GroupCfgMultiItemList_ECB350 extends GroupCfgMultiItemList
 
 		addItem(item_size++, "LAN Subnet Mask" , PrivateMibClass.lanSubnetmask_oid, 6, 0, 0);
 
-		// the LAN gateway item below takes the same slot
-		addItem(item_size,  "WAN Gateway IP Address" , ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.6.0", 4, 0, 0);
+		addItem(item_size++,  "WAN Gateway IP Address" , ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.6.0", 4, 0, 0);
 		addItem(item_size++, "LAN Gateway IP Address",PrivateMibClass.lanGatewayIP_oid, 4, 0, 0);
 
 		addItem(item_size, "WLAN Mode", PrivateMibClass.SingleWlanMode_oid,  5, 1, 9);
