@@ -45,8 +45,8 @@ public class MapProfile implements Serializable {
             FileInputStream f_in = new FileInputStream(path);
             // The stream only resolves classes from the allowed packages, so an unexpected type
             // fails the read and load returns false.
-            ObjectInputStream obj_in = openObjectStream(f_in);
             try {
+                ObjectInputStream obj_in = openObjectStream(f_in);
                 // Any read, cast or class failure lands in a catch and returns false. On success
                 // this object takes over the loaded object's field references.
                 MapProfile obj = (MapProfile) obj_in.readObject();
@@ -63,6 +63,9 @@ public class MapProfile implements Serializable {
             }
             catch (NullPointerException ne){
                 return false;
+            }
+            finally {
+                f_in.close();
             }
         } catch (FileNotFoundException fnfe){
             return false;
