@@ -56,8 +56,8 @@ implements InterfaceECB150
     this.ap = ap;
     this.owner = owner;
     this.imc = imc;
-    // Any exception from jbInit is printed and swallowed, and the dialog is still built, possibly
-    // only partly laid out.
+    // Any exception from jbInit is printed and raises FAILED_TO_START, so the partly built dialog
+    // is not shown.
     try  {
       setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
       jbInit();
@@ -65,6 +65,7 @@ implements InterfaceECB150
     }
     catch(Exception exception) {
       exception.printStackTrace();
+      FAILED_TO_START = true;
     }
     // isECB150 reads this text, so it must include the passed name. For example, name "ECB150"
     // gives "AP Configurator - ECB150".
