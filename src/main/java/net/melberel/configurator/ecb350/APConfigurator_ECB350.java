@@ -115,8 +115,8 @@ public class APConfigurator_ECB350 extends JDialog implements
     this.imc = imc;
     isGroupCfg = false;
     
-    // An exception from jbInit is only printed. The half-built dialog is still returned, and
-    // FAILED_TO_START is not set on this path.
+    // An exception from jbInit is printed and raises FAILED_TO_START, so the half-built dialog
+    // is not shown.
     try
     {
       setDefaultCloseOperation(DISPOSE_ON_CLOSE);
@@ -126,6 +126,7 @@ public class APConfigurator_ECB350 extends JDialog implements
     catch (Exception exception)
     {
       exception.printStackTrace();
+      FAILED_TO_START = true;
     }
   }
 
