@@ -97,8 +97,8 @@ public class APConfigurator_ENH202 extends JDialog  implements InterfaceENH202
 Frame owner;
 
 /**
- * Single-device mode. An exception in jbInit is only printed, so a partly built dialog can still
- * be returned.
+ * Single-device mode. An exception in jbInit is printed and raises FAILED_TO_START, so a partly
+ * built dialog is not shown.
  */
 public APConfigurator_ENH202(Frame owner, DApUnit ap, String label, InterfaceDMapContainer imc) {
 	super(owner, ap.model_display_name+" Configurator", true);
@@ -117,6 +117,7 @@ public APConfigurator_ENH202(Frame owner, DApUnit ap, String label, InterfaceDMa
 	  pack();
 	} catch(Exception ex) {
 	  ex.printStackTrace();
+	  FAILED_TO_START=true;
 	}
 }
 
