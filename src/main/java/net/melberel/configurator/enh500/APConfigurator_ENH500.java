@@ -36,7 +36,7 @@ import solrefen.VersionClass;
  */
 public class APConfigurator_ENH500 extends JDialog implements InterfaceENH500{
     /**
-     * Set only when the General page rejects the AP in jbInit. Callers read it through
+     * Set when the General page rejects the AP in jbInit or jbInit throws. Callers read it through
      * isFailedtoStart after construction.
      */
     boolean FAILED_TO_START=false;
@@ -89,7 +89,7 @@ public class APConfigurator_ENH500 extends JDialog implements InterfaceENH500{
     
     /**
      * Single-device constructor, with group mode off. An exception from jbInit is printed and not
-     * rethrown, so FAILED_TO_START is the only failure signal kept.
+     * rethrown; it sets FAILED_TO_START, the only failure signal kept.
      */
     public APConfigurator_ENH500(Frame owner,DApUnit pap, String interfaceString,InterfaceDMapContainer imc) {
         super(owner,pap.model_display_name+" Configurator", true);
@@ -105,6 +105,7 @@ public class APConfigurator_ENH500 extends JDialog implements InterfaceENH500{
         }
         catch(Exception ex) {
             ex.printStackTrace();
+            FAILED_TO_START=true;
         }
     }
 
@@ -126,6 +127,7 @@ public class APConfigurator_ENH500 extends JDialog implements InterfaceENH500{
         }
         catch(Exception ex) {
             ex.printStackTrace();
+            FAILED_TO_START=true;
         }
     }
     
