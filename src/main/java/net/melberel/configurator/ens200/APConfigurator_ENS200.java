@@ -35,8 +35,8 @@ import solrefen.VersionClass;
  */
 public class APConfigurator_ENS200 extends JDialog implements InterfaceENS200 {
     /**
-     * Set only when the General page's setAP fails. In that case the other pages never receive the
-     * AP.
+     * Set when the General page's setAP fails, in which case the other pages never receive the
+     * AP, or when jbInit throws.
      */
     boolean FAILED_TO_START = false;
     boolean isGroupCfg = false;
@@ -91,8 +91,7 @@ public class APConfigurator_ENS200 extends JDialog implements InterfaceENS200 {
     Frame owner = null;
 
     /**
-     * Single-device mode. An exception from jbInit is only printed, so the dialog can come back
-     * partly built.
+     * Single-device mode. An exception from jbInit is printed and sets FAILED_TO_START.
      */
     public APConfigurator_ENS200(Frame frame, DApUnit _ap, String key, InterfaceDMapContainer _imc) {
         super(frame, _ap.model_display_name + " Configurator", true);
@@ -110,6 +109,7 @@ public class APConfigurator_ENS200 extends JDialog implements InterfaceENS200 {
             pack();
         } catch (Exception e) {
             e.printStackTrace();
+            FAILED_TO_START = true;
         }
     }
 
@@ -130,6 +130,7 @@ public class APConfigurator_ENS200 extends JDialog implements InterfaceENS200 {
             pack();
         } catch (Exception e) {
             e.printStackTrace();
+            FAILED_TO_START = true;
         }
     }
 
