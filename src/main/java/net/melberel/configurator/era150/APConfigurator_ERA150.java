@@ -77,8 +77,8 @@ public class APConfigurator_ERA150 extends JDialog implements InterfaceERA150 {
       this.owner = owner;
       this.ap = ap;
       this.imc = imc;
-    // An exception from jbInit or pack is printed and construction still returns. FAILED_TO_START
-    // is set only by the setAP check.
+    // An exception from jbInit or pack is printed, sets FAILED_TO_START and construction still
+    // returns.
     try {
       this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       // pack() sizes the dialog from the 470x600 preferred size set at the end of jbInit, so
@@ -88,6 +88,7 @@ public class APConfigurator_ERA150 extends JDialog implements InterfaceERA150 {
     }
     catch(Exception e) {
       e.printStackTrace();
+      FAILED_TO_START = true;
     }
   }
 
