@@ -206,6 +206,7 @@ public class ECB350_LAN_Page extends JPanel
 		// Checked whenever the reply contains a '0'. Save writes "0" for checked and "1"
 		// otherwise.
 		jCheckBox1.setSelected(usedhcp.indexOf("0") != -1);
+		jCheckBox1_stateChanged(null);
 		jStarting.setText(start);
 		jEnding.setText(end);
 	}
