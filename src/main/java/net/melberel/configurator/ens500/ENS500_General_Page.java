@@ -1122,7 +1122,7 @@ public class ENS500_General_Page  extends JPanel {
 	                return false;
 	            SubnetUtils.SubnetInfo subnet = (new SubnetUtils(wanip, netmask)).getInfo();
 	            String bc =subnet.getBroadcastAddress();
-	            String ipzero = (bc.substring(0,bc.lastIndexOf("."))+".0");
+	            String ipzero = subnet.getNetworkAddress();
 	            if(!gw.equals("")) {
 		            if(!checkType.checkIPAddressType(gw))
 		                return false;
@@ -1172,7 +1172,7 @@ public class ENS500_General_Page  extends JPanel {
 	            
 	            SubnetUtils.SubnetInfo subnet = (new SubnetUtils(wanip, netmask)).getInfo();
 	            String bc =subnet.getBroadcastAddress();
-	            String ipzero = (bc.substring(0,bc.lastIndexOf("."))+".0");	            
+	            String ipzero = subnet.getNetworkAddress();	            
 	            if(!gw.equals("")) {
 		            if(!checkType.checkIPAddressType(gw))
 		                return false;
@@ -1227,7 +1227,7 @@ public class ENS500_General_Page  extends JPanel {
             
             SubnetUtils.SubnetInfo subnet = (new SubnetUtils(ip, netmask)).getInfo();
             String bc =subnet.getBroadcastAddress();
-            String ipzero = (bc.substring(0,bc.lastIndexOf("."))+".0");            
+            String ipzero = subnet.getNetworkAddress();            
             if(!gateway.equals("")) {
 	            if(!checkType.checkIPAddressType(gateway))
 	                return false;
