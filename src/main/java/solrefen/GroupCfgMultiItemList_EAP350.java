@@ -19,7 +19,7 @@ class GroupCfgMultiItemList_EAP350 extends GroupCfgMultiItemList
     int model_type = ConstantClass.getModelIndex(gcw.MODEL);
     opmode_oid = PrivateMibClass.SingleWlanOpMode_oid;
     has_vap = ConstantClass.has_vap_profile(gcw.dflt_ip, opmode_oid);
-    // 100 slots is more than needed: at most 36 items are added below (12 general items, plus 8
+    // 100 slots is more than needed: at most 37 items are added below (13 general items, plus 8
     // Enable, 8 SSID and 8 Security profile items).
     setup(100);
 
@@ -39,7 +39,7 @@ class GroupCfgMultiItemList_EAP350 extends GroupCfgMultiItemList
     addItem(item_size++, "LAN IP Address", PrivateMibClass.lanIP_oid, 4, 0, 0);
     addItem(item_size++, "LAN Subnet Mask", PrivateMibClass.lanSubnetmask_oid, 6, 0, 0);
 
-    addItem(item_size, "WAN Gateway IP Address", ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2" + ".2.1.6.0", 4, 0, 0);
+    addItem(item_size++, "WAN Gateway IP Address", ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2" + ".2.1.6.0", 4, 0, 0);
 
     addItem(item_size++, "LAN Gateway IP Address", PrivateMibClass.lanGatewayIP_oid, 4, 0, 0);
 
