@@ -128,6 +128,26 @@ public class ConfiguratorTest {
                 E + ".100.1.12.0");
     }
 
+    /** WEP Shared saved on SSID 1 stays Shared when the configurator is opened again and saved. */
+    @Test(timeout = 60000)
+    public void ecb150KeepsWepShared() throws Exception {
+        String configurator = "net.melberel.configurator.ecb150.APConfigurator_ECB150";
+        Window cfg = open(ip("ECB150"), configurator);
+        Object security = editSsid1(cfg);
+        select(field(security, "jSecurity"), "WEP");
+        select(field(security, "jWepType"), "Shared");
+        select(field(security, "jInputType"), "HEX");
+        setText(field(security, "jKey"), "0123456789");
+        assertEquals(messages(), "Save Successfully", pressSave(security));
+        assertEquals("2", aps.getValue(ip("ECB150"), E + ".100.5.2.1.6.1"));
+        dispose(cfg);
+        cfg = open(ip("ECB150"), configurator);
+        String status = pressSave(editSsid1(cfg));
+        dispose(cfg);
+        assertEquals(messages(), "Save Successfully", status);
+        assertEquals("2", aps.getValue(ip("ECB150"), E + ".100.5.2.1.6.1"));
+    }
+
     @Test(timeout = 60000)
     public void ecb350() throws Exception {
         saveName("ECB350", "net.melberel.configurator.ecb350.APConfigurator_ECB350");
@@ -148,9 +168,32 @@ public class ConfiguratorTest {
         saveName("ENH500", "net.melberel.configurator.enh500.APConfigurator_ENH500");
     }
 
+    /** Zimbabwe, the last country of the 5GHz list, is saved as its own value 133. */
+    @Test(timeout = 60000)
+    public void enh500SavesLastCountry() throws Exception {
+        Window cfg = open(ip("ENH500"), "net.melberel.configurator.enh500.APConfigurator_ENH500");
+        Object general = field(cfg, "jPanelGeneral");
+        select(field(general, "jCountry"), "Zimbabwe");
+        String status = pressSave(general);
+        dispose(cfg);
+        assertEquals(messages() + " " + status, "133", aps.getValue(ip("ENH500"), E + ".2.2.9.6.0"));
+    }
+
     @Test(timeout = 60000)
     public void enh700() throws Exception {
         saveName("ENH700EXT", "net.melberel.configurator.enh700.APConfigurator_ENH700");
+    }
+
+    /** A static LAN gateway ending in .255.0 is a host of the /8 network: it is saved. */
+    @Test(timeout = 60000)
+    public void enh700SavesGatewayEndingInZero() throws Exception {
+        Window cfg = open(ip("ENH700EXT"), "net.melberel.configurator.enh700.APConfigurator_ENH700");
+        Object general = field(cfg, "jPanelGeneral");
+        assertEquals("255.0.0.0", text(field(general, "jsubnetmask")));
+        setText(field(general, "jgateway"), "127.255.255.0");
+        String status = pressSave(general);
+        dispose(cfg);
+        assertEquals(messages() + " " + status, "127.255.255.0", aps.getValue(ip("ENH700EXT"), E + ".2.2.5.4.0"));
     }
 
     @Test(timeout = 60000)
@@ -224,14 +267,8 @@ public class ConfiguratorTest {
         assertEquals(aps.getValue(ip, shownOid), text(field(general, "jName")));
         String savedField = shownOid.equals(savedOid) ? "jName" : "jprimary";
         setText(field(general, savedField), value);
-        TestProgram.click((AbstractButton) field(general, "jButton1"));
-        final JLabel status = (JLabel) field(general, "jStatus");
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return status.getText().length() > 0;
-            }
-        }, 20000);
-        assertEquals(messages() + " " + status.getText(), value, aps.getValue(ip, savedOid));
+        String status = pressSave(general);
+        assertEquals(messages() + " " + status, value, aps.getValue(ip, savedOid));
         if (applyOid == null) {
             dispose(cfg);
         } else {
@@ -248,6 +285,32 @@ public class ConfiguratorTest {
         cfg = open(ip, configurator);
         assertEquals(value, text(field(field(cfg, "jPanelGeneral"), savedField)));
         dispose(cfg);
+    }
+
+    /** Presses the page's Save (jButton1); returns its status text once it shows one. */
+    static String pressSave(Object page) throws Exception {
+        TestProgram.click((AbstractButton) field(page, "jButton1"));
+        final JLabel status = (JLabel) field(page, "jStatus");
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return status.getText().length() > 0;
+            }
+        }, 20000);
+        return status.getText();
+    }
+
+    /** The Wireless page of the older agents' configurator, Edit of SSID 1; returns the Security page it shows. */
+    static Object editSsid1(Window cfg) throws Exception {
+        final JLabel wireless = (JLabel) field(cfg, "jLabel4");
+        final AbstractButton edit = (AbstractButton) field(field(cfg, "jPanelWireless"), "jButtonEdit1");
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                wireless.dispatchEvent(new MouseEvent(wireless, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false,
+                        MouseEvent.BUTTON1));
+                edit.doClick();
+            }
+        });
+        return field(cfg, "jPanelSecure");
     }
 
     /** Right-click on the AP's node, "Configure AP"; returns the configurator window that opens. */
@@ -310,6 +373,16 @@ public class ConfiguratorTest {
             }
         });
         return t[0];
+    }
+
+    /** Chooses the item of a combo box, as from its list. */
+    static void select(final Object comboBox, final Object item) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                ((JComboBox<?>) comboBox).setSelectedItem(item);
+            }
+        });
+        assertEquals(item, ((JComboBox<?>) comboBox).getSelectedItem());
     }
 
     static void setText(final Object c, final String text) throws Exception {

@@ -23,14 +23,15 @@ import standin.AccessPointStandIn;
 
 /**
  * Group configuration ("Configure" in the Map toolbar) of the two same-model APs the scan finds
- * (the third AP, of another model, cannot be chosen with them): a security setting written to
- * both, then both rebooted.
+ * (the APs of other models cannot be chosen with them): a security setting written to both, then
+ * both rebooted; and a setting written to the EAP300 alone.
  */
 public class GroupConfigTest {
 
     static final String AP1 = "127.0.10.1";
     static final String AP2 = "127.0.10.2";
     static final String OTHER = "127.0.10.3";
+    static final String EAP300 = "127.0.10.4";
     static final String E = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID;
     static final String UPTIME = ".1.3.6.1.2.1.1.3.0";
 
@@ -40,15 +41,16 @@ public class GroupConfigTest {
 
     @BeforeClass
     public static void scanAccessPoints() throws Exception {
-        aps = AccessPointStandIn.start("--broadcast", AP1, AP1 + ":EAP900H", AP2 + ":EAP900H", OTHER + ":ECB350");
+        aps = AccessPointStandIn.start("--broadcast", AP1, AP1 + ":EAP900H", AP2 + ":EAP900H", OTHER + ":ECB350",
+                EAP300 + ":EAP300");
         f = TestProgram.login();
         interval = InternalSetting.INTERVAL;
         TestProgram.startScan(AP1); // scan every 10 s: found APs turn active sooner
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 java.util.Vector<?> nodes = f.getNodeList_fromAPPanel();
-                return nodes.size() == 3 && nodes.contains(AP1 + " (EAP900H)") && nodes.contains(AP2 + " (EAP900H)")
-                        && nodes.contains(OTHER + " (ECB350)");
+                return nodes.size() == 4 && nodes.contains(AP1 + " (EAP900H)") && nodes.contains(AP2 + " (EAP900H)")
+                        && nodes.contains(OTHER + " (ECB350)") && nodes.contains(EAP300 + " (EAP300)");
             }
         }, 30000);
     }
@@ -150,6 +152,56 @@ public class GroupConfigTest {
         });
         reboot(w.jCheck2, w.jButtonReboot, w.jButtonDone2, w.jLabelx, w.imgfade, w.imgok);
         TestProgram.click(w.jButtonDone2);
+    }
+
+    /** GroupConfigWindow, EAP300: TX Power 11dBm is written and profile 1 keeps the WPA-PSK set before. */
+    @Test(timeout = 60000)
+    public void groupConfigWindowTxPowerKeepsProfileSecurity() throws Exception {
+        Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = false; // as bin/group_mgnt "0" sets it at the start
+        final GroupConfigWindow w;
+        try {
+            TestProgram.click(f.mcon.mapC.jButtonConfig);
+            w = TestProgram.findWindow(GroupConfigWindow.class, 10000);
+        } finally {
+            Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = true;
+        }
+        check(w.jCheck, EAP300);
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonStep2.doClick();
+                w.jParameter.setSelectedItem("Profile1 Security");
+                w.jValue2.setSelectedItem("WPA-PSK-AES");
+            }
+        });
+        TestProgram.click(w.jButtonPage3);
+        final GroupConfigWindow_Security psk = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
+        onEdt(new Runnable() {
+            public void run() {
+                psk.jPassphrase.setText("group-passphrase");
+                psk.jButtonOK.doClick();
+            }
+        });
+        assertEquals("Are you sure you want to configure the selected node?", TestProgram.closeOptionPane());
+        Callable<JLabel[]> nodes = new Callable<JLabel[]>() {
+            public JLabel[] call() {
+                return w.statusLabel;
+            }
+        };
+        waitDone(w.jButtonDone, nodes, w.imgfade);
+        assertEquals("5", aps.getValue(EAP300, E + ".100.5.2.1.6.1"));
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonBack2.doClick();
+                w.jParameter.setSelectedItem("TX Power");
+                w.jValue2.setSelectedItem("11dBm");
+            }
+        });
+        TestProgram.click(w.jButtonPage3);
+        assertEquals("Are you sure you want to configure the selected node?", TestProgram.closeOptionPane());
+        waitDone(w.jButtonDone, nodes, w.imgfade);
+        TestProgram.click(w.jButtonDone2);
+        assertEquals("11", aps.getValue(EAP300, PrivateMibClass.SingleWlanTxPower_oid));
+        assertEquals("profile 1 security", "5", aps.getValue(EAP300, E + ".100.5.2.1.6.1"));
     }
 
     /** GroupCfgMultiParamWin (the default), single parameter: a WPA-PSK passphrase on both APs, then reboot. */
