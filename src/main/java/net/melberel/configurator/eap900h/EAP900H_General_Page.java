@@ -1024,7 +1024,7 @@ public class EAP900H_General_Page extends JPanel {
         SubnetUtils.SubnetInfo subnet = utils.getInfo();
         
         String bc = subnet.getBroadcastAddress();
-        String ipzero = bc.substring(0, bc.lastIndexOf(".")) + ".0";
+        String ipzero = subnet.getNetworkAddress();
         if (!gateway.equals("")) {
             if (!checkType.checkIPAddressType(gateway)) {
                 return false;
@@ -1145,6 +1145,8 @@ public class EAP900H_General_Page extends JPanel {
             variables[2] = country;
             dataType[2] = 2;
             
+            if(model_radio_type == ConstantClass.RADIO_DUAL)
+                ie2.addGroupItems(oids[1], variables[1], dataType[1]);
             ie2.addGroupItems(oids[2], variables[2], dataType[2]);
             
             if (isdhcp == 2) {
@@ -1190,14 +1192,14 @@ public class EAP900H_General_Page extends JPanel {
             }              
             
             // The DHCP/static mode is set on its own, before the address list, and its result is
-            // not part of the success check. Values are 1 for DHCP and 2 for static.
+            // part of the success check. Values are 1 for DHCP and 2 for static.
             ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, (isdhcp) + "", 2);
             snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, (isdhcp) + "", 2);
-            snmpd.snmpSet();
+            int ipmode_set_status = snmpd.snmpSet();
             snmpd.setupPDU_for_setlist(oids, variables, dataType);
             int list_set_status = snmpd.snmpSetList();
             int green_set_status = 0;
-            if(sku_type != 4){
+            if(Feature.SKU[model_type] == 1 && sku_type != 4){
                 if(support_new_green_definition){
                     if(model_radio_type == ConstantClass.RADIO_2G_ONLY){            
                             
@@ -1235,9 +1237,9 @@ public class EAP900H_General_Page extends JPanel {
             if(isGroupCfg) 
                 return;
             
-            // Success needs both the list write and the green write to return 0. With sku_type 4
-            // no green write runs and green_set_status stays 0.
-            if (list_set_status == 0 && green_set_status == 0) {
+            // Success needs the mode write, the list write and the green write to return 0. With
+            // sku_type 4 no green write runs and green_set_status stays 0.
+            if (ipmode_set_status == 0 && list_set_status == 0 && green_set_status == 0) {
                 
                 // Mode codes come from getMode: 4 sets wireless type 0, and 1 or 3 set type 2.
                 // Code 0 (unmatched label text) leaves the type unchanged.
