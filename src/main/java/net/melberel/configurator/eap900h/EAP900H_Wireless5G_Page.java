@@ -38,6 +38,7 @@ int model_radio_type = ConstantClass.RADIO_DUAL;
     boolean isGroupCfg;
     boolean support_new_green_definition = false;
     String wlanGreenPower_oid;
+    boolean listenersAdded = false;
     DApUnit ap;
     String ap_model_name;
 
@@ -294,10 +295,10 @@ int model_radio_type = ConstantClass.RADIO_DUAL;
 	  // Picks which green OID loadAction reads and save writes, depending on the unit's flag.
 	  support_new_green_definition = ap.DApUnit_support_new_green_definition;
 	  if(support_new_green_definition){
-	    wlanGreenPower_oid = PrivateMibClass.wlanGreenPower_oid;
+	    wlanGreenPower_oid = PrivateMibClass.wlanNewGreenPower5G_oid;
 	  }
 	  else{
-	    wlanGreenPower_oid = PrivateMibClass.wlanNewGreenPower5G_oid;
+	    wlanGreenPower_oid = PrivateMibClass.wlanGreenPower_oid;
 	  }
 
 		  jExtChannel.addItem("Upper");
@@ -794,12 +795,12 @@ int model_radio_type = ConstantClass.RADIO_DUAL;
 
 		  snmpd.setupPDU_for_getlist(oids);
 		  String[] vars = snmpd.snmpGetList();
-	  if (!vars[0].equalsIgnoreCase("null") &&
+	  if (vars != null && !vars[0].equalsIgnoreCase("null") &&
           !vars[0].equalsIgnoreCase("noSuchInstance")
           && !vars[0].equalsIgnoreCase("noSuchObject")) {
         min_txpower = getEnum(vars[0]);
       }
-	  if (!vars[1].equalsIgnoreCase("null") &&
+	  if (vars != null && !vars[1].equalsIgnoreCase("null") &&
 	          !vars[1].equalsIgnoreCase("noSuchInstance")
 	          && !vars[1].equalsIgnoreCase("noSuchObject")) {
 	        max_txpower = getEnum(vars[1]);
@@ -934,7 +935,7 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
       if(vars[9].equalsIgnoreCase("null") ||
               vars[9].equalsIgnoreCase("noSuchInstance")
               || vars[9].equalsIgnoreCase("noSuchObject")){
-    	  jSKU.addItem(sku_str[3]);
+    	  if (jSKU.getItemCount() < 4) jSKU.addItem(sku_str[3]);
     	  jSKU.setSelectedItem(sku_str[3]);
           green = 0;
       }else{
@@ -1092,7 +1093,8 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
       int wlanmode = getEnum(vars[4]);
       if (wlanmode == 3) wlanmode=0;
       else if (wlanmode == 4) wlanmode=1;
-      jRadio.setSelectedIndex(wlanmode);
+      if (wlanmode < jRadio.getItemCount())
+        jRadio.setSelectedIndex(wlanmode);
     }
     else if (mode_int == 8) {
        setHideChannel(true);
@@ -1101,13 +1103,16 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
       int wlanmode = getEnum(vars[4]);
       String bwmode = vars[2];
       int bwmode_int = getEnum(bwmode);
-      // Listeners are attached before the radio selection below, so that selection runs
-      // jRadio_actionPerformed. That handler rebuilds the bandwidth list and loads the channel
-      // list for the first time.
+      // Listeners are attached once, on the first load that gets here, before the radio
+      // selection below, so that selection runs jRadio_actionPerformed. That handler rebuilds the
+      // bandwidth list and loads the channel list for the first time.
+      if (!listenersAdded) {
       jExtChannel.addActionListener(new EAP900H_Wireless5G_Page_jExtChannel_actionAdapter(this));
       jBwMode.addActionListener(new EAP900H_Wireless5G_Page_jBWMode_actionAdapter(this));
       jChannel.addActionListener(new EAP900H_Wireless5G_Page_jChannel_actionAdapter(this));
 	  jRadio.addActionListener(new EAP900H_Wireless5G_Page_jRadio_actionAdapter(this));
+      listenersAdded = true;
+      }
 
       // Device modes 3 and 4 map to combo indexes 0 and 3; save applies the reverse mapping.
       if (wlanmode == 3)
@@ -1136,7 +1141,7 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
       setHideChannel(false);
     }
 
-    for (int x = 0; x < tbllength; x++) {
+    for (int x = 0; tblvars != null && x < tbllength; x++) {
       jEnabletbl[x].setSelected( (getEnum(tblvars[x * 3]) == 1));
       jSSIDtbl[x].setText( tblvars[x * 3 + 1] );
       jSecuritytbl[x].setText( getSecurity(tblvars[x * 3 + 2]));
@@ -1150,7 +1155,6 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
       jSecuritytbl[x].setVisible(tbllength == 8);
       jButton[x].setVisible(tbllength == 8);
     }
-    jStatus.setText("");
 
     //read ssid from vars directly
     if( ConstantClass.noSuchObject2(vars[5])) jSSID.setText(  "" );
@@ -1158,7 +1162,7 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 
     // Only these op modes use the single-SSID security form, so the WEP and WPA values are loaded
     // only here.
-    if( mode_int == 2 || mode_int == 5 || mode_int == 8 ) {
+    if( (mode_int == 2 || mode_int == 5 || mode_int == 8) && wepvars != null ) {
 
 
       // The codes here are the ones save writes: 1 and 2 are WEP open and shared, 3 and 4 WPA AES
@@ -1370,6 +1374,8 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 		    	JOptionPane.showMessageDialog( this, "Passphrase should be 8~64 characters!" ,"Error",JOptionPane.ERROR_MESSAGE);
 	      return false;
       }
+      if(passphrase.length() == 64 && !checkType.checkValidHex(passphrase, true))
+          return false;
     }
     return true;
   }
@@ -1545,9 +1551,10 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
           for( int idx = 0 ; idx < oids.length ; idx++ )
         	  ie2.addGroupItems( oids[idx] , vars[idx] , datatype[idx] );
 
+          int radio_set_status = 0;
           for(int idx = 0 ; idx < oids.length ;idx++){
                   snmpd.setupPDU_for_set(oids[idx] , vars[idx] , datatype[idx]);
-                  snmpd.snmpSet();
+                  if (snmpd.snmpSet() != 0) radio_set_status = -1;
           }
 
 
@@ -1564,7 +1571,7 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 		}
 		ie2.addGroupItems( PrivateMibClass.wlan5GChannel_oid, channel ,2);
 		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid , channel  ,2);
-		snmpd.snmpSet();
+		if (snmpd.snmpSet() != 0) radio_set_status = -1;
      }
       // Green is written only for SKU models whose SKU is known (item 3 is "N/A").
       if(Feature.SKU[model_type]==1 && jSKU.getSelectedIndex() != 3){
@@ -1590,9 +1597,14 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 
       // In group configuration the values are only recorded through addGroupItems, so apply and
       // the success status are skipped.
-      snmpd.snmpSet();
+      if (snmpd.snmpSet() != 0) radio_set_status = -1;
 
       ConstantClass.executeApplyCmd(ap_model_name, snmpd);
+      if (radio_set_status != 0) {
+        jStatus.setForeground(Color.pink);
+        jStatus.setText("Error when saving data!");
+        return;
+      }
       jStatus.setForeground(Color.cyan);
       // Keeps the saved value so updateGreen restores it when green is turned off.
       txpower = new_txpower;
