@@ -75,28 +75,13 @@ public class GroupConfigTest {
      */
     @Test(timeout = 60000)
     public void groupConfigWindowSetsRadiusSecurityAndReboots() throws Exception {
-        Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = false; // as bin/group_mgnt "0" sets it at the start
-        final GroupConfigWindow w;
-        try {
-            TestProgram.click(f.mcon.mapC.jButtonConfig);
-            w = TestProgram.findWindow(GroupConfigWindow.class, 10000);
-        } finally {
-            Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = true;
-        }
+        final GroupConfigWindow w = openGroupConfigWindow();
         TestProgram.click(w.jButtonStep2);
         assertEquals("None of the node is selected!", TestProgram.closeOptionPane());
         check(w.jCheck, AP1);
         check(w.jCheck, AP2);
         assertFalse("other model locked out", box(w.jCheck, OTHER).isEnabled());
-        onEdt(new Runnable() {
-            public void run() {
-                w.jButtonStep2.doClick();
-                w.jParameter.setSelectedItem("Profile1 Security (2.4GHz)");
-                w.jValue2.setSelectedItem("WPA-PSK AES");
-            }
-        });
-        TestProgram.click(w.jButtonPage3);
-        final GroupConfigWindow_Security psk = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
+        final GroupConfigWindow_Security psk = chooseSecurity(w, "Profile1 Security (2.4GHz)", "WPA-PSK AES");
         onEdt(new Runnable() {
             public void run() {
                 psk.jPassphrase.setText("short");
@@ -157,24 +142,9 @@ public class GroupConfigTest {
     /** GroupConfigWindow, EAP300: TX Power 11dBm is written and profile 1 keeps the WPA-PSK set before. */
     @Test(timeout = 60000)
     public void groupConfigWindowTxPowerKeepsProfileSecurity() throws Exception {
-        Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = false; // as bin/group_mgnt "0" sets it at the start
-        final GroupConfigWindow w;
-        try {
-            TestProgram.click(f.mcon.mapC.jButtonConfig);
-            w = TestProgram.findWindow(GroupConfigWindow.class, 10000);
-        } finally {
-            Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = true;
-        }
+        final GroupConfigWindow w = openGroupConfigWindow();
         check(w.jCheck, EAP300);
-        onEdt(new Runnable() {
-            public void run() {
-                w.jButtonStep2.doClick();
-                w.jParameter.setSelectedItem("Profile1 Security");
-                w.jValue2.setSelectedItem("WPA-PSK-AES");
-            }
-        });
-        TestProgram.click(w.jButtonPage3);
-        final GroupConfigWindow_Security psk = TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
+        final GroupConfigWindow_Security psk = chooseSecurity(w, "Profile1 Security", "WPA-PSK-AES");
         onEdt(new Runnable() {
             public void run() {
                 psk.jPassphrase.setText("group-passphrase");
@@ -202,6 +172,31 @@ public class GroupConfigTest {
         TestProgram.click(w.jButtonDone2);
         assertEquals("11", aps.getValue(EAP300, PrivateMibClass.SingleWlanTxPower_oid));
         assertEquals("profile 1 security", "5", aps.getValue(EAP300, E + ".100.5.2.1.6.1"));
+    }
+
+    /** Opens GroupConfigWindow, as "Configure" does where bin/group_mgnt is "0". */
+    static GroupConfigWindow openGroupConfigWindow() throws Exception {
+        Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = false; // as bin/group_mgnt "0" sets it at the start
+        try {
+            TestProgram.click(f.mcon.mapC.jButtonConfig);
+            return TestProgram.findWindow(GroupConfigWindow.class, 10000);
+        } finally {
+            Feature.SUPPORT_GROUP_CFG_MULTI_PARAM = true;
+        }
+    }
+
+    /** Step 2 of the checked nodes: a security parameter and value, then Next; returns the security window. */
+    static GroupConfigWindow_Security chooseSecurity(final GroupConfigWindow w, final String parameter, final String value)
+            throws Exception {
+        onEdt(new Runnable() {
+            public void run() {
+                w.jButtonStep2.doClick();
+                w.jParameter.setSelectedItem(parameter);
+                w.jValue2.setSelectedItem(value);
+            }
+        });
+        TestProgram.click(w.jButtonPage3);
+        return TestProgram.findWindow(GroupConfigWindow_Security.class, 10000);
     }
 
     /** GroupCfgMultiParamWin (the default), single parameter: a WPA-PSK passphrase on both APs, then reboot. */
