@@ -164,7 +164,8 @@ public class ScalingGuide extends JDialog {
       String actual_length = jTextField1.getText();
 
       try {
-        // Any text Double.parseDouble accepts passes, including "1e3" (1000) or a negative number.
+        // Any text Double.parseDouble accepts parses, including "1e3" (1000); values that are not
+        // positive and finite are refused below.
         actual_length_dbl = java.lang.Double.parseDouble(actual_length);
       }
       catch(NumberFormatException nfe) {
@@ -173,11 +174,19 @@ public class ScalingGuide extends JDialog {
       }
 
       // Pixel distance between A and B. For example, (0,0) to (30,40) gives 50, and an actual
-      // length of 100 then sets a scale of 2 per pixel. Equal points make length 0, so the ratio
-      // is Infinity, or NaN for an actual length of 0.
+      // length of 100 then sets a scale of 2 per pixel. Equal points make length 0, and are
+      // refused.
       double xsquare = Math.pow(point_B.getX()-point_A.getX(),2);
       double ysquare = Math.pow(point_B.getY()-point_A.getY(),2);
       double length = Math.sqrt(xsquare + ysquare);
+      if(!(actual_length_dbl > 0) || Double.isInfinite(actual_length_dbl)) {
+         JOptionPane.showMessageDialog(this, "The length must be greater than zero." , "Error" ,JOptionPane.ERROR_MESSAGE);
+         return;
+      }
+      if(!(length > 0)) {
+         JOptionPane.showMessageDialog(this, "The two points must be different." , "Error" ,JOptionPane.ERROR_MESSAGE);
+         return;
+      }
       // Settings are assigned before MainApplication.is.commit() so the commit sees the new
       // values.
       InternalSetting.SCALE_ACTUAL_DISTANCE = actual_length_dbl;
