@@ -6,7 +6,7 @@ package solrefen;
  */
 class Self_Timer extends Thread {
 
-	boolean isRunning = false;
+	volatile boolean isRunning = false;
 	String ip;
 	InterfaceDApUnit idau;
 
