@@ -550,8 +550,9 @@ public class StatisticPanel extends JPanel implements InterfaceUseDCalendar
         {
             JLabel tmp = (JLabel)jList.getComponent( i );
             String txt = tmp.getText();
-            // Matches labels in the "- ip" format only. Removal stops at the first match.
-            if( txt.equals( "- " + ip ) )
+            // Matches labels in the "- ip" format and in the padded format from addNode. Removal
+            // stops at the first match.
+            if( txt.equals( "- " + ip ) || txt.startsWith( "-            " + ip + "            " ) )
             {
                 tmp.removeMouseListener( mouseL );
                 jList.remove( tmp );
