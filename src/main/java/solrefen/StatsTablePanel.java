@@ -118,9 +118,9 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 	JLabel jLabelTotalBW = new JLabel();
 	JLabel jLabelTotalTxRx = new JLabel();
 
-	int total_clients=0;
-	int total_bandwidth=0;
-	int total_traffic=0;
+	long total_clients=0;
+	long total_bandwidth=0;
+	long total_traffic=0;
 
 	BorderLayout borderLayout4 = new BorderLayout();
 	JScrollPane pane2 = new JScrollPane();
@@ -215,7 +215,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 	public void updateStatTable(){
 		int i=0;
 		int j=0;
-		int column_sum[]=new int[3];
+		long column_sum[]=new long[3];
 
 		createStatsTblData(selModelType,selIP);
 
@@ -243,9 +243,9 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 			if(stats_tbl_data!=null){
 				for(i=0;i<stats_tbl_data.length;i++){
 					// Blank cells are skipped. A non-blank cell that is not an integer makes
-					// Integer.parseInt throw NumberFormatException.
+					// Long.parseLong throw NumberFormatException.
 					if(!stats_tbl_data[i][j].equals(""))
-						column_sum[j-1]+=Integer.parseInt(stats_tbl_data[i][j]);
+						column_sum[j-1]+=Long.parseLong(stats_tbl_data[i][j]);
 				}
 			}
 
@@ -253,7 +253,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 					stats_tbl_data2!=null){
 				for(i=0;i<stats_tbl_data2.length;i++){
 					if(!stats_tbl_data2[i][j].equals(""))
-						column_sum[j-1]+=Integer.parseInt(stats_tbl_data2[i][j]);
+						column_sum[j-1]+=Long.parseLong(stats_tbl_data2[i][j]);
 				}
 			}
 		}
@@ -314,7 +314,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 		int i=0;
 		int j=0;
 		boolean row_all_null;
-		int column_sum=0;
+		long column_sum=0;
 
 		int [] int_list = new int[0];
 		int [] search_list = {1,2};
@@ -368,10 +368,10 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 		for(j=1;j<columnNames.length;j++){
 			column_sum=0;
 			// The total runs over every input row, including the blank rows dropped above, which
-			// add nothing. The sums are added as Integer, while data cells are Strings.
+			// add nothing. The sums are added as Long, while data cells are Strings.
 			for(i=0;i<dataValues.length;i++){
 				if(!dataValues[i][j].equals(""))
-					column_sum+=Integer.parseInt(dataValues[i][j]);
+					column_sum+=Long.parseLong(dataValues[i][j]);
 			}
 			tmp.add(column_sum);
 		}
@@ -766,10 +766,9 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 		for(int i = 0;i < cnt;i++){
 			JLabel tmp = (JLabel)jList.getComponent(i);
 			String txt = tmp.getText();
-			// Matches only labels of the form "- " + ip, which is the text addNodeORIG builds.
-			// Labels built by addNode carry padding and the system name, so they never equal this
-			// string.
-			if(txt.equals("- " + ip)){
+			// Matches labels of the form "- " + ip, which is the text addNodeORIG builds, and
+			// labels built by addNode, which carry padding and the system name after the IP.
+			if(txt.equals("- " + ip) || txt.startsWith("-            " + ip + "            ")){
 				tmp.removeMouseListener(mouseL);
 				jList.remove(tmp);
 				jList.revalidate();
@@ -1150,7 +1149,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 
 			objList = ConstantClass.getObjList(null, device_ip, tbloids);
 
-			if (objList != null) {
+			if (objList != null && objList.length == count) {
 				stats_tbl_data=new String[ssid_num][obj_num];
 				count=0;
 				for(i=0;i<ssid_num;i++){
@@ -1174,14 +1173,14 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 			objList = ConstantClass.getObjList(null, device_ip, tbloids);
 
 			if (objList != null && stats_tbl_data != null) {
-				int sum = 0;
+				long sum = 0;
 				for (i = 0; i < ssid_num; i++) {
 					// The extra counter is added to the last column, Traffic. For example "1200"
 					// plus "800" becomes "2000". A row is left unchanged when either value is
 					// missing.
 					if(!stats_tbl_data[i][obj_num-1].equals("") && !(ConstantClass.noSuchObject2(objList[i]))){
-						sum = Integer.parseInt(stats_tbl_data[i][obj_num - 1])
-								+ Integer.parseInt(objList[i]);
+						sum = Long.parseLong(stats_tbl_data[i][obj_num - 1])
+								+ Long.parseLong(objList[i]);
 						stats_tbl_data[i][obj_num - 1] = sum + "";
 					}
 				}
