@@ -33,14 +33,14 @@ class UploadThread extends Thread{
 		int parts = (int) part_long;
 		if(((int)t%MAX_FILE_SIZE) != 0)
 			parts++;
-		byte[] text = new byte[MAX_FILE_SIZE];
+		byte[] text = new byte[(int) Math.min(t, MAX_FILE_SIZE)];
 		try{
 			fis = new FileInputStream(file);
 			iu.setMax(parts);
 			int crntpart = 1;
 			
 			// send file
-			fis.read(text,0,MAX_FILE_SIZE);
+			fis.read(text,0,text.length);
 			// Part 1 is already in the buffer, so the loop below starts at part 2.
 			crntpart++;
 			
@@ -118,6 +118,13 @@ class UploadThread extends Thread{
 		}finally{
 			// This also runs after the early returns, so the progress display always finishes.
 			iu.setProgressDone(9);
+			if(fis != null){
+				try{
+					fis.close();
+				}catch(IOException closeerr){
+					closeerr.printStackTrace();
+				}
+			}
 		}
 	}
 }
