@@ -161,24 +161,23 @@ public class UserPanel extends JPanel {
 		
 	}
 	/**
-	 * Removes the AP from the filter list and at most one user row. That row is the first whose
-	 * Access Point column (index 1) contains ip.
+	 * Removes the AP from the filter list and every user row whose Access Point column (index 1)
+	 * starts with ip followed by a space.
 	 */
 	public void removeNode(String ip) {
 		jAPList.removeItem(ip);
 		int size = userTable.getAllRowCount();
 		int ap_col_idx = 2;
 		ap_col_idx = 1;
-		for(int i=0;i<size;i++){
-			if((userTable.getVisibleValueAt(i, ap_col_idx)+" ").indexOf(ip) != -1){
+		for(int i=size-1;i>=0;i--){
+			if((userTable.getVisibleValueAt(i, ap_col_idx)+" ").startsWith(ip+" ")){
 				userTable.removeEntry(i);
-				return;
 			}
 		}
 	}
 	
 	/**
-	 * Refreshes the rows for one AP. It drops one old row and makes sure the AP is in the filter
+	 * Refreshes the rows for one AP. It drops the old rows and makes sure the AP is in the filter
 	 * list. Then it updates each user by MAC, or inserts a new row if none matches. An unknown AP
 	 * gives an empty list, so adu is never used when null.
 	 */
