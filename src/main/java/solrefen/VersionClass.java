@@ -409,11 +409,12 @@ public class VersionClass
     public static void loadCustomFile(String filename)
     {
         int i;
+        FileReader fileIn = null;
 
         try
         {
             File myFile = new File(filename);
-            FileReader fileIn = new FileReader(myFile);
+            fileIn = new FileReader(myFile);
             LineNumberReader in = new LineNumberReader(fileIn);
             String line, tokens[], tokens2[], tokens3[];
             // Format is one key = value per line. Keys match in any case, and the value "default"
@@ -616,6 +617,16 @@ public class VersionClass
             ex.printStackTrace();
             System.out.println(ex.toString());
             System.out.println("Could not find the file " + filename);
+        }finally
+        {
+            try
+            {
+                if (fileIn != null)
+                    fileIn.close();
+            }catch (Exception e)
+            {
+                e.printStackTrace();
+            }
         }
     }
 }
