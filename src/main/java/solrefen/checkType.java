@@ -28,7 +28,7 @@ public class checkType {
 	int test = 0;
 	int newline = 0;
 	int inputLength = input2beChecked.length(); 
-	char[] mac = new char[10];
+	char[] mac = new char[12];
 	char[] mac2 = new char[5];
 	String errorMsg = new String();
 
@@ -42,10 +42,10 @@ public class checkType {
 		newline = 1;
 		errorMsg = "Please check the length of the MAC Address !";
 	    } else {
-		 // Index i+3+i/2 visits 3,4,6,7,9,10,12,13,15,16. Those are the hex digits of octets two
-		 // to six; positions 0 and 1 are not tested here.
-		 for(int i=0;i<10;i++){
-                    mac[i] = input2beChecked.charAt(i+3+i/2);
+		 // Index i+i/2 visits 0,1,3,4,6,7,9,10,12,13,15,16. Those are the hex digits of all six
+		 // octets.
+		 for(int i=0;i<12;i++){
+                    mac[i] = input2beChecked.charAt(i+i/2);
                     if(((mac[i]>='0')&&(mac[i]<='9'))||((mac[i]>='A')&&(mac[i]<='F'))||((mac[i]>='a')&&(mac[i]<='f'))){        
                           
                     } 
@@ -355,7 +355,7 @@ public class checkType {
 	final Matcher m;
 
 	p = Pattern
-		.compile("^((2[0-5][0-5]|1[\\d][\\d]|[\\d][\\d]|[\\d])\\.){3}(2[0-5][0-5]|1[\\d][\\d]|[\\d][\\d]|[\\d])$");
+		.compile("^((25[0-5]|2[0-4][\\d]|1[\\d][\\d]|[\\d][\\d]|[\\d])\\.){3}(25[0-5]|2[0-4][\\d]|1[\\d][\\d]|[\\d][\\d]|[\\d])$");
 	m = p.matcher(data2bChecked);
 	// matches() requires the whole string to fit the pattern: four dot-separated groups of one to
 	// three digits.
