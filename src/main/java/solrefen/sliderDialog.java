@@ -146,10 +146,6 @@ public class sliderDialog extends JDialog {
     // this function is invoked when mouse releasing the dialog.
     void jLabel1_mouseReleased(MouseEvent e) {
         this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-        Point fieldPt = this.getLocation();
-        Point mousePt = e.getPoint();
-        mousePt.translate(fieldPt.x, fieldPt.y);
-        this.setLocation(mousePt);
     }
 
     // this funciton is invoked when mouse is release over the slider dialog
