@@ -236,7 +236,10 @@ public class LogAndStatsTest {
         click(stat.jradio1);
     }
 
-    /** The statistics table reads each AP's SSID figures (one table per radio); a model without them is refused. */
+    /**
+     * The statistics table reads each AP's SSID figures (one table per radio), a traffic count past
+     * the int range too; a model without them is refused.
+     */
     @Test(timeout = 60000)
     public void statisticsTableReadsAps() throws Exception {
         final MainFrame f = scan(f().statsTablePanel.jList);
@@ -258,6 +261,7 @@ public class LogAndStatsTest {
         assertEquals("5GHz Total", table.userTable2.table.getValueAt(8, 0));
         int clients = clients(EAP1750H, ".2.2.9.1.21.1.25.", 8) + clients(EAP1750H, ".2.2.10.1.21.1.25.", 8);
         assertTrue(table.jLabelTotalClients.getText(), table.jLabelTotalClients.getText().startsWith("Total Clients        : " + clients + " "));
+        assertTrue(table.jLabelTotalClients.getText(), table.jLabelTotalClients.getText().contains("Total Traffic : 3.000G"));
 
         clickLater(label(table.jList, EAP600), 1);
         JOptionPane refused = TestProgram.findOptionPane(10000);

@@ -310,7 +310,7 @@ public class MapEditingTest {
     /**
      * The bottom tabs: LABELS chooses what the AP label shows (MAC, or nothing), DETAILS draws a
      * box of details beside each AP, SCALING sets the map scale from two clicked points and a
-     * distance, LEGEND opens the legend.
+     * distance (a zero distance is refused), LEGEND opens the legend.
      */
     @Test(timeout = 90000)
     public void bottomTabsChangeLabelsDetailsScaleAndLegend() throws Exception {
@@ -382,6 +382,15 @@ public class MapEditingTest {
             onEdt(new Runnable() {
                 public void run() {
                     guide.jButton2.doClick();
+                    guide.jTextField1.setText("0");
+                }
+            });
+            TestProgram.click(guide.jButtonOK);
+            TestProgram.close(TestProgram.optionPane("The length must be greater than zero.", 20000));
+            waitNoPane();
+            assertTrue(guide.isShowing());
+            onEdt(new Runnable() {
+                public void run() {
                     guide.jTextField1.setText("400");
                     guide.jUnit.setSelectedItem("m");
                     guide.jButtonOK.doClick();

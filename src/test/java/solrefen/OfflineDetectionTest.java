@@ -14,10 +14,10 @@ import org.junit.Test;
 import standin.AccessPointStandIn;
 
 /**
- * Offline detection: an AP that stops answering is turned off after the keep-alive wait, the other
- * stays. The program pings an AP before it asks it over SNMP, and every loopback address answers
- * ping, so the test has this machine ignore pings for its run (root only), as a LAN does for a
- * host that is switched off.
+ * Offline detection: an AP that stops answering is turned off after the keep-alive wait and leaves
+ * the statistics AP lists and the User view with all its clients; the other stays. The program
+ * pings an AP before it asks it over SNMP, and every loopback address answers ping, so the test has
+ * this machine ignore pings for its run (root only), as a LAN does for a host that is switched off.
  */
 public class OfflineDetectionTest {
 
@@ -38,9 +38,11 @@ public class OfflineDetectionTest {
             TestProgram.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     return TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1
-                            && TestProgram.row(f.apPanel.userTable.table, 1, AP2) != -1;
+                            && TestProgram.row(f.apPanel.userTable.table, 1, AP2) != -1
+                            && LogAndStatsTest.find(f.statPanel.jList, AP2) != null
+                            && LogAndStatsTest.find(f.statsTablePanel.jList, AP2) != null && clientRows(f) == 3;
                 }
-            }, 30000);
+            }, 40000);
             setIcmpEchoIgnore("1");
             aps.stopAp(AP2);
             TestProgram.waitFor(new Callable<Boolean>() {
@@ -49,12 +51,26 @@ public class OfflineDetectionTest {
                 }
             }, 150000);
             assertEquals(-1, TestProgram.row(f.apPanel.userTable.table, 1, AP2));
+            assertEquals(null, LogAndStatsTest.find(f.statPanel.jList, AP2));
+            assertEquals(null, LogAndStatsTest.find(f.statsTablePanel.jList, AP2));
+            assertEquals(0, clientRows(f));
             assertTrue(TestProgram.row(f.apPanel.userTable.table, 1, AP1) != -1);
             assertTrue(!f.mcon.jStatus.getText().contains(AP1 + " timeout!"));
         } finally {
             setIcmpEchoIgnore(icmpEchoIgnore);
             aps.stop();
         }
+    }
+
+    /** The User view's rows of AP2's clients. */
+    static int clientRows(MainFrame f) {
+        int n = 0;
+        for (int r = 0; r < f.userPanel.userTable.table.getRowCount(); r++) {
+            if ((AP2 + " [EAP600]").equals(f.userPanel.userTable.table.getValueAt(r, 1))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     static void setIcmpEchoIgnore(String value) throws Exception {
