@@ -24,7 +24,7 @@ import javax.swing.JOptionPane;
 import net.quasato.Syslog;
 import net.quasato.SyslogException;
 import net.calnovio.TelnetClient;
-import net.melroza.TFTPServer;
+import org.apache.commons.net.tftp.TFTPServer;
 
 public class ConstantClass {
 	
