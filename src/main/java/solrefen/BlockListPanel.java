@@ -208,8 +208,8 @@ public class BlockListPanel extends JPanel {
   public void jButtonLeft_actionPerformed(ActionEvent e) {
     int[] indices = jList1.getSelectedIndices();
     for (int i = indices.length -1 ; i >=0 ; i--) {
-      allowedList.addElement(blockedList.getElementAt( (int) (indices[i])));
-      blockedList.removeElementAt( (int) (indices[i]));
+      allowedList.addElement(blockedList.getElementAt(indices[i]));
+      blockedList.removeElementAt(indices[i]);
     }
   }
 
@@ -240,8 +240,8 @@ public class BlockListPanel extends JPanel {
   public void jButtonMoveRight_actionPerformed(ActionEvent e) {
     int[] indices = jList2.getSelectedIndices();
     for (int i = indices.length - 1; i >= 0 ; i--) {
-      blockedList.addElement(allowedList.getElementAt( (int) (indices[i])));
-      allowedList.removeElementAt( (int) (indices[i]));
+      blockedList.addElement(allowedList.getElementAt(indices[i]));
+      allowedList.removeElementAt(indices[i]);
     }
   }
 

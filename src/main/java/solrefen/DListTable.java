@@ -345,7 +345,7 @@ public class DListTable
     // Removes only the first match in each list, compared as text, where a null cell reads as
     // "null"; a hidden row is removed from bgRows alone.
     for (int i = 0; i < bgRows.size(); i++) {
-      String data = ( (Vector) bgRows.get(i)).get(column) + "";
+      String data = bgRows.get(i).get(column) + "";
       if (data.equals(value)) {
         bgRows.remove(i);
         break;
@@ -353,7 +353,7 @@ public class DListTable
     }
 
     for (int i = 0; i < displayRows.size(); i++) {
-      String data = ( (Vector) displayRows.get(i)).get(column) + "";
+      String data = displayRows.get(i).get(column) + "";
       if (data.equals(value)) {
         displayRows.remove(i);
         break;
@@ -375,7 +375,7 @@ public class DListTable
     for (int i = 0; i < bgcnt; i++) {
       // Compares the raw cell with equals, unlike deleteEntry; a null cell throws. After
       // replacing, setFilter rebuilds displayRows so the new row obeys the filter.
-      if ( ( (Vector) bgRows.get(i)).get(checkrow).equals(value)) {
+      if (bgRows.get(i).get(checkrow).equals(value)) {
         bgRows.set(i, rowDetails);
         flag = true;
         break;
@@ -438,9 +438,8 @@ public class DListTable
   public String getVisibleValueAt(int row, int col) {
     // Only a bad index is caught and returns an empty string; a null cell still throws.
     try {
-      Vector rowx = (Vector) displayRows.get(row);
-      String value = rowx.get(col).toString();
-      return value;
+      Vector rowx = displayRows.get(row);
+      return rowx.get(col).toString();
     }
     catch (ArrayIndexOutOfBoundsException e) {
       return "";
@@ -456,9 +455,8 @@ public class DListTable
   public String getBgValueAt(int row, int col) {
     // Same as getVisibleValueAt, but indexes all rows, filtered or not.
     try {
-      Vector rowx = (Vector) bgRows.get(row);
-      String value = rowx.get(col).toString();
-      return value;
+      Vector rowx = bgRows.get(row);
+      return rowx.get(col).toString();
     }
     catch (ArrayIndexOutOfBoundsException e) {
       return "";
@@ -475,7 +473,7 @@ public class DListTable
     int size = getAllRowCount();
     Vector vct = new Vector();
     for (int i = 0; i < size; i++) {
-      vct.addElement(( (Vector) bgRows.get(i)).get(col));
+      vct.addElement(bgRows.get(i).get(col));
     }
     return vct;
   }
@@ -504,7 +502,7 @@ public class DListTable
         // A row is kept if any search column contains the filter, e.g. filter "10" matches "110";
         // break stops a second add.
         search:for (int j = 0; j < searchCol.length; j++) {
-          String val = ( (Vector) bgRows.get(i)).get(searchCol[j]).toString();
+          String val = bgRows.get(i).get(searchCol[j]).toString();
           if (val.indexOf(FILTER_TOKEN) != -1) {
             displayRows.addElement(bgRows.get(i));
             break search;
@@ -536,7 +534,7 @@ public class DListTable
     else {
       displayRows.clear();
       for (int i = 0; i < bgRows.size(); i++) {
-        String val = ( (Vector) bgRows.get(i)).get(selectedcol).toString();
+        String val = bgRows.get(i).get(selectedcol).toString();
         if (val.indexOf(FILTER_TOKEN) != -1) {
           displayRows.addElement(bgRows.get(i));
         }

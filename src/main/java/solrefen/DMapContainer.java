@@ -1780,8 +1780,8 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
 
             public void run() {
                 Dimension p = jMapScroller.getSize();
-                jMapScroller.getHorizontalScrollBar().setValue((int) (((double) p.getWidth() / 2 + x) * pcInPt - (double) p.getWidth() / 2));
-                jMapScroller.getVerticalScrollBar().setValue((int) (((double) p.getHeight() / 2 + y) * pcInPt - (double) p.getHeight() / 2));
+                jMapScroller.getHorizontalScrollBar().setValue((int) ((p.getWidth() / 2 + x) * pcInPt - p.getWidth() / 2));
+                jMapScroller.getVerticalScrollBar().setValue((int) ((p.getHeight() / 2 + y) * pcInPt - p.getHeight() / 2));
             }
         });
         return true;

@@ -159,7 +159,7 @@ public class FilterListPanel extends JDialog {
 		// of (755, 325).
 		this.getContentPane().setPreferredSize(new Dimension(394, 395));
 		Dimension dlg_size = this.getPreferredSize();
-		this.setLocation(new Point((int)((screen_size.width - dlg_size.width) / 2), (int)((screen_size.height - dlg_size.height) / 2)));
+		this.setLocation(new Point((screen_size.width - dlg_size.width) / 2, (screen_size.height - dlg_size.height) / 2));
 		setVisible(true);
 	}
 
@@ -202,7 +202,7 @@ public class FilterListPanel extends JDialog {
 			// contains uses equals, so a value repeated in nlist is added once, and a hidden value
 			// stays hidden.
 			for (int u=0; u < nlist.getSize(); u++) {
-				Object tmp = (Object)nlist.getIpAddressAt(u);
+				Object tmp = nlist.getIpAddressAt(u);
 				if (enabledList.contains(tmp) == false && disabledList.contains(tmp) == false) {
 					// Keeps roughly the node-list order. For example, node 5 with 3 shown entries
 					// is inserted at index 3, the end.
@@ -215,7 +215,7 @@ public class FilterListPanel extends JDialog {
 			mlp.syslog_filer_ip = ConstantClass.getListStrArray(enabledList);
 		} else if (mlp.syslog_filter == ConstantClass.SYSLOG_FILTER_BY_AP) {
 			for (int u=0; u < nlist.getSize(); u++) {
-				Object tmp = (Object)nlist.getModelAt(u);
+				Object tmp = nlist.getModelAt(u);
 				if (enabledList.contains(tmp) == false && disabledList.contains(tmp) == false) {
 					enabledList.add(Math.min(u, enabledList.size()), tmp);
 				}

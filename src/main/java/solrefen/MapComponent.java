@@ -436,8 +436,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
         for(int i=0;i<cnt;i++)
             if (((DMapContainer)c.getComponent(i)).checkDuplicatedNode_mac(mac) == true)
             {
-                DApUnit adu = ((DMapContainer)c.getComponent(i)).getDApUnit_mac(mac);
-                return adu;
+                return ((DMapContainer)c.getComponent(i)).getDApUnit_mac(mac);
             }
         return null;
     }
@@ -449,8 +448,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
         for(int i=0;i<cnt;i++)
             if (((DMapContainer)c.getComponent(i)).checkDuplicatedNode_ip(ip) == true)
             {
-                DApUnit adu = ((DMapContainer)c.getComponent(i)).getDApUnit(ip);
-                return adu;
+                return ((DMapContainer)c.getComponent(i)).getDApUnit(ip);
             }
         return null;
     }

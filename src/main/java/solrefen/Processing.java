@@ -56,7 +56,7 @@ public class Processing extends Window  implements Runnable {
 
     public void setVal(int val){
 
-        jpb.setValue((int)val);
+        jpb.setValue(val);
         // Reaching the maximum turns the button into "OK" and drops always-on-top so the window
         // can be dismissed.
         if (val == jpb.getMaximum()){

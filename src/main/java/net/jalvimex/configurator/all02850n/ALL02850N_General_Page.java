@@ -425,8 +425,7 @@ public class ALL02850N_General_Page extends JPanel {
 		if (index1 != -1 && index2 != -1)
 			val = val.substring(index1 + 1, index2);
 		try {
-			int i = Integer.parseInt(val);
-			return i;
+			return Integer.parseInt(val);
 		} catch (Exception e) {
 			return -1;
 		}

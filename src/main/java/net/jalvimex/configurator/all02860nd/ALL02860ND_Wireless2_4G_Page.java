@@ -1218,7 +1218,7 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
 
     public void jButton_actionPerformed(ActionEvent e) {
         // "btn3" opens the security dialog for row 3.
-        String name = ( (JButton) (JButton) e.getSource()).getName();
+        String name = ( (JButton) e.getSource()).getName();
         String id = name.replaceAll("btn", "");
         ie2.showSecurity24(Integer.parseInt(id));
 

@@ -719,8 +719,7 @@ public class ECB350_Security_Page extends JPanel {
 		int index2 = auth.indexOf(")");
 		if((index1!=-1) && (index2!=-1))
 			auth = auth.substring(index1 + 1,index2);
-		int authtype = Integer.parseInt(auth);
-		return authtype;
+		return Integer.parseInt(auth);
 	}
 	
 	/**
