@@ -1,6 +1,6 @@
 package solrefen;
 
 public interface InterfaceAdminPanel {
-	public void addedUser(String userName, String privilege, int num1, int num2);
-	public void editedUser(String userName, String privilege, int num1, int num2);
+	public void addedUser(String userName, String password, int level, int status);
+	public void editedUser(String userName, String password, int level, int status);
 }

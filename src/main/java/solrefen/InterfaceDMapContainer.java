@@ -16,17 +16,17 @@ public interface InterfaceDMapContainer {
 	
 	public void setStatusMsg(String msg);
 	
-	public void setDisplayName(String path,String name);
+	public void setDisplayName(String apname,String name);
 	
 	public void sguideClosed();
 	
-	public void setScale1(double actual_distance,String scale_unit);
+	public void setScale1(double scale,String scale_unit);
 	
 	public Point[] sguide_getDistance();
 	
-	public void updateCounter(int num,boolean increase);
+	public void updateCounter(int num,boolean exist);
 	
-	public void updateCounter2(boolean increase,int skip_count);
+	public void updateCounter2(boolean update_connect_counter,int cnt);
 	
 	public void turnoff(String ip);
 	
@@ -36,7 +36,7 @@ public interface InterfaceDMapContainer {
 	
 	public boolean showLabel();
 	
-	public void changeDisplayingLabelType(boolean showLabel,boolean showModelName,int showLabelType);
+	public void changeDisplayingLabelType(boolean showModelName,boolean showLabel,int showLabelType);
 	
 	public void refreshMap();
 	
@@ -54,13 +54,13 @@ public interface InterfaceDMapContainer {
 	
 	public void resetScalePoint(Point a,Point b,String scale_unit);
 	
-	public void updateNodeList(String ip,String mac,int type,String info);
+	public void updateNodeList(String ip,String mac,int mode,String model);
 	
 	public String getScaleUnit();
 	
-	public void doBrowse(String command, boolean isCLI);
+	public void doBrowse(String value, boolean isHttp);
 	
-	public void doBrowse(String command,boolean isCLI,int port);
+	public void doBrowse(String value,boolean isHttp,int type);
 	
         public void checkMac(String ip,String mac);
 }

@@ -1,11 +1,11 @@
 package solrefen;
 
 public interface InterfaceGroupConfig {
-	public void setParamList(String param_list);
+	public void setParamList(String item);
 	
-	public void updateSelectionOldDesign(boolean changedType,String[] param_list,String unused);
+	public void updateSelectionOldDesign(boolean isEnum,String[] selections,String unused);
 	
-	public void updateSelection(boolean changedType,String[] param_list,int unused);
+	public void updateSelection(boolean isEnum,String[] selections,int param_index);
 	
 	public void paramNotFound();
 	

@@ -6,7 +6,7 @@ import java.util.Vector;
 public interface InterfaceMapComponent {
 	public void setStatus(String str);
 	
-	public void printMsg(String str,boolean showTime,boolean newLine);
+	public void printMsg(String str,boolean showTime,boolean save2LogDB);
 	
 	public void setNMSPort(int num);
 	
@@ -22,21 +22,21 @@ public interface InterfaceMapComponent {
 	
 	public boolean isDragging();
 	
-	public void setMapName(String path, String name);
+	public void setMapName(String name, String src);
 	
 	public Frame getFrame();
 	
 	public void resetCounter();
 	
-	public void updateCounter(int index,boolean increase);
+	public void updateCounter(int cnt,boolean existing);
 	
-	public void updateCounter2(boolean increase,int count);
+	public void updateCounter2(boolean update_connect_counter,int count);
 	
-	public void updateCounter_deleted(int count,int interfaceId);
+	public void updateCounter_deleted(int crntstate,int cnt);
 	
 	public void turnoff(String ip);
 	
-	public void addUserList(String user);
+	public void addUserList(String ip);
 	
 	public void addNewNode(String ip,String mac);
 	
@@ -46,7 +46,7 @@ public interface InterfaceMapComponent {
 	
 	public NodeList getNodeList();
 	
-	public void updateNodeList(String ip,String mac,int type,String msg);
+	public void updateNodeList(String ip,String mac,int mode,String model);
 	
 	public Vector getNodeList_fromAPPanel();
         

@@ -12,11 +12,11 @@ public interface InterfaceMapListPane {
 	
 	public void setStatus(String str);
 	
-	public void printMsg(String str,boolean showTime,boolean newLine);
+	public void printMsg(String str,boolean showTime,boolean save2LogDB);
 	
-	public void setStatusFilter(String ip);
+	public void setStatusFilter(String text);
 	
-	public void addNode(String ip,String mac,String firmware);
+	public void addNode(String ip,String mac,String model);
 	
 	public void setCompleteScan();
 	
@@ -28,11 +28,11 @@ public interface InterfaceMapListPane {
 	
 	public void resetCounter();
 	
-	public void updateCounter(int index,boolean increase,int type);
+	public void updateCounter(int cnt,boolean exist,int type);
 	
-	public void updateCounter2(boolean increase,int count);
+	public void updateCounter2(boolean update_connect_counter,int count);
 	
-	public void updateCounter_deleted(int count,int interfaceId);
+	public void updateCounter_deleted(int crntstate,int cnt);
 	
 	public void updateClientCounter(int num);
 	
@@ -40,7 +40,7 @@ public interface InterfaceMapListPane {
 	
 	public void turnoff(String ip);
 	
-	public void addUserList(String user);
+	public void addUserList(String ip);
 	
 	public void addNewNode(String ip,String mac);
 	
@@ -50,5 +50,5 @@ public interface InterfaceMapListPane {
 	
 	public NodeList getNodeList();
 	
-	public void updateNodeList(String ip,String mac,int type,String msg);
+	public void updateNodeList(String ip,String mac,int mode,String model);
 }

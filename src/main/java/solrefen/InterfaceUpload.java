@@ -5,15 +5,15 @@ import javax.swing.JPanel;
 public interface InterfaceUpload {
 	public void setProgress(int i);
 	
-	public void setProgress2(int i,int port);	
+	public void setProgress2(int i,int val);	
 	
-	public void setProgressDone(int port);
+	public void setProgressDone(int state);
 	
-	public void setProgressDone2(int port,int i);	
+	public void setProgressDone2(int ps_idx,int state);	
 	
 	public void setMax(int pcnts);
 	
-	public void setMax2(int pcnts,int port);
+	public void setMax2(int ps_idx,int max);
 	
 	public boolean getPreFWUpgradeDone();
 	
@@ -23,7 +23,7 @@ public interface InterfaceUpload {
 	
 	public void setLabelText(String text);
 	
-	public void setLabelText2(int port,String text);
+	public void setLabelText2(int ps_idx,String text);
 	
 	public JPanel getOwn();
 	
@@ -31,5 +31,5 @@ public interface InterfaceUpload {
 	
 	public void completeDownload(String ip,int port);
 	
-	public void completeUpload(int type,String ip,int socket,String file_path);
+	public void completeUpload(int type,String msg,int status,String file_path);
 }

@@ -7,10 +7,10 @@ import java.awt.Frame;
  */
 public interface Interface {
   public int getModelType();
-  public void showSecurity24(int gid);
+  public void showSecurity24(int key);
   public void showWireless24();
   public void setWireless24Type(int wtype);
-  public void showSecurity5(int gid);
+  public void showSecurity5(int key);
   public void showWireless5();
   public void setWireless5Type(int wtype);
   public void turnoff();

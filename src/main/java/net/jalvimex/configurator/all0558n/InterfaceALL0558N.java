@@ -8,9 +8,9 @@ import java.awt.Frame;
 public interface InterfaceALL0558N {
 	public int  getModelType();
 	public void CRSelected(boolean status);
-	public void showSecurity(int securityType);
+	public void showSecurity(int KEY);
 	public void showWireless();
-	public void setWirelessType(int op);
+	public void setWirelessType(int type);
 	public void turnoff();
 	public Frame getParentFrame();
 	public void setStatusMsg(String msg);

@@ -10,7 +10,7 @@ public interface InterfaceEAP150 {
    public void turnoff();
    public Frame getParentFrame();
    public boolean isEAP150();
-   public void showSecurity(int vap_idx, boolean add);
+   public void showSecurity(int vap_idx, boolean isRepeater);
    public void showWireless();
    public void setWirelessType(int type);
    public void setStatusMsg(String msg);

@@ -12,13 +12,13 @@ public interface InterfaceEAP350 {
 	public void showSecurity(int index);
 	public void saveGrpCfgSecurity(int idx);
 	
-	public void showWireless(int index, String ssid, String extssid, String ip);
+	public void showWireless(int index, String ssid, String sec_str, String enc_str);
 
-	public void setWirelessType(int index);
+	public void setWirelessType(int type);
 	public void turnoff();
 	
 	public Frame getParentFrame();
 	public void setStatusMsg(String msg);
 	public boolean getGroupCfg();
-	public boolean addGroupItems(String item, String value, int option);
+	public boolean addGroupItems(String oid, String value, int datatype);
 }

@@ -7,23 +7,23 @@ public interface InterfaceEAP600
 {
     int getModelType();
     APConfigurator_EAP600 getAPConfigurator();
-    void showSecurity24(int nMultiRadio);
-    void saveGrpCfgSecurity24(int nOpMode);
-    void showWireless24(int nIndex, String strNetworkKey, String strActiveVap,String strBSSID);
-    void setWireless24Type(int nIndex);
+    void showSecurity24(int key);
+    void saveGrpCfgSecurity24(int key);
+    void showWireless24(int nIndex, String ssid_str, String sec_str,String enc_str);
+    void setWireless24Type(int wlan_type);
     
     /**
      * These mirror the 2.4G methods above, so a change to one band should be made to both.
      */
-    void showSecurity5(int nMultiRadio);
-    void saveGrpCfgSecurity5(int nOpMode);
-    void showWireless5(int nIndex, String strNetworkKey, String strActiveVap,String strBSSID);
-    void setWireless5Type(int nIndex);
+    void showSecurity5(int key);
+    void saveGrpCfgSecurity5(int key);
+    void showWireless5(int nIndex, String ssid_str, String sec_str,String enc_str);
+    void setWireless5Type(int wlan_type);
     
     void turnoff();
     java.awt.Frame getParentFrame();
     void setStatusMsg(String strMsg);
 
     boolean getGroupCfg();
-    boolean addGroupItems(String strModify, String strWriteFile, int nRF);
+    boolean addGroupItems(String oid, String var, int datatype);
 }

@@ -20,17 +20,17 @@ public interface InterfaceEAP900H
 
 	void saveGrpCfgSecurity24(int ssid_idx);
 
-	void showWireless24(int ssid_idx, String ssid_name, String multi_ssid,String pri_multi_ssid);
+	void showWireless24(int ssid_idx, String ssid_name, String sec_str,String enc_str);
 
-	void setWireless24Type(int ssid_idx);
+	void setWireless24Type(int wlan_type);
 
 	void showSecurity5(int ssid_idx);
 
 	void saveGrpCfgSecurity5(int ssid_idx);
 
-	void showWireless5(int ssid_idx, String ssid_name, String multi_ssid,String pri_multi_ssid);
+	void showWireless5(int ssid_idx, String ssid_name, String sec_str,String enc_str);
 
-	void setWireless5Type(int ssid_idx);
+	void setWireless5Type(int wlan_type);
 
 	void turnoff();
 
@@ -42,8 +42,7 @@ public interface InterfaceEAP900H
 
     boolean getGroupCfg();
     /**
-     * Takes the SSID name, the 2.4G enable flag and the SSID index, and reports success as a
-     * boolean.
+     * Takes an OID, its value and its SNMP data type, and reports success as a boolean.
      */
-    boolean addGroupItems(String ssid_name, String enable_2G, int ssid_idx);
+    boolean addGroupItems(String oid, String var, int datatype);
 }

@@ -10,12 +10,12 @@ public interface InterfaceECB150 {
 
   public boolean isECB150();
 
-  public void showSecurity(int index, boolean has_ssid_likes);
+  public void showSecurity(int index, boolean isRepeater);
   
   public void showWireless();
   
   public void setWirelessType(int type);
   
-  public void setStatusMsg(String statuse);
+  public void setStatusMsg(String msg);
 
 }

@@ -11,14 +11,14 @@ public interface InterfaceECB350 {
 	public int getModelType();
 	public void CRSelected(boolean selected);
 	public APConfigurator_ECB350 getAPConfigurator();
-	public void showSecurity(int apSelkey);
-	public void showWireless(int modelType, String modelName, String region, String region5g);
-	public void setWirelessType(int apSelkey);
+	public void showSecurity(int key);
+	public void showWireless(int vap_idx, String ssid_str, String sec_str, String enc_str);
+	public void setWirelessType(int y);
 	public void turnoff();
 	public Frame getParentFrame();
 	public void setStatusMsg(String msg);
 	public boolean getGroupCfg();
-	public boolean addGroupItems(String newEntry, String value, int index);
+	public boolean addGroupItems(String oid, String value, int datatype);
 	public String getFirstModelName();
 	
 }

@@ -8,10 +8,10 @@ import java.awt.Frame;
 public interface InterfaceECB600 {
 	public int getModelType();
 	public APConfigurator_ECB600 getAPConfigurator();
-	public void showSecurity24( final int type );
+	public void showSecurity24( final int key );
 	public void showWireless24();
 	public void setWireless24Type( final int type );
-	public void showSecurity5( final int type );
+	public void showSecurity5( final int key );
 	public void showWireless5();
 	public void setWireless5Type( final int type );
 	

@@ -10,15 +10,15 @@ public interface InterfaceENH202 {
    int getModelType();
    APConfigurator_ENH202 getAPConfigurator();
    void CRSelected(boolean selected); 
-   void showSecurity(int encrentry);             
-   void saveGrpCfgSecurity(int cmdv);   
-   void showWireless(int ap_type,String ssid,String channel,String DlgTitle);
+   void showSecurity(int key);             
+   void saveGrpCfgSecurity(int key);   
+   void showWireless(int vap_idx,String ssid,String sec_str,String enc_str);
    void setWirelessType(int ap_type);  
    void turnoff();
    Frame getParentFrame();
    void setStatusMsg(String msg);
    boolean getGroupCfg();
-   boolean addGroupItems(String ssid,String sid,int ap_type);
+   boolean addGroupItems(String oid,String var,int datatype);
    String getDeviceName();
    String getFirstModelName();
 }

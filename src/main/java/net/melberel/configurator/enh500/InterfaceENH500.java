@@ -18,9 +18,9 @@ public interface InterfaceENH500 {
 
     public void saveGrpCfgSecurity(int idx);
 
-    public void showWireless(int idx, String SSID, String Broadcast, String Channel);
+    public void showWireless(int idx, String SSID, String sec_str, String enc_str);
 
-    public void setWirelessType(int idx);
+    public void setWirelessType(int y);
 
     public void turnoff();
 
@@ -30,7 +30,7 @@ public interface InterfaceENH500 {
 
     public boolean getGroupCfg();
 
-    public boolean addGroupItems(String mac, String ip, int modelType);
+    public boolean addGroupItems(String oid, String var, int datatype);
 
     public String getFirstModelName();
 }

@@ -13,10 +13,10 @@ public interface InterfaceENH700 {
 	/**
 	 * These methods come in 24 and 5 pairs. Keep each pair in step when changing either signature.
 	 */
-	public void showSecurity24(int security);
+	public void showSecurity24(int idx);
 	public void showWireless24();
 	public void setWireless24Type(int type);
-	public void showSecurity5(int security);
+	public void showSecurity5(int idx);
 	public void showWireless5();
 	public void setWireless5Type(int type);
 	public void turnoff();

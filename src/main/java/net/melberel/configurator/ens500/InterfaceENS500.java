@@ -9,15 +9,15 @@ import java.awt.Frame;
 public interface InterfaceENS500 {
   public int getModelType() ;
   public APConfigurator_ENS500 getAPConfigurator();
-  public void CRSelected(boolean y);
-  public void showSecurity(int wirdx);
-  public void saveGrpCfgSecurity(int xcode);
-  public void showWireless(int y, String ip, String model_type_name, String LGP_CFG);
+  public void CRSelected(boolean show);
+  public void showSecurity(int key);
+  public void saveGrpCfgSecurity(int vap_idx);
+  public void showWireless(int vap_idx, String ssid_str, String auth, String enc);
   public void setWirelessType(int y) ;
   public void turnoff() ;
   public Frame getParentFrame();
   public void setStatusMsg(String s);
   public boolean getGroupCfg();
-  public boolean addGroupItems(String modelName, String ip, int currentMode);
+  public boolean addGroupItems(String oid, String var, int datatype);
   public String getFirstModelName();
 }
