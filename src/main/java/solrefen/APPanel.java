@@ -407,7 +407,7 @@ public class APPanel
         String[] ips = {ip};
         int[] tlist = imf.getApTypeList(ips);
         
-        if(tlist[0] == 0){
+        if(tlist[0] == ConstantClass.MODEL_UNKNOWN){
              JOptionPane.showMessageDialog(this, "The model of the selected entry is unknown!", "Error", JOptionPane.ERROR_MESSAGE);
              return;
         }
@@ -417,7 +417,7 @@ public class APPanel
         
         if(confirm == JOptionPane.OK_OPTION){    
             // the reset OID depends on the model type
-            if(tlist[0] == 14 || tlist[0] == 1){           
+            if(tlist[0] == ConstantClass.MODEL_HAP1000 || tlist[0] == ConstantClass.MODEL_M9000){           
                 snmpd.setupTarget(ip, false);
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.3.2.1.0", "1", 2);
                 int out = snmpd.snmpSet();
@@ -428,10 +428,10 @@ public class APPanel
                    JOptionPane.showMessageDialog(this, "Device has been failed to reset!", "Reset Failed", JOptionPane.ERROR_MESSAGE);
                    return;
                 }
-            }else if(tlist[0] == 12 || tlist[0] == 11 || tlist[0] == 16 || tlist[0] == 15 || tlist[0] == 41 || tlist[0] == 34){            
+            }else if(tlist[0] == ConstantClass.MODEL_EAP300 || tlist[0] == ConstantClass.MODEL_EAP150 || tlist[0] == ConstantClass.MODEL_ECB300 || tlist[0] == ConstantClass.MODEL_ECB150 || tlist[0] == ConstantClass.MODEL_EAP100 || tlist[0] == ConstantClass.MODEL_ALL02850N){            
                 snmpd.setupTarget(ip, false);
                 // Type 34 uses .1.11.0; the other types in this group use .100.1.11.0.
-                if(tlist[0]==34){
+                if(tlist[0]==ConstantClass.MODEL_ALL02850N){
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.11.0", "1", 2);
                 }else{
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.11.0", "1", 2);
@@ -475,7 +475,7 @@ public class APPanel
         String[] ips = {ip};
         int[] tlist = imf.getApTypeList(ips);
         
-        if(tlist[0] == 0){
+        if(tlist[0] == ConstantClass.MODEL_UNKNOWN){
              JOptionPane.showMessageDialog(this, "The model of the selected entry is unknown!", "Error", JOptionPane.ERROR_MESSAGE);
              return;
         }else if(ConstantClass.noSuchObject(this.snmpd, ip, ConstantClass.RESET_USER_DEFAULT_OID)){
@@ -569,7 +569,7 @@ public class APPanel
         }
         int[] tlist = imf.getApTypeList(ips);
         for(int i=0;i < num;i++){           
-            if(tlist[i] == 0){
+            if(tlist[i] == ConstantClass.MODEL_UNKNOWN){
                  // The error names the entry by its Name column (0).
                  JOptionPane.showMessageDialog(this, "The model of the selected"
                          + " entry "+userTable.table.getValueAt(index[i], 0).toString()+" is unknown!", "Error", JOptionPane.ERROR_MESSAGE);

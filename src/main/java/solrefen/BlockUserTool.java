@@ -177,13 +177,13 @@ public class BlockUserTool extends JDialog {
 						// (value type argument: 2 for integers, 1 for strings)
 						if(VersionClass.IS_DORADO){
 							// models using the mac filter table
-							if(models[i]==11 || models[i]==12 ||models[i]==15 
-									||models[i]==16 || models[i]==41){
+							if(models[i]==ConstantClass.MODEL_EAP150 || models[i]==ConstantClass.MODEL_EAP300 ||models[i]==ConstantClass.MODEL_ECB150 
+									||models[i]==ConstantClass.MODEL_ECB300 || models[i]==ConstantClass.MODEL_EAP100){
 								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.1.0", "1", 2);
 								status=snmpd.snmpSet();
 								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.2.0", "1", 2);
 								status=snmpd.snmpSet();
-							} else if(models[i]==14 || models[i]==1){
+							} else if(models[i]==ConstantClass.MODEL_HAP1000 || models[i]==ConstantClass.MODEL_M9000){
 								snmpd.setupPDU_for_set(".1.3.6.1.4.1"+VersionClass.HEADER+"2.16.1.0", "1", 2);
 								status=snmpd.snmpSet();
 							} else {
@@ -200,8 +200,8 @@ public class BlockUserTool extends JDialog {
 							//Second one is to decide if allow or deny the user
 							try{
 								if(VersionClass.IS_DORADO){
-									if(models[i]==11 || models[i]==12 ||models[i]==15 
-											||models[i]==16 || models[i]==41){
+									if(models[i]==ConstantClass.MODEL_EAP150 || models[i]==ConstantClass.MODEL_EAP300 ||models[i]==ConstantClass.MODEL_ECB150 
+											||models[i]==ConstantClass.MODEL_ECB300 || models[i]==ConstantClass.MODEL_EAP100){
 										// Reads only the MAC column of the filter table. The
 										// status OIDs below are addressed by list position, so the
 										// third row returned uses suffix .2.
@@ -247,7 +247,7 @@ public class BlockUserTool extends JDialog {
 											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+emptyrow, "1", 2);
 											status=snmpd.snmpSet();
 										}
-									} else if(!(models[i]==14 || models[i]==1)){
+									} else if(!(models[i]==ConstantClass.MODEL_HAP1000 || models[i]==ConstantClass.MODEL_M9000)){
 										if(TYPE==DENY)
 											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.26.0", macs[i].toUpperCase(), 1);
 										else

@@ -1738,8 +1738,8 @@ public class ConstantClass {
 			snmpd.setupTarget(device_ip,false);
 			oids[0] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.20.1.0";
 			oids[1] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.20.2.0";
-			datatype[0] = 2;
-			datatype[1] = 1;
+			datatype[0] = TYPE_INTEGER;
+			datatype[1] = TYPE_STRING;
 			vars[0] = srv_enabled?"1":"0";
 			vars[1] = srv_ip;
 			
@@ -1764,7 +1764,7 @@ public class ConstantClass {
 				if(snmpd==null)
 					return false;
 				
-				snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.3.1.1.0", "1", 2);
+				snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.3.1.1.0", "1", TYPE_INTEGER);
 				snmpd.snmpSet();
 				return true;
 			}

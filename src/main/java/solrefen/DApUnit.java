@@ -150,8 +150,8 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
    this.mci = mci;
 
    //dual mode
-   setOperationMode(0,1);
-   setOperationMode(-99,2);
+   setOperationMode(ConstantClass.L_OFF,1);
+   setOperationMode(ConstantClass.L_NA,2);
 
    // The two setOperationMode calls above run before jbInit creates jRebootProgress. This only
    // works because neither starts the timer: radio 1 goes from 0 to 0 and radio 2 stays -99. A
@@ -476,16 +476,16 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
    * this way restarts the Self_Timer. Radio 2 is only touched when it exists, i.e. is not -99.
    */
   public void resetOperationMode() {
-   if(OPERATINGMODE_1 == 0) {
-    setOperationMode(-1, 1);
+   if(OPERATINGMODE_1 == ConstantClass.L_OFF) {
+    setOperationMode(ConstantClass.L_UNKNOWN, 1);
    }
    else {
     setOperationMode(OPERATINGMODE_1, 1);
    }
    //dual mode
-   if(OPERATINGMODE_2 != -99) {
-    if(OPERATINGMODE_2 == 0) {
-     setOperationMode(-1, 2);
+   if(OPERATINGMODE_2 != ConstantClass.L_NA) {
+    if(OPERATINGMODE_2 == ConstantClass.L_OFF) {
+     setOperationMode(ConstantClass.L_UNKNOWN, 2);
     }
     else {
      setOperationMode(OPERATINGMODE_2, 2);
@@ -508,21 +508,21 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
 
   int opmode;
   if(radio == 1) {
-   if(mode != -99) apIcon0.setIcon(getNodeIcon(mode));
+   if(mode != ConstantClass.L_NA) apIcon0.setIcon(getNodeIcon(mode));
    opmode = OPERATINGMODE_1;
   }
   else {
-   if(mode != -99) apIcon1.setIcon(getNodeIcon(mode));
+   if(mode != ConstantClass.L_NA) apIcon1.setIcon(getNodeIcon(mode));
    opmode = OPERATINGMODE_2;
   }
   // 0 = offline: stop the timer when going offline, start it when coming back
-  if (opmode != 0 && mode == 0) {
+  if (opmode != ConstantClass.L_OFF && mode == ConstantClass.L_OFF) {
     if (stimer!=null) {
       stimer.stopTimer();
       stimer = null;
     }
   }
-  else if (opmode == 0 && mode != 0) {
+  else if (opmode == ConstantClass.L_OFF && mode != ConstantClass.L_OFF) {
     if (stimer == null) {
     	closeRebootProgress();
       stimer = new Self_Timer(IPADDRESS, this);
@@ -550,40 +550,40 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
 
  private String getOpMode_str_orig(int mode) {
   String modestr1 = "Unknown";
-  if(mode == 1) {
+  if(mode == ConstantClass.L_GW) {
    modestr1 = "Mesh Gateway";
   }
-  else if(mode == 2) {
+  else if(mode == ConstantClass.L_RELAY) {
    modestr1 = "Mesh Relay";
   }
-  else if(mode == 3) {
+  else if(mode == ConstantClass.L_CRELAY) {
    modestr1 = "Client Relay";
   }
-  else if(mode == 7) {
+  else if(mode == ConstantClass.L_ROUTER) {
    modestr1 = "AP Router";
   }
-  else if(mode == 6) {
+  else if(mode == ConstantClass.L_BRIDGE) {
    modestr1 = "AP Bridge";
   }
-  else if(mode == 14) {
+  else if(mode == ConstantClass.L_WDS_BR) {
    modestr1 = "WDS Bridge";
   }
-  else if(mode == 11) {
+  else if(mode == ConstantClass.L_WDS_AP) {
     modestr1 = "WDS Access Point";
   }
-  else if(mode == 12) {
+  else if(mode == ConstantClass.L_WDS_STATION) {
     modestr1 = "WDS Station";
   }
-  else if(mode == 18) {
+  else if(mode == ConstantClass.L_WDS_ROUTER) {
     modestr1 = "WDS Router";
   }
-  else if(mode == 16) {
+  else if(mode == ConstantClass.L_CLIENT_BRIDGE) {
     modestr1 = "Client Bridge";
   }
-  else if(mode == 17) {
+  else if(mode == ConstantClass.L_CLIENT_ROUTER) {
     modestr1 = "Client Router";
   }
-  else if(mode == 15) {
+  else if(mode == ConstantClass.L_REPEATER) {
     modestr1 = "Repeater";
   }
 
@@ -596,7 +596,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   */
  private String getOpMode_str(int mode) {
   String modestr1 = "Unknown";
-  if(mode == -1 || mode == 0 || mode == -99) return modestr1;
+  if(mode == ConstantClass.L_UNKNOWN || mode == ConstantClass.L_OFF || mode == ConstantClass.L_NA) return modestr1;
   modestr1 = ConstantClass.L_OPMODE_NAME[mode];
   return modestr1;
  }
@@ -604,7 +604,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
  public String getOpMode_desc() {
   String modestr1 = getOpMode_str(OPERATINGMODE_1);
   String modestr2 = getOpMode_str(OPERATINGMODE_2);
-  if(OPERATINGMODE_2 == -99) {
+  if(OPERATINGMODE_2 == ConstantClass.L_NA) {
    return modestr1;
   }
   else {
@@ -694,7 +694,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   model_display_name = ConstantClass.getDisplayModelName(tmpmodel);
   tmpmodel = ConstantClass.getOrigModelName(tmpmodel);
   MODELTYPE = ConstantClass.getModelIndex(tmpmodel);
-  if(MODELTYPE == 0) {
+  if(MODELTYPE == ConstantClass.MODEL_UNKNOWN) {
    model = "Unknown";
    model_display_name = model;
   }
@@ -715,16 +715,16 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   int opmode1 = this.getOperatingMode_1();
   int opmode2 = this.getOperatingMode_2();
 
-  if( opmode2 == -99) {
-    if(opmode1 != -1) {
+  if( opmode2 == ConstantClass.L_NA) {
+    if(opmode1 != ConstantClass.L_UNKNOWN) {
       text +="Operation Mode : "+ ConstantClass.L_OPMODE_NAME[opmode1];
     }
   }
   else {
-    if(opmode1 != -1) {
+    if(opmode1 != ConstantClass.L_UNKNOWN) {
       text +="2.4GHz Operation Mode: "+ ConstantClass.L_OPMODE_NAME[opmode1]+ "<br>";
     }
-    if(opmode2 != -1) {
+    if(opmode2 != ConstantClass.L_UNKNOWN) {
       text +="5GHz Operation Mode: "+ ConstantClass.L_OPMODE_NAME[opmode2];
     }
 
@@ -802,7 +802,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   try {
    // The ARP table (ipNetToMedia physical and net address) is only read for model types other than
    // 0, 1 and 14. Any failure here returns false after the lists were already cleared.
-   if(MODELTYPE != 0 && MODELTYPE != 14 && MODELTYPE != 1) {
+   if(MODELTYPE != ConstantClass.MODEL_UNKNOWN && MODELTYPE != ConstantClass.MODEL_HAP1000 && MODELTYPE != ConstantClass.MODEL_M9000) {
     OID[] oidlist;
     oidlist = new OID[2];
     oidlist[0] = new VariableBinding(new OID(".1.3.6.1.2.1.4.22.1.2" )).getOid();
@@ -867,7 +867,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
        else {
         Object obj = vb[m].toValueString();
         if(obj == null) obj="xxxx";
-        if(MODELTYPE == 23) System.err.println(m + ". " + obj);
+        if(MODELTYPE == ConstantClass.MODEL_ENS202) System.err.println(m + ". " + obj);
         newrow.addElement(obj.toString().trim());
        }
       }
@@ -995,7 +995,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
 
   // An unrecognised device is probed by passing the sysName string to setModel as its model name.
   // A recognised type switches the branch taken below in the same call.
-  if(MODELTYPE == 0) {
+  if(MODELTYPE == ConstantClass.MODEL_UNKNOWN) {
    snmpd.setupPDU_for_get(".1.3.6.1.2.1.1.5.0");
    version = snmpd.snmpGet();
    if(version != null) {
@@ -1008,12 +1008,12 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   }
 
   // single wlan devices
-  if (MODELTYPE == 4 || MODELTYPE == 40 || MODELTYPE == 28 || MODELTYPE == 42 ||
-      MODELTYPE == 30 || MODELTYPE == 13 || MODELTYPE == 2 || MODELTYPE == 6 ||
-      MODELTYPE == 7 || MODELTYPE == 10 || MODELTYPE == 9 || MODELTYPE == 5 ||
-      MODELTYPE == 19 || MODELTYPE == 8 || MODELTYPE == 3 || MODELTYPE == 20 ||
-      MODELTYPE == 23 || MODELTYPE == 24 || MODELTYPE == 25 || MODELTYPE == 26 ||
-      MODELTYPE == 27 || MODELTYPE == 33) {
+  if (MODELTYPE == ConstantClass.MODEL_EAP350 || MODELTYPE == ConstantClass.MODEL_EAP150V2 || MODELTYPE == ConstantClass.MODEL_EAP300V2 || MODELTYPE == ConstantClass.MODEL_EAP3660_PLUS ||
+      MODELTYPE == ConstantClass.MODEL_EAP9550V2 || MODELTYPE == ConstantClass.MODEL_ECB350 || MODELTYPE == ConstantClass.MODEL_ENH200 || MODELTYPE == ConstantClass.MODEL_ENH200EXT ||
+      MODELTYPE == ConstantClass.MODEL_ENH202EXT || MODELTYPE == ConstantClass.MODEL_ENH210EXT || MODELTYPE == ConstantClass.MODEL_ENH210 || MODELTYPE == ConstantClass.MODEL_ENH500 ||
+      MODELTYPE == ConstantClass.MODEL_ERA150 || MODELTYPE == ConstantClass.MODEL_ENH500EXT || MODELTYPE == ConstantClass.MODEL_ENH202 || MODELTYPE == ConstantClass.MODEL_ENS200 ||
+      MODELTYPE == ConstantClass.MODEL_ENS202 || MODELTYPE == ConstantClass.MODEL_ENS200EXT || MODELTYPE == ConstantClass.MODEL_ENS202EXT || MODELTYPE == ConstantClass.MODEL_ENS500 ||
+      MODELTYPE == ConstantClass.MODEL_ENS500EXT || MODELTYPE == ConstantClass.MODEL_ALL0558N) {
    String[] enh200_oids = new String[9];
    enh200_oids[0] = PrivateMibClass.SingleWlanOpMode_oid;
    enh200_oids[1] = PrivateMibClass.upTime_oid;
@@ -1037,32 +1037,32 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
      int enh200mode = getModeId(mode);
      // map device mode id to operation mode (see getOpMode_str_orig)
      switch(enh200mode) {
-      case 1:
-       setOperationMode(6 ,1);
+      case ConstantClass.WLAN_OPMODE_AP:
+       setOperationMode(ConstantClass.L_BRIDGE ,1);
        break;
-      case 2:
-       setOperationMode(16 ,1);
+      case ConstantClass.WLAN_OPMODE_STA:
+       setOperationMode(ConstantClass.L_CLIENT_BRIDGE ,1);
        break;
-      case 3:
-       setOperationMode(11 ,1);
+      case ConstantClass.WLAN_OPMODE_WDS_AP:
+       setOperationMode(ConstantClass.L_WDS_AP ,1);
        break;
-      case 4:
-       setOperationMode(14 ,1);
+      case ConstantClass.WLAN_OPMODE_WDS_BR:
+       setOperationMode(ConstantClass.L_WDS_BR ,1);
        break;
-      case 5:
-       setOperationMode(12 ,1);
+      case ConstantClass.WLAN_OPMODE_WDS_STA:
+       setOperationMode(ConstantClass.L_WDS_STATION ,1);
        break;
-      case 6:
-       setOperationMode(17 ,1);
+      case ConstantClass.WLAN_OPMODE_CR:
+       setOperationMode(ConstantClass.L_CLIENT_ROUTER ,1);
        break;
-      case 7:
-       setOperationMode(7 ,1);
+      case ConstantClass.WLAN_OPMODE_APR:
+       setOperationMode(ConstantClass.L_ROUTER ,1);
        break;
-      case 8:
-       setOperationMode(15 ,1);
+      case ConstantClass.WLAN_OPMODE_RP:
+       setOperationMode(ConstantClass.L_REPEATER ,1);
        break;
       default:
-       setOperationMode(-1 ,1);
+       setOperationMode(ConstantClass.L_UNKNOWN ,1);
        break;
      }
     }
@@ -1087,7 +1087,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
    // On model 33 with firmware 1.0.3 or older, the v103 table is used. Otherwise SKU "4" (also the
    // default when missing) selects the AllNet table, and any other SKU selects the model-group
    // table.
-   if( MODELTYPE == 33 && ConstantClass.versionSmallThenAndEquals(firmware, "1.0.3")) {
+   if( MODELTYPE == ConstantClass.MODEL_ALL0558N && ConstantClass.versionSmallThenAndEquals(firmware, "1.0.3")) {
      country = decodeCountryAll0558N_v103(enh200_vars[5]);
    }
    else {
@@ -1107,7 +1107,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
    version = enh200_vars[7];
    // These single-radio types are treated as 5GHz (radiotype 2). All other single-radio types are
    // treated as 2.4GHz.
-   if(MODELTYPE == 26 || MODELTYPE == 27 || MODELTYPE == 5 || MODELTYPE == 8 || MODELTYPE == 33) {
+   if(MODELTYPE == ConstantClass.MODEL_ENS500 || MODELTYPE == ConstantClass.MODEL_ENS500EXT || MODELTYPE == ConstantClass.MODEL_ENH500 || MODELTYPE == ConstantClass.MODEL_ENH500EXT || MODELTYPE == ConstantClass.MODEL_ALL0558N) {
     radiotype = 2;
    }
    else {
@@ -1115,9 +1115,9 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
    }
   }
   // dual radio devices
-  else if (MODELTYPE == 17 || MODELTYPE == 29 || MODELTYPE == 18 || MODELTYPE == 22 ||
-        MODELTYPE == 21 || MODELTYPE == 32 || MODELTYPE == 37 || MODELTYPE == 38 ||
-        MODELTYPE == 39 || MODELTYPE == 35 || MODELTYPE == 36) {
+  else if (MODELTYPE == ConstantClass.MODEL_EAP600 || MODELTYPE == ConstantClass.MODEL_EAP600ROOTS || MODELTYPE == ConstantClass.MODEL_ENH700EXT || MODELTYPE == ConstantClass.MODEL_ECB600 ||
+        MODELTYPE == ConstantClass.MODEL_ENH700PLUS || MODELTYPE == ConstantClass.MODEL_EAP900H || MODELTYPE == ConstantClass.MODEL_EAP1750H || MODELTYPE == ConstantClass.MODEL_ENH900EXT ||
+        MODELTYPE == ConstantClass.MODEL_ENH1750EXT || MODELTYPE == ConstantClass.MODEL_ALL02860ND || MODELTYPE == ConstantClass.MODEL_ALL02880ND) {
     String[] eap600_oids = new String[12];
     int model_radio_type = ConstantClass.RADIO_DUAL;
     // ENH220EXT polls only 2.4GHz objects and ENSTATIONAC only 5GHz objects. For these, slots 0-3
@@ -1182,7 +1182,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
           setOperationMode(ConstantClass.L_OPMODE[eap600mode] ,1);
         }
         else {
-          setOperationMode(ConstantClass.L_OPMODE[0] ,1);
+          setOperationMode(ConstantClass.L_OPMODE[ConstantClass.WLAN_OPMODE_UNKNOWN] ,1);
         }
       }
     }
@@ -1194,7 +1194,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
         setOperationMode(ConstantClass.L_OPMODE[eap600mode] ,2);
       }
       else {
-        setOperationMode(ConstantClass.L_OPMODE[0] ,2);
+        setOperationMode(ConstantClass.L_OPMODE[ConstantClass.WLAN_OPMODE_UNKNOWN] ,2);
       }
     }
     uptime = eap600_vars[1];
@@ -1234,7 +1234,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
     version = eap600_vars[7];
     radiotype = 1;
   }
-  else if (MODELTYPE == 12 || MODELTYPE == 11 || MODELTYPE == 16 || MODELTYPE == 15 || MODELTYPE == 41) {
+  else if (MODELTYPE == ConstantClass.MODEL_EAP300 || MODELTYPE == ConstantClass.MODEL_EAP150 || MODELTYPE == ConstantClass.MODEL_ECB300 || MODELTYPE == ConstantClass.MODEL_ECB150 || MODELTYPE == ConstantClass.MODEL_EAP100) {
     String[] eap_oids = new String[7];
     eap_oids[0] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.1.1.0";
     eap_oids[1] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.5.0";
@@ -1256,25 +1256,25 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
         // 3->15 Repeater, 4->11 WDS AP, 5->7 AP Router.
         switch(eapmode) {
           case 0:
-            setOperationMode(6, 1);
+            setOperationMode(ConstantClass.L_BRIDGE, 1);
             break;
           case 1:
-            setOperationMode(16, 1);
+            setOperationMode(ConstantClass.L_CLIENT_BRIDGE, 1);
             break;
           case 2:
-            setOperationMode(14, 1);
+            setOperationMode(ConstantClass.L_WDS_BR, 1);
             break;
           case 3:
-            setOperationMode(15, 1);
+            setOperationMode(ConstantClass.L_REPEATER, 1);
             break;
           case 4:
-            setOperationMode(11, 1);
+            setOperationMode(ConstantClass.L_WDS_AP, 1);
             break;
           case 5:
-            setOperationMode(7, 1);
+            setOperationMode(ConstantClass.L_ROUTER, 1);
             break;
           default:
-            setOperationMode(-1, 1);
+            setOperationMode(ConstantClass.L_UNKNOWN, 1);
             break;
         }
       }
@@ -1288,7 +1288,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
     version = eap_vars[6];
     radiotype = 1;
   }
-  else if (MODELTYPE == 34) {
+  else if (MODELTYPE == ConstantClass.MODEL_ALL02850N) {
     // This uses the same mode mapping as the group above. The enterprise OIDs lack the ".100" arc,
     // and the firmware version comes from HEADER 2.1.10.0.
     String[] eap_oids = new String[7];
@@ -1310,25 +1310,25 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
         int eapmode = getModeId(mode);
         switch(eapmode) {
           case 0:
-            setOperationMode(6, 1);
+            setOperationMode(ConstantClass.L_BRIDGE, 1);
             break;
           case 1:
-            setOperationMode(16, 1);
+            setOperationMode(ConstantClass.L_CLIENT_BRIDGE, 1);
             break;
           case 2:
-            setOperationMode(14, 1);
+            setOperationMode(ConstantClass.L_WDS_BR, 1);
             break;
           case 3:
-            setOperationMode(15, 1);
+            setOperationMode(ConstantClass.L_REPEATER, 1);
             break;
           case 4:
-            setOperationMode(11, 1);
+            setOperationMode(ConstantClass.L_WDS_AP, 1);
             break;
           case 5:
-            setOperationMode(7, 1);
+            setOperationMode(ConstantClass.L_ROUTER, 1);
             break;
           default:
-            setOperationMode(-1, 1);
+            setOperationMode(ConstantClass.L_UNKNOWN, 1);
             break;
         }
       }
@@ -1351,7 +1351,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   // With no stored alias, the system name becomes the alias and is saved under this IP and MAC.
   // For model 34 it is the standard sysName rather than the name chosen above.
   if (ALIAS.equals("Undefined")) {
-    if (MODELTYPE==34)
+    if (MODELTYPE==ConstantClass.MODEL_ALL02850N)
       name = sys_vars[0];
     if (!name.equalsIgnoreCase("null") && !name.equals("")) {
       ALIAS = name;
@@ -1673,7 +1673,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   * firmware field.
   */
  public String getFirmwareName() {
-  if(MODELTYPE == 14 || MODELTYPE == 1) {
+  if(MODELTYPE == ConstantClass.MODEL_HAP1000 || MODELTYPE == ConstantClass.MODEL_M9000) {
     return version;
   }
   return firmware;
@@ -1701,9 +1701,9 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   * Setting both radios to 0 also stops the Self_Timer.
   */
  public void turnoff() {
-  setOperationMode(0,1);
-  if(OPERATINGMODE_2 != -99) {
-   setOperationMode(0,2);
+  setOperationMode(ConstantClass.L_OFF,1);
+  if(OPERATINGMODE_2 != ConstantClass.L_NA) {
+   setOperationMode(ConstantClass.L_OFF,2);
   }
   mci.turnoff(IPADDRESS);
   mci.updateCounter(-1, true);
@@ -1890,51 +1890,51 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   * 0 means offline, -99 gives no icon, and codes not listed give the unknown icon.
   */
  private ImageIcon getNodeIcon(int mode) {
-  if (mode == 0) {
+  if (mode == ConstantClass.L_OFF) {
     return nodeoff;
-  }else if(mode == 1) {
+  }else if(mode == ConstantClass.L_MESH_AP) {
    return meshap;
   }
-  else if(mode == 2) {
+  else if(mode == ConstantClass.L_MESH_ONLY) {
    return meshonly;
   }
-  if (mode == 1) {
+  if (mode == ConstantClass.L_GW) {
     return nodegateway;
   }
-  else if(mode == 2) {
+  else if(mode == ConstantClass.L_RELAY) {
    return noderelay;
   }
-  else if(mode == 3) {
+  else if(mode == ConstantClass.L_CRELAY) {
    return nodecr;
   }
-  else if(mode == 7) {
+  else if(mode == ConstantClass.L_ROUTER) {
    return noderouter;
   }
-  else if(mode == 6) {
+  else if(mode == ConstantClass.L_BRIDGE) {
    return nodebridge;
   }
-  else if(mode == 11) {
+  else if(mode == ConstantClass.L_WDS_AP) {
     return nodewds;
   }
-  else if(mode == 12) {
+  else if(mode == ConstantClass.L_WDS_STATION) {
     return nodewdssta;
   }
-  else if(mode == 14) {
+  else if(mode == ConstantClass.L_WDS_BR) {
     return nodewdsbr;
   }
-  else if(mode == 15) {
+  else if(mode == ConstantClass.L_REPEATER) {
     return noderepeater;
   }
-  else if(mode == 16) {
+  else if(mode == ConstantClass.L_CLIENT_BRIDGE) {
     return nodeclientbridge;
   }
-  else if(mode == 17) {
+  else if(mode == ConstantClass.L_CLIENT_ROUTER) {
     return nodeclientrouter;
   }
-  else if(mode == 18) {
+  else if(mode == ConstantClass.L_WDS_ROUTER) {
     return nodewdsrouter;
   }
-  else if(mode == -99) {
+  else if(mode == ConstantClass.L_NA) {
     return null;    // optional second radio
   }
   return nodeunknown;
@@ -2018,7 +2018,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   */
  public void startReboot() {
     int timeout = 30;
-    if (MODELTYPE == 11 || MODELTYPE == 12 || MODELTYPE == 15 || MODELTYPE == 16 || MODELTYPE == 41) {
+    if (MODELTYPE == ConstantClass.MODEL_EAP150 || MODELTYPE == ConstantClass.MODEL_EAP300 || MODELTYPE == ConstantClass.MODEL_ECB150 || MODELTYPE == ConstantClass.MODEL_ECB300 || MODELTYPE == ConstantClass.MODEL_EAP100) {
       timeout = 40;
     } else {
       timeout = 60;

@@ -115,7 +115,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
     /**
      * 1 label, 2 detail, 3 coverage, 4 scaling; jMap gets -1 when all tabs are closed.
      */
-    int MAP_MODE = 1;
+    int MAP_MODE = ConstantClass.MAP_LABEL;
     /**
      * Mirrors jpbar between 0 and 20. 10 is the unzoomed map, and each step multiplies by 1.1 or
      * 0.9.
@@ -439,7 +439,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         } else if (e.isMetaDown()) {
             //for right-button menu; model type 0 has no configurator
             int type = ((DApUnit) e.getComponent()).getModelType();
-            if (isAdmin && type == 0) {
+            if (isAdmin && type == ConstantClass.MODEL_UNKNOWN) {
                 popup.getItem(MenuItemConfigureAPIndex).setEnabled(false);
             } else {
                 popup.getItem(MenuItemConfigureAPIndex).setEnabled(true);
@@ -475,7 +475,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         String output = e.getActionCommand();
         if (output.equals("Configure AP")) {
             DApUnit tmp = this.getDApUnit(ip);
-            if (tmp.getModelType() == 0) {
+            if (tmp.getModelType() == ConstantClass.MODEL_UNKNOWN) {
                 JOptionPane.showMessageDialog(this, "No appropriate Configurator is found! Please contact the administrator!", "Error", JOptionPane.ERROR_MESSAGE);
                 return;
             }
@@ -630,190 +630,190 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
     public void doConfig(String ip, int type) {
         boolean type_unknown = false;
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
-        if (type == 20 || type == 23 || type == 24 || type == 25) {
+        if (type == ConstantClass.MODEL_ENS200 || type == ConstantClass.MODEL_ENS202 || type == ConstantClass.MODEL_ENS200EXT || type == ConstantClass.MODEL_ENS202EXT) {
             String modelname = "ENS200";
-            if (type == 23) {
+            if (type == ConstantClass.MODEL_ENS202) {
                 modelname = "ENS202";
-            } else if (type == 24) {
+            } else if (type == ConstantClass.MODEL_ENS200EXT) {
                 modelname = "ENS200EXT";
-            } else if (type == 25) {
+            } else if (type == ConstantClass.MODEL_ENS202EXT) {
                 modelname = "ENS202EXT";
             }
             APConfigurator_ENS200 ens200 = new APConfigurator_ENS200(getFrame(), jMap.getComponent_D(ip), modelname, this);
             if (ens200.isFailedtoStart() == false) {
                 MainFrame.centerFrame(ens200);
             }
-        } else if (type == 2) {
+        } else if (type == ConstantClass.MODEL_ENH200) {
             APConfigurator_ENH202 enh200 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH200", this);
             if (enh200.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh200);
             }
-        } else if (type == 3) {
+        } else if (type == ConstantClass.MODEL_ENH202) {
             APConfigurator_ENH202 enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH202", this);
             if (enh202.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh202);
             }
-        } else if (type == 6) {
+        } else if (type == ConstantClass.MODEL_ENH200EXT) {
             APConfigurator_ENH202 enh200 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH200EXT", this);
             if (enh200.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh200);
             }
-        } else if (type == 7) {
+        } else if (type == ConstantClass.MODEL_ENH202EXT) {
             APConfigurator_ENH202 enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH202EXT", this);
             if (enh202.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh202);
             }
-        } else if (type == 10) {
+        } else if (type == ConstantClass.MODEL_ENH210EXT) {
             APConfigurator_ENH202 enh210 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH210EXT", this);
             if (enh210.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh210);
             }
-        } else if (type == 9) {
+        } else if (type == ConstantClass.MODEL_ENH210) {
             APConfigurator_ENH202 enh210 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH210", this);
             if (enh210.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh210);
             }
-        } else if (type == 7) {
+        } else if (type == ConstantClass.MODEL_ENH202EXT) {
             APConfigurator_ENH202 enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH202EXT", this);
             if (enh202.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh202);
             }
-        } else if (type == 18) {
+        } else if (type == ConstantClass.MODEL_ENH700EXT) {
             APConfigurator_ENH700 enh700 = new APConfigurator_ENH700(getFrame(), jMap.getComponent_D(ip), "ENH700EXT", this);
             if (enh700.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh700);
             }
-        } else if (type == 21) {
+        } else if (type == ConstantClass.MODEL_ENH700PLUS) {
             APConfigurator_ENH700 enh700 = new APConfigurator_ENH700(getFrame(), jMap.getComponent_D(ip), "ENH700PLUS", this);
             if (enh700.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh700);
             }
-        } else if (type == 13) {
+        } else if (type == ConstantClass.MODEL_ECB350) {
             APConfigurator_ECB350 ecb350 = new APConfigurator_ECB350(getFrame(), jMap.getComponent_D(ip), "ECB350", this);
             if (ecb350.isFailedtoStart() == false) {
                 MainFrame.centerFrame(ecb350);
             }
-        } else if (type == 26 || type == 27) {
+        } else if (type == ConstantClass.MODEL_ENS500 || type == ConstantClass.MODEL_ENS500EXT) {
             String modelname = "ENS500";
-            if (type == 27) {
+            if (type == ConstantClass.MODEL_ENS500EXT) {
                 modelname = "ENS500EXT";
             }
             APConfigurator_ENS500 ens500 = new APConfigurator_ENS500(getFrame(), jMap.getComponent_D(ip), modelname, this);
             if (ens500.isFailedtoStart() == false) {
                 MainFrame.centerFrame(ens500);
             }
-        } else if (type == 28) {
+        } else if (type == ConstantClass.MODEL_EAP300V2) {
             APConfigurator_EAP350 eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), "EAP300V2", this);
             if (eap350.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap350);
             }
-        } else if (type == 42) {
+        } else if (type == ConstantClass.MODEL_EAP3660_PLUS) {
             APConfigurator_EAP350 eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), "EAP-3660 PLUS", this);
             if (eap350.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap350);
             }
-        } else if (type == 30) {
+        } else if (type == ConstantClass.MODEL_EAP9550V2) {
             APConfigurator_EAP350 eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), "EAP9550V2", this);
             if (eap350.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap350);
             }
-        } else if (type == 4 || type == 40) {
+        } else if (type == ConstantClass.MODEL_EAP350 || type == ConstantClass.MODEL_EAP150V2) {
             String modelname = "EAP350";
-            if (type == 4) {
+            if (type == ConstantClass.MODEL_EAP350) {
                 modelname = "EAP350";
-            } else if (type == 40) {
+            } else if (type == ConstantClass.MODEL_EAP150V2) {
                 modelname = "EAP150V2";
             }
             APConfigurator_EAP350 eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), modelname, this);
             if (eap350.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap350);
             }
-        } else if (type == 17) {
+        } else if (type == ConstantClass.MODEL_EAP600) {
             APConfigurator_EAP600 eap600 = new APConfigurator_EAP600(getFrame(), jMap.getComponent_D(ip), "EAP600", this);
             if (eap600.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap600);
             }
-        } else if (type == 29) {
+        } else if (type == ConstantClass.MODEL_EAP600ROOTS) {
             APConfigurator_EAP600 eap600 = new APConfigurator_EAP600(getFrame(), jMap.getComponent_D(ip), "EAP600ROOTS", this);
             if (eap600.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap600);
             }
-        } else if (type == 19) {
+        } else if (type == ConstantClass.MODEL_ERA150) {
             APConfigurator_ERA150 era150 = new APConfigurator_ERA150(getFrame(), jMap.getComponent_D(ip), this);
             if (era150.isFailedtoStart() == false) {
                 MainFrame.centerFrame(era150);
             }
-        } else if (type == 5 || type == 8) {
+        } else if (type == ConstantClass.MODEL_ENH500 || type == ConstantClass.MODEL_ENH500EXT) {
             String modelname = "ENH500";
-            if (type == 8) {
+            if (type == ConstantClass.MODEL_ENH500EXT) {
                 modelname = "ENH500EXT";
             }
             APConfigurator_ENH500 enh500 = new APConfigurator_ENH500(getFrame(), jMap.getComponent_D(ip), modelname, this);
             if (enh500.isFailedtoStart() == false) {
                 MainFrame.centerFrame(enh500);
             }
-        } else if (type == 22) {
+        } else if (type == ConstantClass.MODEL_ECB600) {
             APConfigurator_ECB600 ecb600 = new APConfigurator_ECB600(getFrame(), jMap.getComponent_D(ip), this);
             if (ecb600.isFailedtoStart() == false) {
                 MainFrame.centerFrame(ecb600);
             }
-        } else if (type == 11 || type == 12 || type == 41) {
+        } else if (type == ConstantClass.MODEL_EAP150 || type == ConstantClass.MODEL_EAP300 || type == ConstantClass.MODEL_EAP100) {
             String modelname = "EAP150";
-            if (type == 11) {
+            if (type == ConstantClass.MODEL_EAP150) {
                 modelname = "EAP150";
-            } else if (type == 12) {
+            } else if (type == ConstantClass.MODEL_EAP300) {
                 modelname = "EAP300";
-            } else if (type == 41) {
+            } else if (type == ConstantClass.MODEL_EAP100) {
                 modelname = "EAP100";
             }
             APConfigurator_EAP150 eap150 = new APConfigurator_EAP150(getFrame(), jMap.getComponent_D(ip), modelname, this);
             if (eap150.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap150);
             }
-        } else if (type == 15 || type == 16) {
+        } else if (type == ConstantClass.MODEL_ECB150 || type == ConstantClass.MODEL_ECB300) {
             String modelname = "ECB150";
-            if (type == 15) {
+            if (type == ConstantClass.MODEL_ECB150) {
                 modelname = "ECB150";
-            } else if (type == 16) {
+            } else if (type == ConstantClass.MODEL_ECB300) {
                 modelname = "ECB300";
             }
             APConfigurator_ECB150 ecb150 = new APConfigurator_ECB150(getFrame(), jMap.getComponent_D(ip), modelname, this);
             if (ecb150.isFailedtoStart() == false) {
                 MainFrame.centerFrame(ecb150);
             }
-        } else if (type == 31 || type == 32 || type == 37 || type == 38 || type == 39) {
+        } else if (type == ConstantClass.MODEL_EAP900 || type == ConstantClass.MODEL_EAP900H || type == ConstantClass.MODEL_EAP1750H || type == ConstantClass.MODEL_ENH900EXT || type == ConstantClass.MODEL_ENH1750EXT) {
             String modelname = "EAP900H";
-            if (type == 31) {
+            if (type == ConstantClass.MODEL_EAP900) {
                 modelname = "EAP900";
-            } else if (type == 32) {
+            } else if (type == ConstantClass.MODEL_EAP900H) {
                 modelname = "EAP900H";
-            } else if (type == 37) {
+            } else if (type == ConstantClass.MODEL_EAP1750H) {
                 modelname = "EAP1750H";
-            } else if (type == 38) {
+            } else if (type == ConstantClass.MODEL_ENH900EXT) {
                 modelname = "ENH900EXT";
-            } else if (type == 39) {
+            } else if (type == ConstantClass.MODEL_ENH1750EXT) {
                 modelname = "ENH1750EXT";
             }
             APConfigurator_EAP900H eap900h = new APConfigurator_EAP900H(getFrame(), jMap.getComponent_D(ip), modelname, this);
             if (eap900h.isFailedtoStart() == false) {
                 MainFrame.centerFrame(eap900h);
             }
-        } else if (type == 35) {
+        } else if (type == ConstantClass.MODEL_ALL02860ND) {
             APConfigurator_ALL02860ND all02860nd = new APConfigurator_ALL02860ND(getFrame(), jMap.getComponent_D(ip), "ALL02860ND", this);
             if (all02860nd.isFailedtoStart() == false) {
                 MainFrame.centerFrame(all02860nd);
             }
-        } else if (type == 33) {
+        } else if (type == ConstantClass.MODEL_ALL0558N) {
             APConfigurator_ALL0558N all0558n = new APConfigurator_ALL0558N(getFrame(), jMap.getComponent_D(ip), "ALL0558N", this);
             if (all0558n.isFailedtoStart() == false) {
                 MainFrame.centerFrame(all0558n);
             }
-        } else if (type == 36) {
+        } else if (type == ConstantClass.MODEL_ALL02880ND) {
             APConfigurator_ALL02880ND all02880nd = new APConfigurator_ALL02880ND(getFrame(), jMap.getComponent_D(ip), this);
             if (all02880nd.isFailedtoStart() == false) {
                 MainFrame.centerFrame(all02880nd);
             }
-        } else if (type == 34) {
+        } else if (type == ConstantClass.MODEL_ALL02850N) {
             APConfigurator_ALL02850N all02850n = new APConfigurator_ALL02850N(getFrame(), jMap.getComponent_D(ip), "ALL02850N", this);
             if (all02850n.isFailedtoStart() == false) {
                 MainFrame.centerFrame(all02850n);
@@ -832,107 +832,107 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
      */
     public void createAPConfigurator(String ip, int type, boolean isGroupCfg) {
         boolean type_unknown = false;
-        if (type == 20 || type == 23 || type == 24 || type == 25) {
+        if (type == ConstantClass.MODEL_ENS200 || type == ConstantClass.MODEL_ENS202 || type == ConstantClass.MODEL_ENS200EXT || type == ConstantClass.MODEL_ENS202EXT) {
             String modelname = "ENS200";
-            if (type == 23) {
+            if (type == ConstantClass.MODEL_ENS202) {
                 modelname = "ENS202";
-            } else if (type == 24) {
+            } else if (type == ConstantClass.MODEL_ENS200EXT) {
                 modelname = "ENS200EXT";
-            } else if (type == 25) {
+            } else if (type == ConstantClass.MODEL_ENS202EXT) {
                 modelname = "ENS202EXT";
             }
             ens200 = new APConfigurator_ENS200(getFrame(), jMap.getComponent_D(ip), modelname, this, isGroupCfg);
-        } else if (type == 2) {
+        } else if (type == ConstantClass.MODEL_ENH200) {
             enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH200", this, isGroupCfg);
-        } else if (type == 3) {
+        } else if (type == ConstantClass.MODEL_ENH202) {
             enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH202", this, isGroupCfg);
-        } else if (type == 6) {
+        } else if (type == ConstantClass.MODEL_ENH200EXT) {
             enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH200EXT", this, isGroupCfg);
-        } else if (type == 7) {
+        } else if (type == ConstantClass.MODEL_ENH202EXT) {
             enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH202EXT", this, isGroupCfg);
-        } else if (type == 10) {
+        } else if (type == ConstantClass.MODEL_ENH210EXT) {
             enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH210EXT", this, isGroupCfg);
-        } else if (type == 9) {
+        } else if (type == ConstantClass.MODEL_ENH210) {
             enh202 = new APConfigurator_ENH202(getFrame(), jMap.getComponent_D(ip), "ENH210", this, isGroupCfg);
-        } else if (type == 18) {
+        } else if (type == ConstantClass.MODEL_ENH700EXT) {
             enh700 = new APConfigurator_ENH700(getFrame(), jMap.getComponent_D(ip), "ENH700EXT", this);
-        } else if (type == 21) {
+        } else if (type == ConstantClass.MODEL_ENH700PLUS) {
             enh700 = new APConfigurator_ENH700(getFrame(), jMap.getComponent_D(ip), "ENH700PLUS", this);
-        } else if (type == 13) {
+        } else if (type == ConstantClass.MODEL_ECB350) {
             ecb350 = new APConfigurator_ECB350(getFrame(), jMap.getComponent_D(ip), "ECB350", this);
-        } else if (type == 26 || type == 27) {
+        } else if (type == ConstantClass.MODEL_ENS500 || type == ConstantClass.MODEL_ENS500EXT) {
             String modelname = "ENS500";
-            if (type == 27) {
+            if (type == ConstantClass.MODEL_ENS500EXT) {
                 modelname = "ENS500EXT";
             }
             ens500 = new APConfigurator_ENS500(getFrame(), jMap.getComponent_D(ip), modelname, this, isGroupCfg);
-        } else if (type == 28) {
+        } else if (type == ConstantClass.MODEL_EAP300V2) {
             eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), "EAP300V2", this, isGroupCfg);
-        } else if (type == 42) {
+        } else if (type == ConstantClass.MODEL_EAP3660_PLUS) {
             eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), "EAP-3660 PLUS", this, isGroupCfg);
-        } else if (type == 30) {
+        } else if (type == ConstantClass.MODEL_EAP9550V2) {
             eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), "EAP9550V2", this, isGroupCfg);
-        } else if (type == 4 || type == 40) {
+        } else if (type == ConstantClass.MODEL_EAP350 || type == ConstantClass.MODEL_EAP150V2) {
             String modelname = "EAP350";
-            if (type == 4) {
+            if (type == ConstantClass.MODEL_EAP350) {
                 modelname = "EAP350";
-            } else if (type == 40) {
+            } else if (type == ConstantClass.MODEL_EAP150V2) {
                 modelname = "EAP150V2";
             }
             eap350 = new APConfigurator_EAP350(getFrame(), jMap.getComponent_D(ip), modelname, this, isGroupCfg);
-        } else if (type == 17) {
+        } else if (type == ConstantClass.MODEL_EAP600) {
             eap600 = new APConfigurator_EAP600(getFrame(), jMap.getComponent_D(ip), "EAP600", this, isGroupCfg);
-        } else if (type == 29) {
+        } else if (type == ConstantClass.MODEL_EAP600ROOTS) {
             eap600 = new APConfigurator_EAP600(getFrame(), jMap.getComponent_D(ip), "EAP600ROOTS", this, isGroupCfg);
-        } else if (type == 19) {
+        } else if (type == ConstantClass.MODEL_ERA150) {
             era150 = new APConfigurator_ERA150(getFrame(), jMap.getComponent_D(ip), this);
-        } else if (type == 5 || type == 8) {
+        } else if (type == ConstantClass.MODEL_ENH500 || type == ConstantClass.MODEL_ENH500EXT) {
             String modelname = "ENH500";
-            if (type == 8) {
+            if (type == ConstantClass.MODEL_ENH500EXT) {
                 modelname = "ENH500EXT";
             }
             enh500 = new APConfigurator_ENH500(getFrame(), jMap.getComponent_D(ip), modelname, this, isGroupCfg);
-        } else if (type == 22) {
+        } else if (type == ConstantClass.MODEL_ECB600) {
             ecb600 = new APConfigurator_ECB600(getFrame(), jMap.getComponent_D(ip), this);
-        } else if (type == 11 || type == 12 || type == 41) {
+        } else if (type == ConstantClass.MODEL_EAP150 || type == ConstantClass.MODEL_EAP300 || type == ConstantClass.MODEL_EAP100) {
             String modelname = "EAP150";
-            if (type == 11) {
+            if (type == ConstantClass.MODEL_EAP150) {
                 modelname = "EAP150";
-            } else if (type == 12) {
+            } else if (type == ConstantClass.MODEL_EAP300) {
                 modelname = "EAP300";
-            } else if (type == 41) {
+            } else if (type == ConstantClass.MODEL_EAP100) {
                 modelname = "EAP100";
             }
             eap150 = new APConfigurator_EAP150(getFrame(), jMap.getComponent_D(ip), modelname, this);
-        } else if (type == 15 || type == 16) {
+        } else if (type == ConstantClass.MODEL_ECB150 || type == ConstantClass.MODEL_ECB300) {
             String modelname = "ECB150";
-            if (type == 15) {
+            if (type == ConstantClass.MODEL_ECB150) {
                 modelname = "ECB150";
-            } else if (type == 16) {
+            } else if (type == ConstantClass.MODEL_ECB300) {
                 modelname = "ECB300";
             }
             ecb150 = new APConfigurator_ECB150(getFrame(), jMap.getComponent_D(ip), modelname, this);
-        } else if (type == 31 || type == 32 || type == 37 || type == 38 || type == 39) {
+        } else if (type == ConstantClass.MODEL_EAP900 || type == ConstantClass.MODEL_EAP900H || type == ConstantClass.MODEL_EAP1750H || type == ConstantClass.MODEL_ENH900EXT || type == ConstantClass.MODEL_ENH1750EXT) {
             String modelname = "EAP900H";
-            if (type == 31) {
+            if (type == ConstantClass.MODEL_EAP900) {
                 modelname = "EAP900";
-            } else if (type == 32) {
+            } else if (type == ConstantClass.MODEL_EAP900H) {
                 modelname = "EAP900H";
-            } else if (type == 37) {
+            } else if (type == ConstantClass.MODEL_EAP1750H) {
                 modelname = "EAP1750H";
-            } else if (type == 38) {
+            } else if (type == ConstantClass.MODEL_ENH900EXT) {
                 modelname = "ENH900EXT";
-            } else if (type == 39) {
+            } else if (type == ConstantClass.MODEL_ENH1750EXT) {
                 modelname = "ENH1750EXT";
             }
             eap900h = new APConfigurator_EAP900H(getFrame(), jMap.getComponent_D(ip), modelname, this, isGroupCfg);
-        } else if (type == 35) {
+        } else if (type == ConstantClass.MODEL_ALL02860ND) {
             all02860nd = new APConfigurator_ALL02860ND(getFrame(), jMap.getComponent_D(ip), "ALL02860ND", this);
-        } else if (type == 33) {
+        } else if (type == ConstantClass.MODEL_ALL0558N) {
             all0558n = new APConfigurator_ALL0558N(getFrame(), jMap.getComponent_D(ip), "ALL0558N", this);
-        } else if (type == 36) {
+        } else if (type == ConstantClass.MODEL_ALL02880ND) {
             all02880nd = new APConfigurator_ALL02880ND(getFrame(), jMap.getComponent_D(ip), this);
-        } else if (type == 34) {
+        } else if (type == ConstantClass.MODEL_ALL02850N) {
             all02850n = new APConfigurator_ALL02850N(getFrame(), jMap.getComponent_D(ip), "ALL02850N", this);
         } else {
             type_unknown = true;
@@ -946,92 +946,92 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
      */
     public JPanel getAPCfgPanel(int type) {
         JPanel panel1 = null;
-        if (type == 20 || type == 23 || type == 24 || type == 25) {
+        if (type == ConstantClass.MODEL_ENS200 || type == ConstantClass.MODEL_ENS202 || type == ConstantClass.MODEL_ENS200EXT || type == ConstantClass.MODEL_ENS202EXT) {
             String modelname = "ENS200";
-            if (type == 23) {
+            if (type == ConstantClass.MODEL_ENS202) {
                 modelname = "ENS202";
-            } else if (type == 24) {
+            } else if (type == ConstantClass.MODEL_ENS200EXT) {
                 modelname = "ENS200EXT";
-            } else if (type == 25) {
+            } else if (type == ConstantClass.MODEL_ENS202EXT) {
                 modelname = "ENS202EXT";
             }
             if (ens200 != null) {
                 panel1 = ens200.panel1;
             }
-        } else if (type == 2 || type == 3 || type == 6 || type == 7 || type == 10 || type == 9) {
+        } else if (type == ConstantClass.MODEL_ENH200 || type == ConstantClass.MODEL_ENH202 || type == ConstantClass.MODEL_ENH200EXT || type == ConstantClass.MODEL_ENH202EXT || type == ConstantClass.MODEL_ENH210EXT || type == ConstantClass.MODEL_ENH210) {
             if (enh202 != null) {
                 panel1 = enh202.panel1;
             }
-        } else if (type == 18 || type == 21) {
+        } else if (type == ConstantClass.MODEL_ENH700EXT || type == ConstantClass.MODEL_ENH700PLUS) {
             if (enh700 != null) {
                 panel1 = enh700.panel1;
             }
-        } else if (type == 13) {
+        } else if (type == ConstantClass.MODEL_ECB350) {
             if (ecb350 != null) {
                 panel1 = ecb350.panel1;
             }
-        } else if (type == 26 || type == 27) {
+        } else if (type == ConstantClass.MODEL_ENS500 || type == ConstantClass.MODEL_ENS500EXT) {
             if (ens500 != null) {
                 panel1 = ens500.panel1;
             }
-        } else if (type == 28 || type == 42 || type == 30 ||
-                type == 4 || type == 40) {
+        } else if (type == ConstantClass.MODEL_EAP300V2 || type == ConstantClass.MODEL_EAP3660_PLUS || type == ConstantClass.MODEL_EAP9550V2 ||
+                type == ConstantClass.MODEL_EAP350 || type == ConstantClass.MODEL_EAP150V2) {
             if (eap350 != null) {
                 panel1 = eap350.panel1;
             }
-        } else if (type == 17 || type == 29) {
+        } else if (type == ConstantClass.MODEL_EAP600 || type == ConstantClass.MODEL_EAP600ROOTS) {
             if (eap600 != null) {
                 panel1 = eap600.panel1;
             }
-        } else if (type == 19) {
+        } else if (type == ConstantClass.MODEL_ERA150) {
             if (era150 != null) {
                 panel1 = era150.panel1;
             }
-        } else if (type == 5 || type == 8) {
+        } else if (type == ConstantClass.MODEL_ENH500 || type == ConstantClass.MODEL_ENH500EXT) {
             if (enh500 != null) {
                 panel1 = enh500.panel1;
             }
-        } else if (type == 22) {
+        } else if (type == ConstantClass.MODEL_ECB600) {
             if (ecb600 != null) {
                 panel1 = ecb600.panel1;
             }
-        } else if (type == 11 || type == 12 || type == 41) {
+        } else if (type == ConstantClass.MODEL_EAP150 || type == ConstantClass.MODEL_EAP300 || type == ConstantClass.MODEL_EAP100) {
             if (eap150 != null) {
                 panel1 = eap150.panel1;
             }
-        } else if (type == 15 || type == 16) {
+        } else if (type == ConstantClass.MODEL_ECB150 || type == ConstantClass.MODEL_ECB300) {
             if (ecb150 != null) {
                 panel1 = ecb150.panel1;
             }
-        } else if (type == 31 || type == 32 || type == 37 || type == 38 || type == 39) {
+        } else if (type == ConstantClass.MODEL_EAP900 || type == ConstantClass.MODEL_EAP900H || type == ConstantClass.MODEL_EAP1750H || type == ConstantClass.MODEL_ENH900EXT || type == ConstantClass.MODEL_ENH1750EXT) {
             String modelname = "EAP900H";
-            if (type == 31) {
+            if (type == ConstantClass.MODEL_EAP900) {
                 modelname = "EAP900";
-            } else if (type == 32) {
+            } else if (type == ConstantClass.MODEL_EAP900H) {
                 modelname = "EAP900H";
-            } else if (type == 37) {
+            } else if (type == ConstantClass.MODEL_EAP1750H) {
                 modelname = "EAP1750H";
-            } else if (type == 38) {
+            } else if (type == ConstantClass.MODEL_ENH900EXT) {
                 modelname = "ENH900EXT";
-            } else if (type == 39) {
+            } else if (type == ConstantClass.MODEL_ENH1750EXT) {
                 modelname = "ENH1750EXT";
             }
             if (eap900h != null) {
                 panel1 = eap900h.panel1;
             }
-        } else if (type == 35) {
+        } else if (type == ConstantClass.MODEL_ALL02860ND) {
             if (all02860nd != null) {
                 panel1 = all02860nd.panel1;
             }
-        } else if (type == 33) {
+        } else if (type == ConstantClass.MODEL_ALL0558N) {
             if (all0558n != null) {
                 panel1 = all0558n.panel1;
             }
-        } else if (type == 36) {
+        } else if (type == ConstantClass.MODEL_ALL02880ND) {
             if (all02880nd != null) {
                 panel1 = all02880nd.panel1;
             }
-        } else if (type == 34) {
+        } else if (type == ConstantClass.MODEL_ALL02850N) {
             if (all02850n != null) {
                 panel1 = all02850n.panel1;
             }
@@ -1047,92 +1047,92 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
     public boolean saveAPCfg(int type) {
         JPanel panel1 = null;
         boolean ret_val = false;
-        if (type == 20 || type == 23 || type == 24 || type == 25) {
+        if (type == ConstantClass.MODEL_ENS200 || type == ConstantClass.MODEL_ENS202 || type == ConstantClass.MODEL_ENS200EXT || type == ConstantClass.MODEL_ENS202EXT) {
             String modelname = "ENS200";
-            if (type == 23) {
+            if (type == ConstantClass.MODEL_ENS202) {
                 modelname = "ENS202";
-            } else if (type == 24) {
+            } else if (type == ConstantClass.MODEL_ENS200EXT) {
                 modelname = "ENS200EXT";
-            } else if (type == 25) {
+            } else if (type == ConstantClass.MODEL_ENS202EXT) {
                 modelname = "ENS202EXT";
             }
             if (ens200 != null) {
                 ret_val = ens200.saveCfg(this);
             }
-        } else if (type == 2 || type == 3 || type == 6 || type == 7 || type == 10 || type == 9) {
+        } else if (type == ConstantClass.MODEL_ENH200 || type == ConstantClass.MODEL_ENH202 || type == ConstantClass.MODEL_ENH200EXT || type == ConstantClass.MODEL_ENH202EXT || type == ConstantClass.MODEL_ENH210EXT || type == ConstantClass.MODEL_ENH210) {
             if (enh202 != null) {
                 ret_val = enh202.saveCfg(this);
             }
-        } else if (type == 18 || type == 21) {
+        } else if (type == ConstantClass.MODEL_ENH700EXT || type == ConstantClass.MODEL_ENH700PLUS) {
             if (enh700 != null) {
                 panel1 = enh700.panel1;
             }
-        } else if (type == 13) {
+        } else if (type == ConstantClass.MODEL_ECB350) {
             if (ecb350 != null) {
                 panel1 = ecb350.panel1;
             }
-        } else if (type == 26 || type == 27) {
+        } else if (type == ConstantClass.MODEL_ENS500 || type == ConstantClass.MODEL_ENS500EXT) {
             if (ens500 != null) {
                 ret_val = ens500.saveCfg(this);
             }
-        } else if (type == 28 || type == 42 || type == 30 ||
-                type == 4 || type == 40) {
+        } else if (type == ConstantClass.MODEL_EAP300V2 || type == ConstantClass.MODEL_EAP3660_PLUS || type == ConstantClass.MODEL_EAP9550V2 ||
+                type == ConstantClass.MODEL_EAP350 || type == ConstantClass.MODEL_EAP150V2) {
             if (eap350 != null) {
                 ret_val = eap350.saveCfg(this);
             }
-        } else if (type == 17 || type == 29) {
+        } else if (type == ConstantClass.MODEL_EAP600 || type == ConstantClass.MODEL_EAP600ROOTS) {
             if (eap600 != null) {
                 ret_val = eap600.saveCfg(this);
             }
-        } else if (type == 19) {
+        } else if (type == ConstantClass.MODEL_ERA150) {
             if (era150 != null) {
                 panel1 = era150.panel1;
             }
-        } else if (type == 5 || type == 8) {
+        } else if (type == ConstantClass.MODEL_ENH500 || type == ConstantClass.MODEL_ENH500EXT) {
             if (enh500 != null) {
                 ret_val = enh500.saveCfg(this);
             }
-        } else if (type == 22) {
+        } else if (type == ConstantClass.MODEL_ECB600) {
             if (ecb600 != null) {
                 panel1 = ecb600.panel1;
             }
-        } else if (type == 11 || type == 12 || type == 41) {
+        } else if (type == ConstantClass.MODEL_EAP150 || type == ConstantClass.MODEL_EAP300 || type == ConstantClass.MODEL_EAP100) {
             if (eap150 != null) {
                 panel1 = eap150.panel1;
             }
-        } else if (type == 15 || type == 16) {
+        } else if (type == ConstantClass.MODEL_ECB150 || type == ConstantClass.MODEL_ECB300) {
             if (ecb150 != null) {
                 panel1 = ecb150.panel1;
             }
-        } else if (type == 31 || type == 32 || type == 37 || type == 38 || type == 39) {
+        } else if (type == ConstantClass.MODEL_EAP900 || type == ConstantClass.MODEL_EAP900H || type == ConstantClass.MODEL_EAP1750H || type == ConstantClass.MODEL_ENH900EXT || type == ConstantClass.MODEL_ENH1750EXT) {
             String modelname = "EAP900H";
-            if (type == 31) {
+            if (type == ConstantClass.MODEL_EAP900) {
                 modelname = "EAP900";
-            } else if (type == 32) {
+            } else if (type == ConstantClass.MODEL_EAP900H) {
                 modelname = "EAP900H";
-            } else if (type == 37) {
+            } else if (type == ConstantClass.MODEL_EAP1750H) {
                 modelname = "EAP1750H";
-            } else if (type == 38) {
+            } else if (type == ConstantClass.MODEL_ENH900EXT) {
                 modelname = "ENH900EXT";
-            } else if (type == 39) {
+            } else if (type == ConstantClass.MODEL_ENH1750EXT) {
                 modelname = "ENH1750EXT";
             }
             if (eap900h != null) {
                 ret_val = eap900h.saveCfg(this);
             }
-        } else if (type == 35) {
+        } else if (type == ConstantClass.MODEL_ALL02860ND) {
             if (all02860nd != null) {
                 panel1 = all02860nd.panel1;
             }
-        } else if (type == 33) {
+        } else if (type == ConstantClass.MODEL_ALL0558N) {
             if (all0558n != null) {
                 panel1 = all0558n.panel1;
             }
-        } else if (type == 36) {
+        } else if (type == ConstantClass.MODEL_ALL02880ND) {
             if (all02880nd != null) {
                 panel1 = all02880nd.panel1;
             }
-        } else if (type == 34) {
+        } else if (type == ConstantClass.MODEL_ALL02850N) {
             if (all02850n != null) {
                 panel1 = all02850n.panel1;
             }
@@ -1159,7 +1159,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
                 return;
             }
             String port = "";
-            if (type == 29) {
+            if (type == ConstantClass.MODEL_EAP600ROOTS) {
                 port = ":8082";
             }
             //get new URL
@@ -1566,7 +1566,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
                     // directly. No answer or a model index of 0 leaves the unit turned off.
                     String model_name = null;
                     model_name = ConstantClass.getObjVal(null, ip, ".1.3.6.1.2.1.1.5.0");
-                    if (ConstantClass.noSuchObject2(model_name) || ConstantClass.getModelIndex(model_name) == 0) {
+                    if (ConstantClass.noSuchObject2(model_name) || ConstantClass.getModelIndex(model_name) == ConstantClass.MODEL_UNKNOWN) {
                         adp.turnoff();
                     } else {
                         adp.setStatusMsg(ip + " " + model_name.toUpperCase() + " found in map");
@@ -2056,7 +2056,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
      * told both are defined. Any other mode cancels scaling. A triple click clears the drag flag.
      */
     public void jMap_mouseClick(MouseEvent e) {
-        if (MAP_MODE == 4) {
+        if (MAP_MODE == ConstantClass.MAP_SCALING) {
             jMap.incrementClickCounter();
             IS_SCALING = true;
             jMap.setScalePoint(e.getPoint());
@@ -2112,12 +2112,12 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
     public void detailLabel_mouseClicked(MouseEvent e) {
         clearBottomTab();
         detailLabel.setState(1);
-        MAP_MODE = 2;
+        MAP_MODE = ConstantClass.MAP_DETAILS;
         // closeAllTab sets jMap's view mode to -1, so MAP_MODE is set again and passed to jMap
         // after it.
         closeAllTab();
         switchLabel(false);
-        MAP_MODE = 2;
+        MAP_MODE = ConstantClass.MAP_DETAILS;
         jMap.setViewMode(MAP_MODE);
         repaint();
         refreshMap();
@@ -2127,7 +2127,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         clearBottomTab();
         switchLabel(true);
         coverageLabel.setState(1);
-        MAP_MODE = 3;
+        MAP_MODE = ConstantClass.MAP_COVERAGE;
         if (coveragehelp == null) {
             coveragehelp = new CoverageHelp(this.imc.getFrame(), this);
         }
@@ -2135,7 +2135,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         Point screenpt = e.getLocationOnScreen();
         coveragehelp.setLocation(screenpt.x - 10, screenpt.y - coveragehelp.getHeight() - 15);
         coveragehelp.setVisible(true);
-        MAP_MODE = 3;
+        MAP_MODE = ConstantClass.MAP_COVERAGE;
         jMap.setViewMode(MAP_MODE);
         repaint();
         refreshMap();
@@ -2149,7 +2149,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         clearBottomTab();
         switchLabel(true);
         labelLabel.setState(1);
-        MAP_MODE = 1;
+        MAP_MODE = ConstantClass.MAP_LABEL;
         if (displaySelection == null) {
             displaySelection = new LabelDisplaySelection(this.imc.getFrame(), this);
         }
@@ -2190,7 +2190,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
         switchLabel(true);
         scalingLabel.setState(1);
         jMap.resetScalingPoint();
-        MAP_MODE = 4;
+        MAP_MODE = ConstantClass.MAP_SCALING;
         if (sguide == null) {
             sguide = new ScalingGuide(this.imc.getFrame(), this);
         }
@@ -2198,7 +2198,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
             return;
         }
         closeAllTab();
-        MAP_MODE = 4;
+        MAP_MODE = ConstantClass.MAP_SCALING;
         sguide.resetPage();
         sguide.setVisible(true);
         Point screenpt = e.getLocationOnScreen();
@@ -2253,7 +2253,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
     //This is executed when closing the scaling guide
     public void sguideClosed() {
         IS_SCALING = false;
-        MAP_MODE = 1;
+        MAP_MODE = ConstantClass.MAP_LABEL;
         jMap.resetScalingPoint();
         jMap.repaint();
         refreshMap();

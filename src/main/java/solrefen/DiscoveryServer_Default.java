@@ -63,7 +63,7 @@ public class DiscoveryServer_Default extends Thread implements InterfaceDiscover
             // InternalSetting port and read community.
             Address targetAddress = GenericAddress.parse(new StringBuilder().append("udp:")
                     .append(InternalSetting.BROADCAST_IP)
-                    .append("/").append(161).toString());
+                    .append("/").append(ConstantClass.DEFAULT_PORT).toString());
 
             CommunityTarget target = new CommunityTarget();
             target.setCommunity(new OctetString("public"));

@@ -36,18 +36,18 @@ class GroupCfgMultiItemList_ALL02860ND extends GroupCfgMultiItemList {
 		
 		String power_list = "";
 		addItem(6, "TX Power"+ext_2g_str2, PrivateMibClass.wlan24GTxPower_oid, 5, 11,
-				Feature.MaxTxPower[35][0]);
+				Feature.MaxTxPower[ConstantClass.MODEL_ALL02860ND][0]);
 		// Adds one entry per whole dBm. A limit of 14 gives
 		// "11dBm::11;12dBm::12;13dBm::13;14dBm::14;". A limit below 11 leaves the list empty.
-		for (int i = 11; i <= Feature.MaxTxPower[35][0]; i++)
+		for (int i = 11; i <= Feature.MaxTxPower[ConstantClass.MODEL_ALL02860ND][0]; i++)
 			power_list += i + "dBm::" + i + ";";
 		setEnumList(6, power_list);
 
 		addItem(7, "TX Power"+ext_5g_str2, PrivateMibClass.wlan5GTxPower_oid, 5, 11,
-				Feature.MaxTxPower[35][1]);
+				Feature.MaxTxPower[ConstantClass.MODEL_ALL02860ND][1]);
 		// Clears the list so the wlan5G choices do not append to the wlan24G entries.
 		power_list = "";
-		for (int i = 11; i <= Feature.MaxTxPower[35][1]; i++)
+		for (int i = 11; i <= Feature.MaxTxPower[ConstantClass.MODEL_ALL02860ND][1]; i++)
 			power_list += i + "dBm::" + i + ";";
 		setEnumList(7, power_list);
 

@@ -28,14 +28,14 @@ class GroupCfgMultiItemList_ALL02880ND extends GroupCfgMultiItemList
 		// Builds "11dBm::11;12dBm::12;..." up to the table maximum; with a maximum of 20 that is
 		// ten entries. The loop bounds match the limits passed to addItem.
 		String power_list = "";
-		addItem(6, "TX Power"+ext_2g_str2, PrivateMibClass.wlan24GTxPower_oid, 5, 11, Feature.MaxTxPower[36][0]);
-        for(int i=11;i<=Feature.MaxTxPower[36][0];i++)
+		addItem(6, "TX Power"+ext_2g_str2, PrivateMibClass.wlan24GTxPower_oid, 5, 11, Feature.MaxTxPower[ConstantClass.MODEL_ALL02880ND][0]);
+        for(int i=11;i<=Feature.MaxTxPower[ConstantClass.MODEL_ALL02880ND][0];i++)
         	power_list+=i+"dBm::"+i+";";
         setEnumList(6, power_list);
-		addItem(7, "TX Power"+ext_5g_str2, PrivateMibClass.wlan5GTxPower_oid, 5, 11, Feature.MaxTxPower[36][1]);
+		addItem(7, "TX Power"+ext_5g_str2, PrivateMibClass.wlan5GTxPower_oid, 5, 11, Feature.MaxTxPower[ConstantClass.MODEL_ALL02880ND][1]);
 		// Reset so the 5G list does not repeat the 2.4G entries.
 		power_list="";
-        for(int i=11;i<=Feature.MaxTxPower[36][1];i++)
+        for(int i=11;i<=Feature.MaxTxPower[ConstantClass.MODEL_ALL02880ND][1];i++)
         	power_list+=i+"dBm::"+i+";";
         setEnumList(7, power_list);
         // Profile1 offers only Enable, so it cannot be switched off from this list; the ".0" to

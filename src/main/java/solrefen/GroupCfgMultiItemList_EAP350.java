@@ -49,12 +49,12 @@ class GroupCfgMultiItemList_EAP350 extends GroupCfgMultiItemList
     addItem(item_size, "Extension Channel", PrivateMibClass.SingleWlanExtChannel_oid, 5, 0, 1);
     setEnumList(item_size++, "Upper::0;Lower::1;");
 
-    if (Feature.SKU[4] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
       addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
       setEnumList(item_size++, "Disable::0;Enable::1;");
     }
 
-    if (Feature.SKU[4] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
       // Fills gcw.txpower_list and gcw.txpower_min_max, which the next calls read, so it must run
       // first.
       gcw.getSingleRadioTxPowerList(model_name);

@@ -33,7 +33,7 @@ public void GroupCfgMultiItemListAddItem(GroupCfgMultiParamWin gcw)
 	PrivateMibClass.SingleWlanMode_oid, 5, 1, 9);
    setEnumList(4, "802.11 b/g/n::5;802.11 n only::4;802.11 b/g::3;802.11 g only::2;802.11 b only::1;");
 
-   if (Feature.SKU[4] == 1) {
+   if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
       // Fills txpower_list and txpower_min_max, which the next two calls read.
       gcw.getTxPowerList(false, true);
       addItem(5, "TX Power", 

@@ -62,14 +62,14 @@ class GroupCfgMultiItemList_EAP600 extends GroupCfgMultiItemList {
         setEnumList(item_size++,
                 "Upper::0;Lower::1;");
 
-        if (Feature.SKU[17]==1) {
+        if (Feature.SKU[ConstantClass.MODEL_EAP600]==1) {
             addItem(item_size, "Green",
                     PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++,
                     "Disable::0;Enable::1;");
         }
 
-        if (Feature.SKU[17]==1) {
+        if (Feature.SKU[ConstantClass.MODEL_EAP600]==1) {
             // This call overwrites gcw.txpower_min_max and gcw.txpower_list. Each radio's addItem
             // and setEnumList must follow its own call, before the 5 GHz call replaces the 2.4 GHz
             // values.

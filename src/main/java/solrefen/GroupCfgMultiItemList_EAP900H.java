@@ -90,40 +90,40 @@ class GroupCfgMultiItemList_EAP900H extends GroupCfgMultiItemList {
 		    
 	    //Operation mode
 		//Operation mode string
-		opmode_str = ConstantClass.WLAN_OPMODE_NAME[1] + "::" + 1 + ";";
-		opmode_str += ConstantClass.WLAN_OPMODE_NAME[3] + "::" + 3 + ";";
-		opmode_str += ConstantClass.WLAN_OPMODE_NAME[4] + "::" + 4 + ";";
+		opmode_str = ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP] + "::" + ConstantClass.WLAN_OPMODE_AP + ";";
+		opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP] + "::" + ConstantClass.WLAN_OPMODE_WDS_AP + ";";
+		opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR] + "::" + ConstantClass.WLAN_OPMODE_WDS_BR + ";";
 		
-		opmode_str_5g = ConstantClass.WLAN_OPMODE_NAME[1] + "::" + 1 + ";";
-		opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[3] + "::" + 3 + ";";
-		opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[4] + "::" + 4 + ";";
+		opmode_str_5g = ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP] + "::" + ConstantClass.WLAN_OPMODE_AP + ";";
+		opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP] + "::" + ConstantClass.WLAN_OPMODE_WDS_AP + ";";
+		opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR] + "::" + ConstantClass.WLAN_OPMODE_WDS_BR + ";";
 	
 		
 		if (Feature.is_ecb1750_group(ap_model_name)
 			|| ap_model_name.equalsIgnoreCase("ENH710EXT")
 			|| ap_model_name.equalsIgnoreCase("ENH220EXT")
 			|| ap_model_name.equalsIgnoreCase("ENSTATIONAC")) {
-				opmode_str += ConstantClass.WLAN_OPMODE_NAME[5] + "::" + 5 + ";";
-				opmode_str += ConstantClass.WLAN_OPMODE_NAME[2] + "::" + 2 + ";";
+				opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA] + "::" + ConstantClass.WLAN_OPMODE_WDS_STA + ";";
+				opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA] + "::" + ConstantClass.WLAN_OPMODE_STA + ";";
 
-				opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[5] + "::" + 5 + ";";
-				opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[2] + "::" + 2 + ";";
+				opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA] + "::" + ConstantClass.WLAN_OPMODE_WDS_STA + ";";
+				opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA] + "::" + ConstantClass.WLAN_OPMODE_STA + ";";
 
 			if (ap_model_name.equalsIgnoreCase("ENSTATIONAC")) {
 			    
 			}
 		} else if (!ap_model_name.equalsIgnoreCase("ENS1200")
 				   && !ap_model_name.equalsIgnoreCase("ENS1750")
-				   && (model_type == 38 || model_type == 39)) {
-				opmode_str += ConstantClass.WLAN_OPMODE_NAME[5] + "::" + 5 + ";";
-				opmode_str += ConstantClass.WLAN_OPMODE_NAME[9] + "::" + 9 + ";";
-				opmode_str += ConstantClass.WLAN_OPMODE_NAME[10] + "::" + 10 + ";";
+				   && (model_type == ConstantClass.MODEL_ENH900EXT || model_type == ConstantClass.MODEL_ENH1750EXT)) {
+				opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA] + "::" + ConstantClass.WLAN_OPMODE_WDS_STA + ";";
+				opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP] + "::" + ConstantClass.WLAN_OPMODE_MESH_AP + ";";
+				opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY] + "::" + ConstantClass.WLAN_OPMODE_MESH_ONLY + ";";
 
-				opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[5] + "::" + 5 + ";";
+				opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA] + "::" + ConstantClass.WLAN_OPMODE_WDS_STA + ";";
 
 				if (support_mesh_5G) {
-					opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[9] + "::" + 9 + ";";
-					opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[10] + "::" + 10 + ";";
+					opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP] + "::" + ConstantClass.WLAN_OPMODE_MESH_AP + ";";
+					opmode_str_5g += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY] + "::" + ConstantClass.WLAN_OPMODE_MESH_ONLY + ";";
 				}
 		}
 	    
@@ -434,9 +434,9 @@ class GroupCfgMultiItemList_EAP900H extends GroupCfgMultiItemList {
             return ret_val;
         }
         opmode_mib_value = Integer.parseInt(opmode_mib_value_str);
-        if (opmode_mib_value == 1 || opmode_mib_value == 3 
-            || opmode_mib_value == 7 || opmode_mib_value == 9) {
-            if (opmode_mib_value == 3) {
+        if (opmode_mib_value == ConstantClass.WLAN_OPMODE_AP || opmode_mib_value == ConstantClass.WLAN_OPMODE_WDS_AP 
+            || opmode_mib_value == ConstantClass.WLAN_OPMODE_APR || opmode_mib_value == ConstantClass.WLAN_OPMODE_MESH_AP) {
+            if (opmode_mib_value == ConstantClass.WLAN_OPMODE_WDS_AP) {
                 ret_val = 4;
             } else {
                 ret_val = 8;

@@ -2,7 +2,7 @@ package solrefen;
 
 /**
  * Items are added in GroupCfgMultiItemListAddItem rather than in the constructor. Indices come
- * from the item_size counter, so positions shift with Feature.SKU[13] and has_vap.
+ * from the item_size counter, so positions shift with Feature.SKU[ConstantClass.MODEL_ECB350] and has_vap.
  */
 class GroupCfgMultiItemList_ECB350 extends GroupCfgMultiItemList
 {
@@ -50,12 +50,12 @@ class GroupCfgMultiItemList_ECB350 extends GroupCfgMultiItemList
 		addItem(item_size, "Extension Channel", PrivateMibClass.SingleWlanExtChannel_oid,  5, 0, 1);
 		setEnumList(item_size++, "Upper::0;Lower::1;");
 
-		if (Feature.SKU[13]==1) 
+		if (Feature.SKU[ConstantClass.MODEL_ECB350]==1) 
 		{			
 			addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid,  5, 0, 1);
 			setEnumList(item_size++, "Disable::0;Enable::1;");
 		}
-		if (Feature.SKU[13]==1) 
+		if (Feature.SKU[ConstantClass.MODEL_ECB350]==1) 
 		{
 			// Must run first, because it fills txpower_min_max and txpower_list, which are read on
 			// the next two lines.

@@ -44,12 +44,12 @@ class GroupCfgMultiItemList_ECB600 extends GroupCfgMultiItemList{
 		setEnumList(item_size++, "Upper::0;Lower::1;");
 		// SKU[22] gates the Green row and also whether TX power lists come from the device or from
 		// the fixed lists below.
-		if(Feature.SKU[22] == 1) {
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1) {
 			addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);   // Enum
 			setEnumList(item_size++, "Disable::0;Enable::1;");
 		}
 		
-		if(Feature.SKU[22] == 1) {
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1) {
 			// Both radios fill the same gcw fields, so each TX power row is built right after its
 			// own fetch.
 			gcw.getDualRadioTxPowerList("ECB600", ConstantClass.GET_DUAL_RADIO_2G);

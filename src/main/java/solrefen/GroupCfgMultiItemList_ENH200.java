@@ -38,12 +38,12 @@ class GroupCfgMultiItemList_ENH200 extends GroupCfgMultiItemList{
 		setEnumList(item_size++, "Upper::0;Lower::1;");
 		// SKU[2] gates the Green row and also whether TX power comes from the device or from the
 		// fixed list below.
-		if(Feature.SKU[2] == 1) {
+		if(Feature.SKU[ConstantClass.MODEL_ENH200] == 1) {
 			addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);   // Enum
 			setEnumList(item_size++, "Disable::0;Enable::1;");
 		}
 		
-		if(Feature.SKU[2] == 1) {
+		if(Feature.SKU[ConstantClass.MODEL_ENH200] == 1) {
 			gcw.getSingleRadioTxPowerList(model_name);
 	        addItem(item_size, "TX Power", PrivateMibClass.SingleWlanTxPower_oid, 5, 0, gcw.txpower_min_max[1]);   // Enums
 	        setEnumList(item_size++, gcw.txpower_list);

@@ -47,12 +47,12 @@ class GroupCfgMultiItemList_ENH500 extends GroupCfgMultiItemList {
 
         // The same SKU flag turns on both the Green row and the device-supplied TX power list
         // below.
-        if(Feature.SKU[5] == 1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1) {
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
 
-        if (Feature.SKU[5] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH500] == 1) {
             // Fills gcw.txpower_list and gcw.txpower_min_max, so it must run before the addItem
             // and setEnumList that read them.
             gcw.getSingleRadioTxPowerList(model_name);

@@ -54,13 +54,13 @@ class GroupCfgMultiItemList_ENH700 extends GroupCfgMultiItemList {
 
         // The same SKU flag turns on both the Green row and the device-supplied TX power lists
         // below.
-        if (Feature.SKU[18] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1) {
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
 
 
-        if (Feature.SKU[18] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1) {
             // Each call replaces gcw.txpower_list and gcw.txpower_min_max, so the 2.4 GHz row must
             // be added before the 5 GHz call.
             gcw.getDualRadioTxPowerList("ENH700", ConstantClass.GET_DUAL_RADIO_2G);

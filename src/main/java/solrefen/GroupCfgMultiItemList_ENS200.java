@@ -39,11 +39,11 @@ class GroupCfgMultiItemList_ENS200 extends GroupCfgMultiItemList {
         addItem(item_size, "Extension Channel", PrivateMibClass.SingleWlanExtChannel_oid,5,0,1);
         setEnumList(item_size++, "Upper::0;Lower::1;");
         // SKU flag 20 both adds the Green item and makes TX Power use the list supplied by gcw.
-        if(Feature.SKU[20] == 1){
+        if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1){
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid,5,0,1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
-        if(Feature.SKU[20] == 1){
+        if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1){
             gcw.getSingleRadioTxPowerList(model_name);
             addItem(item_size, "TX Power", PrivateMibClass.SingleWlanTxPower_oid, 5, 0, gcw.txpower_min_max[1]);
             setEnumList(item_size++, gcw.txpower_list);

@@ -36,11 +36,11 @@ class GroupCfgMultiItemList_ENS500 extends GroupCfgMultiItemList {
         addItem(item_size, "WLAN Mode", PrivateMibClass.SingleWlanMode_oid, 5, 1,9);
         setEnumList(item_size++, "802.11 a/n::3;802.11 n only::2;802.11 a only::1;");
         // SKU flag 26 controls both the Green item and whether TX Power uses the list from gcw.
-        if(Feature.SKU[26] == 1){
+        if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1){
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid,5,0,1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
-        if(Feature.SKU[26] == 1){
+        if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1){
             gcw.getSingleRadioTxPowerList(model_name);
             addItem(item_size, "TX Power", PrivateMibClass.SingleWlanTxPower_oid, 5, 0, gcw.txpower_min_max[1]);
             setEnumList(item_size++, gcw.txpower_list);

@@ -576,7 +576,7 @@ public class GroupCfgMultiParamWin extends JDialog implements InterfaceGroupConf
         int i = 0;  
         // SKU types 1 and 3 use the FCC table and 2 uses the ETSI table. Each row is {name,
         // value}. Any other SKU type returns country_list as the previous call left it.
-        if(sku_type == 1 || sku_type == 3) {
+        if(sku_type == ConstantClass.SKU_FCC || sku_type == ConstantClass.SKU_INT) {
             country_list_num = ConstantClass.NEW_INT_FCC_COUNTRY_LIST.length;
             country_list = "";
             for(i=0; i<country_list_num; i++) {
@@ -585,7 +585,7 @@ public class GroupCfgMultiParamWin extends JDialog implements InterfaceGroupConf
                     ("::" + ConstantClass.NEW_INT_FCC_COUNTRY_LIST[i][1] + ";");
             }
         }
-        else if(sku_type == 2) {
+        else if(sku_type == ConstantClass.SKU_ETSI) {
             country_list_num = ConstantClass.NEW_ETSI_COUNTRY_LIST.length;
             country_list = "";
             for(i=0; i<country_list_num; i++) {
@@ -604,7 +604,7 @@ public class GroupCfgMultiParamWin extends JDialog implements InterfaceGroupConf
     setSelected();
     String ip = dflt_ip;
     snmpd.setupTarget(ip.trim(), false);
-    if(Feature.SKU[17]==1) {
+    if(Feature.SKU[ConstantClass.MODEL_EAP600]==1) {
       oids[0] = PrivateMibClass.skuType_oid;
       oids[1] = PrivateMibClass.wlanGreenPower_oid;
       if(is_dual_radio)
@@ -628,7 +628,7 @@ public class GroupCfgMultiParamWin extends JDialog implements InterfaceGroupConf
       }
       else {
         if(vars[0].equals("2")) // sku type 2 lists the first 48 countries only
-          country_list_num = 48;
+          country_list_num = ConstantClass.EU_COUNTRY_NUM;
         else
           country_list_num = ConstantClass.COUNTRY_STR_LIST.length;
         // Countries that country_disabled rejects for has_5g are skipped, but each remaining entry
@@ -1124,8 +1124,8 @@ public GroupCfgMultiItemList gcil_init(String model) {
         // Narrow-band countries are offered only when the operation mode is WLAN_OPMODE_NAME[1] or
         // [2] and green is off.
         green = gcl.dfltGreenEnabled(this);
-        if((op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[1]) ||
-           op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[2]))&& !green)
+        if((op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]) ||
+           op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]))&& !green)
           support_narrow_band = true;
       }
       
@@ -1183,7 +1183,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
           }
           
           // Under WLAN_OPMODE_NAME[5], the single-standard WLAN modes named here are left out.
-          if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[5])) {
+          if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA])) {
             if(selections[i].indexOf("802.11 a only")!=-1 || selections[i].indexOf("802.11 n only")!=-1 || selections[i].indexOf("802.11 b/g only")!=-1 || selections[i].indexOf("802.11 g only")!=-1 || selections[i].indexOf("802.11 b only")!=-1)
               continue;
             else {
@@ -1206,13 +1206,13 @@ public GroupCfgMultiItemList gcil_init(String model) {
           }
           
           // dual band handler
-          if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[2]) ||
-             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[4]) ||
-             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[5])) {
+          if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]) ||
+             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]) ||
+             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA])) {
             // When the other radio's mode is one of [2], [4] or [5], only options containing
             // WLAN_OPMODE_NAME[1] or [3] are offered.
-            if(selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[1])!=-1 ||
-               selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[3])!=-1) {
+            if(selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP])!=-1 ||
+               selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP])!=-1) {
               valuelist.addElement(value);
               jValue2.addItem(selections[i]);
             }
@@ -1232,21 +1232,21 @@ public GroupCfgMultiItemList gcil_init(String model) {
           }
           
           // dual band handler
-          if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[2]) ||
-             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[4]) ||
-             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[5])) {
-            if(selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[1])!=-1 ||
-               selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[3])!=-1) {
+          if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]) ||
+             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]) ||
+             op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA])) {
+            if(selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP])!=-1 ||
+               selections[i].indexOf(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP])!=-1) {
               valuelist.addElement(value);
               jValue2.addItem(selections[i]);
             }
             continue;
           }
-          else if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[9]) ||
-                  op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[10])) {
+          else if(op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP]) ||
+                  op_mode_enum_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY])) {
             // Under mode [9] or [10], only the exact WLAN_OPMODE_NAME[1] entry stays for the 5GHz
             // radio.
-            if(selections[i].equals(ConstantClass.WLAN_OPMODE_NAME[1])) {
+            if(selections[i].equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP])) {
               valuelist.addElement(value);
               jValue2.addItem(selections[i]);
             }
@@ -1290,7 +1290,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
         if(gcl.itemName[param_index].equalsIgnoreCase("Operating Country")) {
           // The country combo and Save are locked when green is on and the SKU value is 1. This
           // matches getCountryListOld, which offers only the current country in that case.
-          if(gcl.dfltGreenEnabled(this) && gcl.getDfltSkuValue(this)==1) {
+          if(gcl.dfltGreenEnabled(this) && gcl.getDfltSkuValue(this)==ConstantClass.SKU_FCC) {
             jValue2.setEnabled(false);
             jButtonPage3.setEnabled(false);
           }
@@ -2114,7 +2114,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
     String ip = dflt_node.substring(0, dflt_node.indexOf(" "));
     snmpd.setupTarget(ip,false);
     
-    if(Feature.RADIO_TYPE[ConstantClass.getModelIndex(model_name)] == 2) {
+    if(Feature.RADIO_TYPE[ConstantClass.getModelIndex(model_name)] == ConstantClass.RADIO_DUAL) {
       String[] oids = new String[2];
       oids[0] = PrivateMibClass.wlan24GOpMode_oid;
       oids[1] = PrivateMibClass.wlan5GOpMode_oid;
@@ -2185,7 +2185,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
     
     // For models whose RADIO_TYPE entry is 2, both the 2.4G and the 5G operation modes are read
     // from the default node and copied to the target node.
-    if(Feature.RADIO_TYPE[ConstantClass.getModelIndex(model_name)] == 2) {
+    if(Feature.RADIO_TYPE[ConstantClass.getModelIndex(model_name)] == ConstantClass.RADIO_DUAL) {
       String[] oids = new String[2];
       oids[0] = PrivateMibClass.wlan24GOpMode_oid;
       oids[1] = PrivateMibClass.wlan5GOpMode_oid;

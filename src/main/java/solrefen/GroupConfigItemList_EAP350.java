@@ -49,14 +49,14 @@ class GroupConfigItemList_EAP350 extends GroupConfigItemList
         setEnumList(this.item_size++, "Upper::0;Lower::1;");
 
 		//5. Green Access Point
-		if(Feature.SKU[4]==1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP350]==1)
 		{
 			addItem(this.item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
 			setEnumList(this.item_size++, "Disable::0;Enable::1;");
 		}
 		
         //6. TX
-        if(Feature.SKU[4]==1)
+        if(Feature.SKU[ConstantClass.MODEL_EAP350]==1)
         {
         	// Must run before addItem reads txpower_min_max and setEnumList reads txpower_list.
         	gcw.getSingleRadioTxPowerList(model_name);

@@ -31,7 +31,7 @@ class GroupConfigItemList_EAP350_Old extends GroupConfigItemList {
         setEnumList(4, "802.11 b/g/n::5;802.11 n only::4;802.11 b/g::3;802.11 g only::2;802.11 b only::1;");
 
         //4. TX
-        if(Feature.SKU[4]==1)
+        if(Feature.SKU[ConstantClass.MODEL_EAP350]==1)
         {
         	// Must run before addItem reads txpower_min_max and setEnumList reads txpower_list.
         	gcw.getTxPowerList(false,true);

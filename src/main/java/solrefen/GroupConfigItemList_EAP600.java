@@ -7,7 +7,7 @@ class GroupConfigItemList_EAP600 extends GroupConfigItemList {
     }
 
     public void GroupConfigItemListAddItem(GroupConfigWindow gcw) {
-        // This method adds 63 items when Feature.SKU[17] is 1 and 62 otherwise.
+        // This method adds 63 items when Feature.SKU[ConstantClass.MODEL_EAP600] is 1 and 62 otherwise.
         this.setup(100);
         int i;
 
@@ -33,12 +33,12 @@ class GroupConfigItemList_EAP600 extends GroupConfigItemList {
         setEnumList(item_size++,"802.11 a/n::3;802.11 n only::2;802.11 a only::1;");
         addItem(item_size, "Extension Channel 2.4GHz", PrivateMibClass.wlan24GExtChannel_oid, 5, 0, 1);
         setEnumList(item_size++,"Upper::0;Lower::1;");
-        if (Feature.SKU[17] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
 
-        if (Feature.SKU[17] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
             // This call fills gcw.txpower_min_max and gcw.txpower_list. The 5GHz call overwrites
             // them, so each band's call must come right before its own item.
             gcw.getDualRadioTxPowerList("EAP600", ConstantClass.GET_DUAL_RADIO_2G);

@@ -29,13 +29,13 @@ class GroupConfigItemList_EAP900H extends GroupConfigItemList {
         //////////////////////////////////////////////////////////////////////////
         addItem(item_size, "Operation Mode 2.4GHz", PrivateMibClass.wlan24GOpMode_oid, 5, 0x01, 0x09);
            // Enum lists are "label::value;" pairs. Models 38 and 39 add modes 5, 9 and 10.
-           opmode_str = ConstantClass.WLAN_OPMODE_NAME[1] + "::" + 1 + ";";
-           opmode_str += ConstantClass.WLAN_OPMODE_NAME[3] + "::" + 3 + ";";
-           opmode_str += ConstantClass.WLAN_OPMODE_NAME[4] + "::" + 4 + ";";
-           if (model_type==38 || model_type==39) {
-               opmode_str += ConstantClass.WLAN_OPMODE_NAME[5] + "::" + 5 + ";";
-               opmode_str += ConstantClass.WLAN_OPMODE_NAME[9] + "::" + 9 + ";";
-               opmode_str += ConstantClass.WLAN_OPMODE_NAME[10] + "::" + 10 + ";";
+           opmode_str = ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP] + "::" + ConstantClass.WLAN_OPMODE_AP + ";";
+           opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP] + "::" + ConstantClass.WLAN_OPMODE_WDS_AP + ";";
+           opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR] + "::" + ConstantClass.WLAN_OPMODE_WDS_BR + ";";
+           if (model_type==ConstantClass.MODEL_ENH900EXT || model_type==ConstantClass.MODEL_ENH1750EXT) {
+               opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA] + "::" + ConstantClass.WLAN_OPMODE_WDS_STA + ";";
+               opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP] + "::" + ConstantClass.WLAN_OPMODE_MESH_AP + ";";
+               opmode_str += ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY] + "::" + ConstantClass.WLAN_OPMODE_MESH_ONLY + ";";
            }
         // addItem and setEnumList share one index, and only setEnumList advances item_size. Items
         // without a list advance it in addItem instead.

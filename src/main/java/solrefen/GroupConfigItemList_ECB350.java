@@ -36,12 +36,12 @@ class GroupConfigItemList_ECB350 extends GroupConfigItemList {
 
         // SKU flag 13 adds the Green row and takes TX power levels from the window. Without it, a
         // fixed 11 to 26 dBm list is used.
-        if (Feature.SKU[13] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
 
-        if(Feature.SKU[13] == 1){
+        if(Feature.SKU[ConstantClass.MODEL_ECB350] == 1){
             gcw.getSingleRadioTxPowerList(model_name);
             addItem(item_size, "TX Power", PrivateMibClass.SingleWlanTxPower_oid, 5, 0, gcw.txpower_min_max[1]);
             setEnumList(item_size++, gcw.txpower_list);

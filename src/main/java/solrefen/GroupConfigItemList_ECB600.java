@@ -41,12 +41,12 @@ class GroupConfigItemList_ECB600 extends GroupConfigItemList {
 		addItem(item_size, "Extension Channel 2.4GHz",
 				PrivateMibClass.wlan24GExtChannel_oid, 5, 0, 1);
 		this.setEnumList(item_size++, "Upper::0;Lower::1;");
-		if (Feature.SKU[22] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1) {
 			addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
 			this.setEnumList(item_size++, "Disable::0;Enable::1;");
 		}
 
-		if (Feature.SKU[22] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1) {
 			// Each call refills gcw.txpower_list and txpower_min_max, so a band's list is read
 			// before the next call replaces it.
 			gcw.getDualRadioTxPowerList("ECB600", ConstantClass.GET_DUAL_RADIO_2G);

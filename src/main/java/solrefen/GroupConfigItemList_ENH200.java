@@ -36,12 +36,12 @@ class GroupConfigItemList_ENH200 extends GroupConfigItemList {
 				"802.11 b/g/n::5;802.11 n only::4;802.11 b/g::3;802.11 g only::2;802.11 b only::1;");
 		addItem(item_size, "Extension Channel", PrivateMibClass.SingleWlanExtChannel_oid, 5, 0, 1);
 		this.setEnumList(item_size++, "Upper::0;Lower::1;");
-		if (Feature.SKU[2] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ENH200] == 1) {
 			addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
 			this.setEnumList(item_size++, "Disable::0;Enable::1;");
 		}
 
-		if (Feature.SKU[2] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ENH200] == 1) {
 			// This fills gcw.txpower_list and txpower_min_max, which the next two lines read.
 			gcw.getSingleRadioTxPowerList(this.model_name);
 			addItem(item_size, "TX Power", PrivateMibClass.SingleWlanTxPower_oid, 5, 0, gcw.txpower_min_max[1]);

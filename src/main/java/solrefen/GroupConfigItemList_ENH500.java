@@ -29,13 +29,13 @@ class GroupConfigItemList_ENH500 extends GroupConfigItemList {
         addItem(item_size++, "LAN Gateway IP Address", PrivateMibClass.lanGatewayIP_oid, 4, 0, 0);//IP
         addItem(item_size, "WLAN Mode", PrivateMibClass.SingleWlanMode_oid, 5, 1, 9);
         setEnumList(item_size++, "802.11 a/n::3;802.11 n only::2;802.11 a only::1;");
-        if (Feature.SKU[5] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH500] == 1) {
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
         // With the SKU flag set, the TX power choices and upper bound come from the window's
         // lookup for this model; otherwise a fixed 11 to 26 dBm list is used.
-        if (Feature.SKU[5] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH500] == 1) {
             gcw.getSingleRadioTxPowerList(model_name);
             addItem(item_size, "TX Power", PrivateMibClass.SingleWlanTxPower_oid, 5, 0, gcw.txpower_min_max[1]);
             setEnumList(item_size++, gcw.txpower_list);

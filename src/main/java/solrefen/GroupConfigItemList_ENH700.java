@@ -33,12 +33,12 @@ class GroupConfigItemList_ENH700 extends GroupConfigItemList {
         // Only the 2.4GHz radio gets an extension channel row.
         addItem(item_size, "Extension Channel 2.4GHz", PrivateMibClass.wlan24GExtChannel_oid, 5, 0, 1);
         setEnumList(item_size++, "Upper::0;Lower::1;");
-        if (Feature.SKU[18] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1) {
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
 
-        if (Feature.SKU[18] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1) {
             // Each call overwrites gcw.txpower_list and txpower_min_max, so each band's row must
             // be added right after its own call.
             gcw.getDualRadioTxPowerList("ENH700", ConstantClass.GET_DUAL_RADIO_2G);

@@ -31,13 +31,13 @@ class GroupConfigItemList_ENS200 extends GroupConfigItemList {
         setEnumList(item_size++, "802.11 b/g/n::5;802.11 n only::4;802.11 b/g::3;802.11 g only::2;802.11 b only::1;");
         addItem(item_size, "Extension Channel", PrivateMibClass.SingleWlanExtChannel_oid, 5, 0, 1);
         setEnumList(item_size++, "Upper::0;Lower::1;");
-        // The Green row and the per-model TX power list appear only when Feature.SKU[20] is 1.
+        // The Green row and the per-model TX power list appear only when Feature.SKU[ConstantClass.MODEL_ENS200] is 1.
         // Otherwise a fixed list from 11 to 26 dBm is used.
-        if(Feature.SKU[20]==1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENS200]==1) {
             addItem(item_size, "Green", PrivateMibClass.wlanGreenPower_oid, 5, 0, 1);
             setEnumList(item_size++, "Disable::0;Enable::1;");
         }
-        if(Feature.SKU[20]==1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENS200]==1) {
             gcw.getSingleRadioTxPowerList(this.model_name);
             addItem(item_size, "TX Power", PrivateMibClass.SingleWlanTxPower_oid, 5, 0, gcw.txpower_min_max[1]);
             setEnumList(item_size++, gcw.txpower_list);

@@ -366,7 +366,7 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 		String ip = statusLabel[0].getText();
 		snmpd.setupTarget(ip.trim(),false);
 		
-		if(Feature.SKU[17] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 		{
 			// The answer follows the slot order: vars[0] SKU type, vars[1] green power, vars[2]
 			// country index.
@@ -405,7 +405,7 @@ public class GroupConfigWindow extends JDialog implements InterfaceGroupConfig{
 				if(vars[0].equals("2"))
 				{
 					// SKU type "2" limits the choice to the first 48 entries of COUNTRY_STR_LIST.
-					country_list_num = 48;
+					country_list_num = ConstantClass.EU_COUNTRY_NUM;
 				}				
 				else
 				{

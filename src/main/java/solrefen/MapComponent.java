@@ -62,7 +62,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
      * 1 means cascade view (maps in jCascade, one shown at a time), 2 means tile view (all maps in
      * the jTile grid).
      */
-    public int VIEW_MODE = 1;
+    public int VIEW_MODE = ConstantClass.CASCADE;
     DMapContainer defaultMap = new DMapContainer("Default", InternalSetting.MAPPATH, 1, this);
     /**
      * Target of save, import and drops. It can be null after every map is closed.
@@ -163,7 +163,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
                 // selectedMap through jCascade_stateChanged, so the lines below fill in the map
                 // just created.
                 setMapName(mp.NAME, mp.MAP_PATH);   //to update jMapList...
-                if (VIEW_MODE == 2)
+                if (VIEW_MODE == ConstantClass.TILE)
                     selectedMap = (DMapContainer)jTile.getComponent(jTile.getComponentCount()-1);
                 selectedMap.load_map_file_name = path;
                 selectedMap.POINT_A = mp.SCALE_POINT_A;
@@ -226,7 +226,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
                 MAP_PATH = map.get(5).toString();
                 NODE_LIST = (Vector)map.get(6);
                 setMapName(NAME, MAP_PATH);
-                if (VIEW_MODE == 2)
+                if (VIEW_MODE == ConstantClass.TILE)
                     selectedMap = (DMapContainer)jTile.getComponent(jTile.getComponentCount()-1);
                 selectedMap.POINT_A = SCALE_POINT_A;
                 selectedMap.POINT_B = SCALE_POINT_B;
@@ -431,7 +431,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
     {
         // Maps live in jCascade in cascade view and in jTile otherwise. Every child is cast to
         // DMapContainer, so nothing else may be added to either container.
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         int cnt = c.getComponentCount();
         for(int i=0;i<cnt;i++)
             if (((DMapContainer)c.getComponent(i)).checkDuplicatedNode_mac(mac) == true)
@@ -443,7 +443,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public DApUnit checkDuplicateNode_ip(String ip)
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         int cnt = c.getComponentCount();
         for(int i=0;i<cnt;i++)
             if (((DMapContainer)c.getComponent(i)).checkDuplicatedNode_ip(ip) == true)
@@ -455,7 +455,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public DApUnit getDApUnit(String ip)
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         int cnt = c.getComponentCount();
         DApUnit adu = null;
         for(int i=0;i<cnt;i++)
@@ -478,7 +478,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public boolean loadProp(String ip)
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         DMapContainer dmapc = null;
         int cnt = c.getComponentCount();
         DApUnit adu = null;
@@ -499,7 +499,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public void refreshMapContainer(String ip)
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         int cnt = c.getComponentCount();
         for(int i=0;i<cnt;i++)
             if (((DMapContainer)c.getComponent(i)).checkDuplicatedNode_ip(ip) == true)
@@ -512,7 +512,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
     public void reloadPermission(boolean isAdmin)
     {
         is_Admin = isAdmin;
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         int cnt = c.getComponentCount();
         for(int i=0;i<cnt;i++)
             ((DMapContainer)c.getComponent(i)).switchLevel(isAdmin);
@@ -531,7 +531,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public void clearScreen()
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         int cnt = c.getComponentCount();
         for(int i=0;i<cnt;i++)
         {
@@ -542,7 +542,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public void getPlacedNode(String ip)
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         int cnt = c.getComponentCount();
         for(int i=0;i<cnt;i++)
         {
@@ -565,7 +565,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
                 view.setViewPosition( new Point( (int)newX, (int)newY) );
                 // Only cascade view shows a single map, so only there the map holding the node
                 // must be brought to the front.
-                if (VIEW_MODE == 1)
+                if (VIEW_MODE == ConstantClass.CASCADE)
                 {
                     jCascade.setSelectedComponent(container);
                 }
@@ -577,7 +577,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public Component[] getMaps()
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         return c.getComponents();
     }
 
@@ -669,7 +669,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
     public void enteredMap(DMapContainer dmap){
         // Only in tile view and only during a drag does the map under the pointer become
         // selectedMap. It is marked with a raised bevel border.
-        if (VIEW_MODE == 2 && imlp.isDragging())
+        if (VIEW_MODE == ConstantClass.TILE && imlp.isDragging())
         {
             // A null argument clears the previous target's border and leaves selectedMap null
             // until another map is entered.
@@ -698,7 +698,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public int getMapCount()
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         return c.getComponentCount();
     }
 
@@ -706,7 +706,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
     {
         // The closed map's APs come off it as with Delete All, which lowers the counters for them.
         dmcon.doDeleteAll(false);
-        if (VIEW_MODE == 1)
+        if (VIEW_MODE == ConstantClass.CASCADE)
         {
             // Removing a tab can change the tab selection and the combo selection while the two
             // lists disagree. Both handlers are muted until the combo entry is also gone. In tile
@@ -741,7 +741,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public void closeAllUnit()
     {
-        JComponent c = VIEW_MODE == 1 ? jCascade : jTile;
+        JComponent c = VIEW_MODE == ConstantClass.CASCADE ? jCascade : jTile;
         // The count is taken once before the loop because every closeUnit call lowers the live
         // child count.
         int cnt = c.getComponentCount();
@@ -791,7 +791,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
         // in both lists.
         jMapList.addItem(title);
         newContainer.switchLevel(is_Admin);
-        if (VIEW_MODE == 1)
+        if (VIEW_MODE == ConstantClass.CASCADE)
         {
             jCascade.add(newContainer, title);
             // New tabs are disabled like the others, so the hidden tab strip can never be used to
@@ -814,7 +814,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
     {
         if (disable_jCascade_stateChanged == true)
             return;
-        if (VIEW_MODE == 2)
+        if (VIEW_MODE == ConstantClass.TILE)
             return;
         selectedMap = (DMapContainer)jCascade.getSelectedComponent();
         if (selectedMap == null)
@@ -826,7 +826,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public void jButtonCascade_actionPerformed(ActionEvent e)
     {
-        changeViewMode(1);
+        changeViewMode(ConstantClass.CASCADE);
     }
 
     public void scan_default()
@@ -837,16 +837,16 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
 
     public void jButtonTile_actionPerformed(ActionEvent e)
     {
-        changeViewMode(2);
+        changeViewMode(ConstantClass.TILE);
     }
 
     private void changeViewMode(int mode)
     {
-        if (mode == 1)
+        if (mode == ConstantClass.CASCADE)
         {
-            if (VIEW_MODE == 1)
+            if (VIEW_MODE == ConstantClass.CASCADE)
                 return;
-            VIEW_MODE = 1;
+            VIEW_MODE = ConstantClass.CASCADE;
             int cnt = jTile.getComponentCount();
             // Adding a component to another container removes it from its old parent, so the tile
             // grid shrinks with every pass and index 0 is always the next map. The count is taken
@@ -858,7 +858,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
                 // Tabs are disabled and the tab strip has no height, so the user can only switch
                 // maps through jMapList.
                 jCascade.setEnabledAt(jCascade.getComponentCount()-1,false);
-                com.setViewMode(1);
+                com.setViewMode(ConstantClass.CASCADE);
                 cnt--;
             }
             jPanelStage.remove(jTile);
@@ -874,9 +874,9 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
         }
         else
         {
-            if (VIEW_MODE == 2)
+            if (VIEW_MODE == ConstantClass.TILE)
                 return;
-            VIEW_MODE = 2;
+            VIEW_MODE = ConstantClass.TILE;
             // MAP_COUNTER already counts every open map here, so the grid gets its column count
             // before the maps are moved in.
             resetGrid();
@@ -888,7 +888,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
             {
                 DMapContainer com = (DMapContainer)jCascade.getComponent(0);
                 jTile.add(com);
-                com.setViewMode(2);
+                com.setViewMode(ConstantClass.TILE);
                 cnt--;
             }
             jPanelStage.remove(jCascade);
@@ -935,7 +935,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
         int index = jMapList.getSelectedIndex();
         if (index == -1)
             return;
-        if (VIEW_MODE == 1)
+        if (VIEW_MODE == ConstantClass.CASCADE)
         {
             if(jCascade.getComponentCount() == 0)
                 return;

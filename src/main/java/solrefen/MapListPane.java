@@ -747,7 +747,7 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
 			if(tmpunit.getMacAddress().equals(mac)){
 				// For a unit whose getOperatingMode_1() is 0, one unit is moved from disconnected
 				// to connected.
-				if(tmpunit.getOperatingMode_1()==0){
+				if(tmpunit.getOperatingMode_1()==ConstantClass.L_OFF){
 		        	updateCounter(1,true,0);
 				}
 				tmpunit.setIP(ip);
@@ -761,7 +761,7 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
         // Units already placed on the map are matched by MAC too. The status message is set only
         // when the counter changes.
         if((tmpunit=mapC.checkDuplicateNode_mac(mac))!=null){
-        	if(tmpunit.getOperatingMode_1()==0){
+        	if(tmpunit.getOperatingMode_1()==ConstantClass.L_OFF){
 	        	updateCounter(1,true,1);
 	            tmpunit.setStatusMsg(ip + " " +model.toUpperCase()+ " found in map");
 			}
@@ -781,7 +781,7 @@ public class MapListPane extends JPanel implements InterfaceMapListPane{
         }
 
 	    adp = new DApUnit(0.0,0.0,ip,this.mapC.selectedMap.getInterface());
-	    adp.setOperationMode(-1,1);
+	    adp.setOperationMode(ConstantClass.L_UNKNOWN,1);
 	    adp.setMac(mac);
 	    adp.setModel(model);
 	    adp.addMouseMotionListener(new MapListPane_adp_mouseMotionAdapter(this));	

@@ -460,7 +460,7 @@ public class MapPane  extends JPanel {
 			gline.setStroke(new BasicStroke(1.0f));
         }
 
-		if (VIEW_MODE == 3) {
+		if (VIEW_MODE == ConstantClass.MAP_COVERAGE) {
 			int cnt = this.getComponentCount();
 			gcoverage = (Graphics2D)g.create();
 			gcoverage.setComposite(makeComposite(0.3f));
@@ -506,7 +506,7 @@ public class MapPane  extends JPanel {
 			  repaint();
 		}
 
-		if (VIEW_MODE == 2) {
+		if (VIEW_MODE == ConstantClass.MAP_DETAILS) {
 			int cnt = this.getComponentCount();
 			String firmware;
 

@@ -169,22 +169,22 @@ public class RebootTool extends JDialog{
 					String oid;
 					// The OID depends on the model family. Every branch sends the same value; only
 					// the OID differs.
-					if (model[i]==1 ||
-						model[i]==14 ||
-						model[i]==0 ) {
+					if (model[i]==ConstantClass.MODEL_M9000 ||
+						model[i]==ConstantClass.MODEL_HAP1000 ||
+						model[i]==ConstantClass.MODEL_UNKNOWN ) {
 						oid = ".1.3.6.1.4.1"+VersionClass.HEADER+"3.1.1.0";
 						isPrivate = true;
 					}
 					else if (
-							 model[i]==11 ||
-							 model[i]==12 ||
-							 model[i]==15 ||
-							 model[i]==16 ||
-							 model[i]==41
+							 model[i]==ConstantClass.MODEL_EAP150 ||
+							 model[i]==ConstantClass.MODEL_EAP300 ||
+							 model[i]==ConstantClass.MODEL_ECB150 ||
+							 model[i]==ConstantClass.MODEL_ECB300 ||
+							 model[i]==ConstantClass.MODEL_EAP100
 							){
 						oid = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.1.10.0";
 					}
-					else if (model[i]==34) {
+					else if (model[i]==ConstantClass.MODEL_ALL02850N) {
 						oid = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".1.10.0";
 						isPrivate = false;
 					}
@@ -215,9 +215,9 @@ public class RebootTool extends JDialog{
 		try {
 			int success = snmpd.snmpSet();
 			// these models are marked as rebooting regardless of the set result
-			if (model[i]==1 ||
-				model[i]==14 ||
-				model[i]==0) {
+			if (model[i]==ConstantClass.MODEL_M9000 ||
+				model[i]==ConstantClass.MODEL_HAP1000 ||
+				model[i]==ConstantClass.MODEL_UNKNOWN) {
 				ip_labels[i].setIcon(imgtick);
 				if (imff!=null) {
 					imff.setStatusMsg(ips[i]+ model_str +" is rebooting..");

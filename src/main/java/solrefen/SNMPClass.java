@@ -80,7 +80,7 @@ public class SNMPClass {
 	public void setupTarget(String ip, boolean isReadOnly, boolean useDefault) {
             // Non-default targets use InternalSetting.BROADCAST_PORT with the system communities.
             // The address string takes the "ip/port" form that GenericAddress.parse reads.
-            int port = useDefault?161:InternalSetting.BROADCAST_PORT;
+            int port = useDefault?ConstantClass.DEFAULT_PORT:InternalSetting.BROADCAST_PORT;
             traceLog("SNMPClass : setupTarget (" + ip + ", " + isReadOnly + ", " + useDefault);
             Address targetAddress = GenericAddress.parse(ip + "/" + port);
             target = new CommunityTarget();

@@ -1004,10 +1004,10 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 			return;
 		}
 
-		if(model_type==33 ||
-				model_type==5 ||
-				model_type==3 ||
-				model_type==13){
+		if(model_type==ConstantClass.MODEL_ALL0558N ||
+				model_type==ConstantClass.MODEL_ENH500 ||
+				model_type==ConstantClass.MODEL_ENH202 ||
+				model_type==ConstantClass.MODEL_ECB350){
 			opmode = ConstantClass.getObjVal(null,device_ip,PrivateMibClass.SingleWlanOpMode_oid);
 			// The statistics are read only when the op mode reads "1". Otherwise the method
 			// returns with the tables null.
@@ -1052,10 +1052,10 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 				}
 			}
 
-		}else if(model_type==35 ||
-				model_type==36 ||
-				model_type==39 ||
-				model_type==37){
+		}else if(model_type==ConstantClass.MODEL_ALL02860ND ||
+				model_type==ConstantClass.MODEL_ALL02880ND ||
+				model_type==ConstantClass.MODEL_ENH1750EXT ||
+				model_type==ConstantClass.MODEL_EAP1750H){
 
 			opmode = ConstantClass.getObjVal(null,device_ip,PrivateMibClass.wlan24GOpMode_oid);
 			String opmode2 = ConstantClass.getObjVal(null,device_ip,PrivateMibClass.wlan5GOpMode_oid);
@@ -1126,7 +1126,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 				}
 			}
 
-		}else if(model_type==34){
+		}else if(model_type==ConstantClass.MODEL_ALL02850N){
 
 			opmode = ConstantClass.getObjVal(null,device_ip,".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".1.4.0");
 

@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.Feature;
@@ -491,7 +492,7 @@ public class APConfigurator extends JDialog implements Interface{
 		// The title is "AP Configurator - " plus the model display name, so this tests the model
 		// name for "ROOTS" and passes the extra argument 29 in that case.
 		if( jLabel1.getText().indexOf("ROOTS") != -1 ){
-			imc.doBrowse(ap.getIP(), true, 29);
+			imc.doBrowse(ap.getIP(), true, ConstantClass.MODEL_EAP600ROOTS);
 		}
 		else {
 			imc.doBrowse(ap.getIP(), true);

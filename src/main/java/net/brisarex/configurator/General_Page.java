@@ -45,9 +45,9 @@ public class General_Page extends JPanel {
 	boolean has_5g = true;
     int green = 0;
     /**
-     * Stays 1 until LoadAction reads the SKU type, which happens only when Feature.SKU[17] is 1.
+     * Stays 1 until LoadAction reads the SKU type, which happens only when Feature.SKU[ConstantClass.MODEL_EAP600] is 1.
      */
-    int sku_type = 1;
+    int sku_type = ConstantClass.SKU_FCC;
 
     SNMPClass snmpd;
     BorderLayout borderLayout1 = new BorderLayout();
@@ -260,8 +260,8 @@ public class General_Page extends JPanel {
 
         jPanel3.add(jButtonChange, new GridBagConstraints(2, 3, 1, 2, 0.0, 0.0
                     , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 5, 0), 0, 0));
-        // The Green checkbox is added and listened to only when Feature.SKU[17] is 1.
-        if (Feature.SKU[17] == 1) {
+        // The Green checkbox is added and listened to only when Feature.SKU[ConstantClass.MODEL_EAP600] is 1.
+        if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
             jGreen.setForeground(Color.white);
             jGreen.setOpaque(false);
             jGreen.setText("Green");
@@ -272,14 +272,14 @@ public class General_Page extends JPanel {
     }
 
     /**
-     * Has no effect unless Feature.SKU[17] is 1. The country can be changed unless green is on and
+     * Has no effect unless Feature.SKU[ConstantClass.MODEL_EAP600] is 1. The country can be changed unless green is on and
      * sku_type is 1. LoadAction applies the same rule and must be kept in step with this one.
      */
     public void setGreen(boolean green_status){
-        if (Feature.SKU[17] == 1){
+        if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
             if (green_status) {
                 green = 1;
-                if(sku_type==1){
+                if(sku_type==ConstantClass.SKU_FCC){
                     jCountry.setEnabled(false);
                 } else {
                     jCountry.setEnabled(true);
@@ -298,14 +298,14 @@ public class General_Page extends JPanel {
 
     public boolean LoadAction() {
 
-        // 10 base OIDs, plus SKU type and green power when Feature.SKU[17] is 1.
+        // 10 base OIDs, plus SKU type and green power when Feature.SKU[ConstantClass.MODEL_EAP600] is 1.
         int oid_num = 10;
-        if (Feature.SKU[17] == 1){
+        if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
             oid_num++;
             oid_num++;
         }
         // Results come back in request order and are read by position, so vars[0]..vars[11] must
-        // stay aligned with oids[0]..oids[11]. Indices 10 and 11 exist only when Feature.SKU[17]
+        // stay aligned with oids[0]..oids[11]. Indices 10 and 11 exist only when Feature.SKU[ConstantClass.MODEL_EAP600]
         // is 1.
         String[] oids = new String[oid_num];
         oids[0] = PrivateMibClass.ipNetworkSettings_oid;
@@ -318,7 +318,7 @@ public class General_Page extends JPanel {
         oids[7] = PrivateMibClass.wlan24GCountry_oid;
         oids[8] = PrivateMibClass.lanPrimaryDNSIP_oid;
         oids[9] = PrivateMibClass.lanSecondaryDNSIP_oid;
-        if (Feature.SKU[17] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
             oids[10] = PrivateMibClass.skuType_oid;
             oids[11] = PrivateMibClass.wlanGreenPower_oid;
         }
@@ -351,7 +351,7 @@ public class General_Page extends JPanel {
         String mode1        = vars[5];
         String mode2        = vars[6];
 
-        if (Feature.SKU[17] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
             // sku_type must be set before LoadCode below, because generateList2 reads it to decide
             // how many countries to list.
             sku_type = getEnum(vars[10]);
@@ -359,7 +359,7 @@ public class General_Page extends JPanel {
             // Same country-lock rule as setGreen.
             if (green == 1) {
                 jGreen.setSelected(true);
-                if(sku_type==1){
+                if(sku_type==ConstantClass.SKU_FCC){
                     jCountry.setEnabled(false);
                 } else {
                     jCountry.setEnabled(true);
@@ -482,10 +482,10 @@ public class General_Page extends JPanel {
         int i = 0;
         int county_num = ConstantClass.COUNTRY_STR_LIST.length;
        
-        if (sku_type==2) {
+        if (sku_type==ConstantClass.SKU_ETSI) {
             // With sku_type 2, only the first 48 entries of COUNTRY_STR_LIST are considered,
             // before filtering.
-            county_num = 48;
+            county_num = ConstantClass.EU_COUNTRY_NUM;
         }
         jCountry.removeAllItems();
         for (i = 0; i < county_num; i++) {

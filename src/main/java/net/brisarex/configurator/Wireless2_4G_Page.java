@@ -277,7 +277,7 @@ public class Wireless2_4G_Page extends JPanel
     jLabel17.setText("Passphrase");
     jPassphrase.setText("");
     
-    if (Feature.SKU[17] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
       jLabel23.setFont(new Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
       jLabel23.setForeground(Color.white);
       jLabel23.setText("Green");
@@ -385,7 +385,7 @@ public class Wireless2_4G_Page extends JPanel
     jInputType.addItem("HEX");
     jInputType.addItem("ASCII");
     // The SKU combo is display-only; loadAction selects the agent's value and nothing saves it.
-    if (Feature.SKU[17] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
     	for(int i=0;i<3;i++) {
     	  jSKU.addItem(sku_str[i]);
     	}
@@ -498,7 +498,7 @@ public class Wireless2_4G_Page extends JPanel
     
     // The green checkbox is added disabled and hidden; its state comes only from loadAction or
     // updateGreen.
-    if (Feature.SKU[17] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
     	jGreen.setForeground(Color.white);
       jGreen.setOpaque(false);
       jGreen.setText("Green");
@@ -582,7 +582,7 @@ public class Wireless2_4G_Page extends JPanel
                                              GridBagConstraints.NONE,
                                              new Insets(0, 15, 5, 0), 0, 0));
     
-    if (Feature.SKU[17] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
       jPanel3.add(jLabel22,
                   new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0
                                          , GridBagConstraints.WEST,
@@ -724,7 +724,7 @@ public class Wireless2_4G_Page extends JPanel
   public void loadAction(){
   	String [] oids;
   	
-  	if(Feature.SKU[17] == 1){
+  	if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
   		// The slot order is fixed: the code below reads vars by position (1 operation mode, 2 HT
   		// mode, 3 extension channel, 4 wireless mode, 5 SSID, 6 channel list, 7 TX power, and with
   		// the SKU feature 8 green, 9 SKU, 10 and 11 TX power limits). Adding an OID means
@@ -743,7 +743,7 @@ public class Wireless2_4G_Page extends JPanel
   	oids[6] = PrivateMibClass.wlan24GChannelList_oid;
   	oids[7] = PrivateMibClass.wlan24GTxPower_oid;
   	
-  	if(Feature.SKU[17] == 1){
+  	if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
     	oids[8] = PrivateMibClass.wlanGreenPower_oid;
     	oids[9] = PrivateMibClass.skuType_oid;
     	oids[10] = PrivateMibClass.wlan24GTxMinPower_oid;
@@ -753,7 +753,7 @@ public class Wireless2_4G_Page extends JPanel
   	snmpd.setupPDU_for_getlist(oids);
   	String[] vars = snmpd.snmpGetList();
 
-  	if(Feature.SKU[17] == 1){
+  	if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
   	}
   	// A failed bulk get leaves every control as it was and only shows the warning.
   	if(vars == null)
@@ -768,7 +768,7 @@ public class Wireless2_4G_Page extends JPanel
 	  jTxPower.removeAllItems();
 	  jTxPower.addItem("Auto");
 
-	  if(Feature.SKU[17] == 1){
+	  if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
 	  	// The SKU reply is expected as 1 to 3 and picks sku_str[value-1], e.g. 2 selects "EU". Any
 	  	// other value leaves the selection as it is.
 	  	int sku = getEnum(vars[9]);
@@ -1378,7 +1378,7 @@ public class Wireless2_4G_Page extends JPanel
        }
 
        // The green flag is written only where the SKU feature shows the checkbox.
-       if(Feature.SKU[17] == 1){
+       if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
          snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
          snmpd.snmpSet();
        }

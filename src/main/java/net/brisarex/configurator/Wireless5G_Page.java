@@ -194,7 +194,7 @@ private boolean listenersAdded = false;
 		jLabel17.setText("Passphrase");
 		jPassphrase.setText("");
 		
-		if(Feature.SKU[17] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 		{
 		jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
 		jLabel23.setForeground(Color.white);
@@ -263,7 +263,7 @@ private boolean listenersAdded = false;
 		
 		jInputType.addItem("HEX");
 		jInputType.addItem("ASCII");
-		if(Feature.SKU[17] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 		{
 			for(int i=0;i<3;i++)
 			{
@@ -339,7 +339,7 @@ private boolean listenersAdded = false;
 		jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
 			,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
 		
-		if(Feature.SKU[17] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 		{
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
@@ -380,7 +380,7 @@ private boolean listenersAdded = false;
 			,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(8, 15, 5, 0), 0, 0));
 		jPanel3.add(jLabelChannel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
 			,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
-		if(Feature.SKU[17] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 		{			
 		jPanel3.add(jLabel22, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0
 			,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
@@ -506,7 +506,7 @@ jTxPower.addItem("Auto");
 	// Slot positions are fixed, because results are read back by index. Slots 8 to 11 exist and
 	// are read only when SKU[17] is 1.
 	String[] oids;
-		if(Feature.SKU[17] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 		{
 		oids = new String[12];
 		}
@@ -522,7 +522,7 @@ jTxPower.addItem("Auto");
 	oids[5] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.1.3.0";//primary ssid
 	oids[6] = PrivateMibClass.wlan5GChannelList_oid;
 	oids[7] = PrivateMibClass.wlan5GTxPower_oid;
-		if(Feature.SKU[17] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 		{
 		oids[8] = PrivateMibClass.wlanGreenPower_oid;
 		oids[9] = PrivateMibClass.skuType_oid;
@@ -531,7 +531,7 @@ jTxPower.addItem("Auto");
 		}
 	snmpd.setupPDU_for_getlist(oids);
 	String[] vars = snmpd.snmpGetList();
-			if(Feature.SKU[17] == 1)
+			if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 			{
 			}
 	// A null result leaves every widget as it was and only shows the warning.
@@ -544,7 +544,7 @@ jTxPower.addItem("Auto");
 	jStatus.setText("");
 	jTxPower.removeAllItems();
 	jTxPower.addItem("Auto");
-	if(Feature.SKU[17] == 1)
+	if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 	{
 	// SKU values 1 to 3 select sku_str entries 0 to 2, so 2 selects "EU".
 	int sku = getEnum(vars[9]);
@@ -1218,7 +1218,7 @@ if(channel!=null)
 		return;
 		}
 		}
-				if(Feature.SKU[17] == 1)
+				if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 				{
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
 				snmpd.snmpSet();

@@ -424,7 +424,7 @@ public class APConfigurator_ALL02860ND extends JDialog implements InterfaceALL02
     // The title comes from ap.model_display_name. Titles containing "ROOTS" use the three-argument
     // doBrowse with 29; all others use the two-argument form.
     if(jLabel1.getText().indexOf("ROOTS") != -1) {
-      imc.doBrowse(ap.getIP(),true, 29);
+      imc.doBrowse(ap.getIP(),true, ConstantClass.MODEL_EAP600ROOTS);
     }
     else {
       imc.doBrowse(ap.getIP(),true);

@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.DMapContainer;
@@ -360,7 +361,7 @@ public class APConfigurator_EAP350 extends JDialog implements InterfaceEAP350 {
         jLabel2_mouseExited(null);
         clearMsg();        
         // When this SKU flag is 1, the General page's green checkbox is passed on as 1 or 0.
-        if ( Feature.SKU[4] == 1 ) {
+        if ( Feature.SKU[ConstantClass.MODEL_EAP350] == 1 ) {
             jPanelWireless.updateGreen(jPanelGeneral.jGreen.isSelected() ? 1 : 0);
         }
         // The security page's current VAP, SSID, security and encryption strings are handed back

@@ -41,7 +41,7 @@ public class EAP350_General_Page extends JPanel {
 	int ROW = -1;
 	boolean has_5g = false;
 	int green=0;
-	int sku_type=1;
+	int sku_type=ConstantClass.SKU_FCC;
 	
 	SNMPClass snmpd ;
 	BorderLayout borderLayout1 = new BorderLayout();
@@ -253,7 +253,7 @@ public class EAP350_General_Page extends JPanel {
 				,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 20), 190, 64));
 		
 		// The Green box exists only when SKU[4] is 1. LoadAction and setGreen use the same test.
-		if (Feature.SKU[4] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
 			jGreen.setText("Green");
@@ -269,10 +269,10 @@ public class EAP350_General_Page extends JPanel {
 	 * it.
 	 */
 	public void setGreen(boolean enabled){	
-		if (Feature.SKU[4] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
 			if(enabled){
 				green=1;
-				if(sku_type ==1){
+				if(sku_type ==ConstantClass.SKU_FCC){
 					jCountry.setEnabled(false);
 				}else{
 					jCountry.setEnabled(true);
@@ -292,7 +292,7 @@ public class EAP350_General_Page extends JPanel {
 	public boolean LoadAction(){
 			
 		int oid_num = 9;
-		if (Feature.SKU[4] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
 			oid_num += 2;
 		}
 		
@@ -310,7 +310,7 @@ public class EAP350_General_Page extends JPanel {
 		oids[7] = PrivateMibClass.SingleWlanOpMode_oid;
 		oids[8] = PrivateMibClass.SingleWlanCountry_oid;
 
-		if (Feature.SKU[4] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
 			oids[9] 	= PrivateMibClass.skuType_oid;
 			oids[10] 	= PrivateMibClass.wlanGreenPower_oid;
 		}
@@ -336,7 +336,7 @@ public class EAP350_General_Page extends JPanel {
 		
 		// sku_type and green must be settled before LoadCode at 359, because LoadCode picks the
 		// country list from sku_type.
-		if (Feature.SKU[4] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_EAP350] == 1) {
 			// check sku_type is null or not						
 			if(vars[9].equalsIgnoreCase("null") || vars[9].equalsIgnoreCase("noSuchInstance") || vars[9].equalsIgnoreCase("noSuchObject")){	
 				
@@ -357,7 +357,7 @@ public class EAP350_General_Page extends JPanel {
 			
 			if(green == 1){
 				jGreen.setSelected(true);
-				if(sku_type ==1){
+				if(sku_type ==ConstantClass.SKU_FCC){
 					jCountry.setEnabled(false);
 				}else{
 					jCountry.setEnabled(true);
@@ -493,8 +493,8 @@ public class EAP350_General_Page extends JPanel {
 		int index = getEnum(selected_country);
 		int i=0;	
 		int county_num = ConstantClass.COUNTRY_STR_LIST.length;
-		if(sku_type == 2){
-			county_num = 48;
+		if(sku_type == ConstantClass.SKU_ETSI){
+			county_num = ConstantClass.EU_COUNTRY_NUM;
 		}
 		jCountry.removeAllItems();
 		for(i=0;i<county_num;++i){
@@ -817,7 +817,7 @@ public class EAP350_General_Page extends JPanel {
 			int green_set_status = 0;
 			// sku_type keeps its default 1 unless LoadAction's SKU branch ran, so the Green write
 			// also needs the Green feature to be on.
-			if(Feature.SKU[4] == 1 && sku_type != 4){
+			if(Feature.SKU[ConstantClass.MODEL_EAP350] == 1 && sku_type != 4){
 						
 				ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",2);
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",2);

@@ -20,6 +20,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.DMapContainer;
@@ -411,7 +412,7 @@ public class APConfigurator_EAP600 extends JDialog
 
     // The General page's green setting is copied to the wireless page only when this SKU flag
     // is 1.
-    if (Feature.SKU[17] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
       jPanelWireless24.updateGreen(jPanelGeneral.jGreen.isSelected() ? 1 : 0);
     }
     // Reopens the wireless page with the VAP the security page last worked on; the VAP details are
@@ -426,7 +427,7 @@ public class APConfigurator_EAP600 extends JDialog
     jLabel2_mouseExited(null);
     jLabel4_mouseExited(null);
 
-    if (Feature.SKU[17] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP600] == 1) {
       jPanelWireless5.updateGreen(jPanelGeneral.jGreen.isSelected() ? 1 : 0);
     }
     showWireless5(jPanelSecure5.interface_index, jPanelSecure5.ssid_str, jPanelSecure5.sec_str, jPanelSecure5.enc_str);
@@ -579,7 +580,7 @@ public class APConfigurator_EAP600 extends JDialog
     // The title ends with the model display name; for EAP600ROOTS the web page is opened with the
     // doBrowse overload that takes the model type (29).
     if (jLabel1.getText().indexOf("ROOTS") != -1)
-      imc.doBrowse(ap.getIP(), true, 29);
+      imc.doBrowse(ap.getIP(), true, ConstantClass.MODEL_EAP600ROOTS);
     else
       imc.doBrowse(ap.getIP(), true);
   }

@@ -47,7 +47,7 @@ public class EAP600_General_Page extends JPanel  {
 	int OPMODE_2 = 0 ;
 	boolean has_5g = true;
 	int green = 0;
-	int sku_type = 1;
+	int sku_type = ConstantClass.SKU_FCC;
 	SNMPClass snmpd ;
    BorderLayout borderLayout1 = new BorderLayout();
    JPanel jPanel1 = new JPanel();
@@ -256,7 +256,7 @@ public class EAP600_General_Page extends JPanel  {
       ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 5, 0), 0, 0));
       // The green checkbox exists only on SKUs with SKU[17] set. It shares row 2 with the country
       // combo.
-      if(Feature.SKU[17]==1){
+      if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
 			jGreen.setText("Green");
@@ -272,10 +272,10 @@ public class EAP600_General_Page extends JPanel  {
     */
    public void setGreen(boolean b){
    	
-		if(Feature.SKU[17]==1){
+		if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
 			if(b){
 				green = 1;
-				if(sku_type==1){
+				if(sku_type==ConstantClass.SKU_FCC){
 					jCountry.setEnabled(false);
 				}else{
 					jCountry.setEnabled(true);
@@ -295,7 +295,7 @@ public class EAP600_General_Page extends JPanel  {
    public boolean LoadAction(){	
    	// Ten base values, plus sku type and green when SKU[17] is set.
    	int oid_num = 10;
-   	if(Feature.SKU[17]==1){
+   	if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
    		oid_num = oid_num+2;
    	} 	
    	
@@ -322,7 +322,7 @@ public class EAP600_General_Page extends JPanel  {
 		oids[7] = PrivateMibClass.wlan24GCountry_oid;
 		oids[8] = PrivateMibClass.lanPrimaryDNSIP_oid;
 		oids[9] = PrivateMibClass.lanSecondaryDNSIP_oid;
-		if(Feature.SKU[17]==1){
+		if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
 			oids[10] = PrivateMibClass.skuType_oid;
 			oids[11] = PrivateMibClass.wlanGreenPower_oid;
 		}
@@ -350,7 +350,7 @@ public class EAP600_General_Page extends JPanel  {
 		String name = vars[4];
 		String mode1 = vars[5];
 		String mode2 = vars[6];
-		if(Feature.SKU[17]==1){
+		if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
 			// A skuType reply of "null", noSuchInstance or noSuchObject marks the device as
 			// sku_type 4. It then gets the fixed country list, no green checkbox and no green
 			// write on save. The country combo is re-added with HORIZONTAL fill so it takes over
@@ -371,7 +371,7 @@ public class EAP600_General_Page extends JPanel  {
 				// The country stays locked only while green is on and sku_type is 1. Any other SKU
 				// keeps it editable. This matches setGreen, so loading and ticking the box give
 				// the same state.
-				if(sku_type==1){
+				if(sku_type==ConstantClass.SKU_FCC){
 					jCountry.setEnabled(false);
 				}else{
 					jCountry.setEnabled(true);
@@ -506,8 +506,8 @@ public class EAP600_General_Page extends JPanel  {
 		// get_country_idx converts the device value to a combo position, and get_country_val in
 		// setMethod_2 converts it back.
 		int county_num = ConstantClass.COUNTRY_STR_LIST.length;
-		if(sku_type==2){
-			county_num = 48;
+		if(sku_type==ConstantClass.SKU_ETSI){
+			county_num = ConstantClass.EU_COUNTRY_NUM;
 		}
 		jCountry.removeAllItems();
 		for ( i=0; i < county_num; i++) {		
@@ -818,7 +818,7 @@ public class EAP600_General_Page extends JPanel  {
 			int green_set_status  = 0;
 			// When sku_type is 4, green_set_status stays 0, so success then depends on the mode and
 			// list sets alone.
-			if(Feature.SKU[17]==1 && sku_type !=4){
+			if(Feature.SKU[ConstantClass.MODEL_EAP600]==1 && sku_type !=4){
 				ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
 				green_set_status = snmpd.snmpSet();

@@ -326,7 +326,7 @@ class EAP600_Wireless2_4G_Page
       jPassphrase.setText("");
       
       //green power and SKU
-      if(Feature.SKU[17]==1){
+      if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
         jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
         jLabel23.setForeground(Color.white);
         jLabel23.setText("Green");
@@ -417,7 +417,7 @@ class EAP600_Wireless2_4G_Page
       jInputType.addItem("ASCII");
       
       // Read-only combo; it only shows the device's SKU.
-      if(Feature.SKU[17]==1){
+      if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
     	for(int i=0;i<3;i++)
     	  jSKU.addItem(sku_str[i]);
     	jSKU.setEnabled(false);
@@ -510,7 +510,7 @@ class EAP600_Wireless2_4G_Page
       
       // Built hidden and disabled. loadAction and updateGreen still set it, and save writes its
       // state.
-      if(Feature.SKU[17]==1){
+      if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
     	jGreen.setForeground(Color.white);
     	jGreen.setOpaque(false);
         jGreen.setText("Green");
@@ -572,7 +572,7 @@ class EAP600_Wireless2_4G_Page
           , GridBagConstraints.NONE,
           new Insets(0, 15, 5, 0), 0, 0));
       
-      if(Feature.SKU[17]==1){
+      if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
         jPanel3.add(jLabel22, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0,
             GridBagConstraints.WEST
             , GridBagConstraints.NONE,
@@ -739,9 +739,9 @@ class EAP600_Wireless2_4G_Page
     public void loadAction()
 	{
     	String[] oids;
-    	// Indices 8 to 11 exist only when Feature.SKU[17] is 1. Every later use of them is under
+    	// Indices 8 to 11 exist only when Feature.SKU[ConstantClass.MODEL_EAP600] is 1. Every later use of them is under
     	// the same test.
-    	if(Feature.SKU[17]==1)
+    	if(Feature.SKU[ConstantClass.MODEL_EAP600]==1)
     		oids = new String[12];
     	else
     		oids = new String[8];
@@ -754,7 +754,7 @@ class EAP600_Wireless2_4G_Page
 		oids[5] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.1.3.0";
 		oids[6] = PrivateMibClass.wlan24GChannelList_oid;
 		oids[7] = PrivateMibClass.wlan24GTxPower_oid;
-		if(Feature.SKU[17]==1){
+		if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
 			oids[8] = PrivateMibClass.wlanGreenPower_oid;
 			oids[9] = PrivateMibClass.skuType_oid;
 			oids[10] = PrivateMibClass.wlan24GTxMinPower_oid;
@@ -763,7 +763,7 @@ class EAP600_Wireless2_4G_Page
 		
 		snmpd.setupPDU_for_getlist(oids);
 		String[] vars=snmpd.snmpGetList();
-        if(Feature.SKU[17]==1){
+        if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
 		  //vars8:green power, vars9:SKU type
 		  //vars10:minTxPower  vars11:maxTxPower
         }
@@ -781,7 +781,7 @@ class EAP600_Wireless2_4G_Page
 		
         // Device SKU value n selects sku_str[n-1], so 2 selects "EU". A missing SKU shows "N/A"
         // and treats Green as off.
-        if(Feature.SKU[17]==1){
+        if(Feature.SKU[ConstantClass.MODEL_EAP600]==1){
       	  //0:FCC  1:EU  2:INT  3:N/A
       	  if(vars[9].equalsIgnoreCase("null")||vars[9].equalsIgnoreCase("noSuchInstance")||vars[9].equalsIgnoreCase("noSuchObject")){
             if (jSKU.getItemCount() < 4) jSKU.addItem(sku_str[3]); //unknown
@@ -1475,7 +1475,7 @@ class EAP600_Wireless2_4G_Page
       
       // Green is written only when SKU support is on and the SKU is not "N/A". It is not recorded
       // for group configuration.
-      if(Feature.SKU[17]==1 && jSKU.getSelectedIndex()!=3){
+      if(Feature.SKU[ConstantClass.MODEL_EAP600]==1 && jSKU.getSelectedIndex()!=3){
           //Save Green feature
     	  snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
     	  snmpd.snmpSet();

@@ -259,7 +259,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
     jPassphrase.setText("");
     // Green and SKU controls exist only when SKU[17] is 1. The same test decides the extra OIDs in
     // loadAction.
-    if(Feature.SKU[17] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
     {
     jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
     jLabel23.setForeground(Color.white);
@@ -328,7 +328,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
     jInputType.addItem("HEX");
     jInputType.addItem("ASCII");
 
-    if(Feature.SKU[17] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
     {
     for(int i = 0 ;i<3;i++)
       jSKU.addItem(sku_str[i]);
@@ -387,7 +387,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
     jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
-    if(Feature.SKU[17] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
     {
     jGreen.setForeground(Color.white);
     jGreen.setOpaque(false);
@@ -426,7 +426,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(8, 15, 5, 0), 0, 0));
     jPanel3.add(jLabelChannel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
-    if(Feature.SKU[17] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
     {
     jPanel3.add(jLabel22, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
@@ -538,7 +538,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
     String[] oids;
     // Slots 0 to 7 are always requested. Slots 8 to 11 (green, SKU, min and max power) are
     // requested only when SKU[17] is 1, and the indexes below rely on this layout.
-    if(Feature.SKU[17] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
       oids = new String[12];
     else
       oids = new String[8];
@@ -550,7 +550,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
     oids[5]=".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.1.3.0";
     oids[6]=PrivateMibClass.wlan5GChannelList_oid;
 	oids[7]=PrivateMibClass.wlan5GTxPower_oid;
-    if(Feature.SKU[17] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
     {
     oids[8]=PrivateMibClass.wlanGreenPower_oid;
     oids[9]=PrivateMibClass.skuType_oid;
@@ -559,7 +559,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
     }
     snmpd.setupPDU_for_getlist(oids);
     String[] vars=snmpd.snmpGetList();
-    if(Feature.SKU[17] == 1){
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
     }
     // A failed bulk read leaves every control unchanged and only sets the warning.
     if(vars==null){
@@ -569,7 +569,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
     }
     jStatus.setText("");
     jTxPower.removeAllItems();
-    if(Feature.SKU[17] == 1){
+    if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
         // The SNMP result strings "null", "noSuchInstance" and "noSuchObject" mean no value.
         if(vars[9].equalsIgnoreCase("null")||
           vars[9].equalsIgnoreCase("noSuchInstance")||
@@ -1113,7 +1113,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         }
         // Index 3 is "N/A", added when the SKU could not be read. In that case no green setting is
         // written.
-        if(Feature.SKU[17] == 1 && jSKU.getSelectedIndex() != 3){
+        if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1 && jSKU.getSelectedIndex() != 3){
           snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,jGreen.isSelected()?"1":"0",2);
           snmpd.snmpSet();
         }

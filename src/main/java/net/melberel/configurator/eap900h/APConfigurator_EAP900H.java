@@ -498,7 +498,7 @@ public class APConfigurator_EAP900H extends JDialog
     // The green setting is copied to the wireless page only when this SKU flag is 1. With the new
     // green definition each band has its own checkbox; otherwise one shared checkbox feeds both
     // bands.
-    if (Feature.SKU[32] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP900H] == 1) {
       if (support_new_green_definition) {
         jPanelWireless24.updateGreen(jPanelGeneral.jGreen2G.isSelected() ? 1 : 0);
       } else
@@ -517,7 +517,7 @@ public class APConfigurator_EAP900H extends JDialog
     jLabel4_mouseExited(null);
     
 
-    if (Feature.SKU[32] == 1) {
+    if (Feature.SKU[ConstantClass.MODEL_EAP900H] == 1) {
       if (support_new_green_definition) {
         jPanelWireless5.updateGreen(jPanelGeneral.jGreen5G.isSelected() ? 1 : 0);
       } else {
@@ -675,7 +675,7 @@ public class APConfigurator_EAP900H extends JDialog
   {
     // A title containing "ROOTS" uses the doBrowse overload with the extra arguments.
     if (jLabel1.getText().indexOf("ROOTS") != -1)
-      imc.doBrowse(ap.getIP(), true, 29);
+      imc.doBrowse(ap.getIP(), true, ConstantClass.MODEL_EAP600ROOTS);
     else
       imc.doBrowse(ap.getIP(), true);
   }

@@ -102,16 +102,16 @@ public class EAP900H_ChangeOpModeDialog extends JDialog
 	{
 		// These are only the initial lists. Once a selection changes, opmode_state_change rebuilds
 		// the other radio's list.
-		jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[1]);
+		jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]);
 		if (Feature.is_ecb1750_group(this.model_name))
 		{
-			jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[2]);
-			jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[5]);			
+			jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]);
+			jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA]);			
 		}
-		jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[3]);
-		jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[4]);
+		jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP]);
+		jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]);
 		
-		if ((model_type == 38) || (model_type == 39))
+		if ((model_type == ConstantClass.MODEL_ENH900EXT) || (model_type == ConstantClass.MODEL_ENH1750EXT))
 		{
 			if (this.model_name.equalsIgnoreCase("ENS1200") || this.model_name.equalsIgnoreCase("ENS1750"))
 			{
@@ -119,32 +119,32 @@ public class EAP900H_ChangeOpModeDialog extends JDialog
 			}
 			else
 			{			
-				jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[5]);
+				jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA]);
 				if (this.model_name.equalsIgnoreCase("ENH710EXT") || this.model_name.equalsIgnoreCase("ENH220EXT")) 
-					jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[2]);
+					jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]);
 				else
 				{	
-					jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[9]);
-					jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[10]);
+					jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP]);
+					jMode.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY]);
 				}
 			}
 		}
 		
-		jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[1]);	
+		jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]);	
 		if (Feature.is_ecb1750_group(this.model_name) || this.model_name.equalsIgnoreCase("ENSTATIONAC"))
 		{
-			jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[2]);			
-			jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[5]);
+			jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]);			
+			jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA]);
 		}
 		
-		jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[3]);
-		jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[4]);
+		jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP]);
+		jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]);
 		
 		if (this.model_name.equalsIgnoreCase("ENSTATIONAC"))
 		{
 		}
 		
-		if ((model_type == 38) || (model_type == 39))
+		if ((model_type == ConstantClass.MODEL_ENH900EXT) || (model_type == ConstantClass.MODEL_ENH1750EXT))
 		{
 			if (this.model_name.equalsIgnoreCase("ENS1200") || this.model_name.equalsIgnoreCase("ENS1750"))
 			{
@@ -152,14 +152,14 @@ public class EAP900H_ChangeOpModeDialog extends JDialog
 			}
 			else
 			{
-				jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[5]);
+				jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA]);
 				
 				if (this.model_name.equalsIgnoreCase("ENH710EXT"))				
-					jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[2]);
+					jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]);
 				else if (support_mesh_5G)
 				{
-					jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[9]);
-					jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[10]);
+					jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP]);
+					jMode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY]);
 				}
 			}
 		}
@@ -406,35 +406,35 @@ public class EAP900H_ChangeOpModeDialog extends JDialog
 		String mode2_sel_str = j_mode2.getSelectedItem().toString();
 		
 		j_mode2.removeAllItems();
-		j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[1]);	
-		j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[3]);
+		j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]);	
+		j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP]);
 				
 		if (Feature.is_ecb1750_group(this.model_name) || this.model_name.equalsIgnoreCase("ENH710EXT"))
 		{
-			if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[1]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[3]))
+			if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP]))
 			{
-				j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[4]);
-				j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[5]);
-				j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[2]);
+				j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]);
+				j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA]);
+				j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_STA]);
 			}
 		}
 		else
 		{		
-			if ((model_type == 38) || (model_type == 39))
+			if ((model_type == ConstantClass.MODEL_ENH900EXT) || (model_type == ConstantClass.MODEL_ENH1750EXT))
 			{
 				if (this.model_name.equalsIgnoreCase("ENS1200") || this.model_name.equalsIgnoreCase("ENS1750"))
 				{
-					if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[1]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[3]))
+					if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP]))
 					{
-						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[4]);				
+						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]);				
 					}
 				}
 				else
 				{
-					if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[1]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[3]))
+					if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP]))
 					{
-						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[4]);				
-						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[5]);
+						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]);				
+						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_STA]);
 											
 						// Mesh modes 9 and 10 are added to the 5GHz list only when support_mesh_5G
 						// is set. They are always added to the 2.4GHz list.
@@ -442,28 +442,28 @@ public class EAP900H_ChangeOpModeDialog extends JDialog
 						{
 							if (support_mesh_5G)
 							{
-								j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[9]);
-								j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[10]);						
+								j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP]);
+								j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY]);						
 							}
 						}
 						else
 						{
-							j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[9]);
-							j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[10]);					
+							j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP]);
+							j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY]);					
 						}
 					}				
-					else if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[9]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[10]))
+					else if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_AP]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_MESH_ONLY]))
 					{
 						j_mode2.removeAllItems();
-						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[1]);
+						j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]);
 					}
 				}
 			}
 			else
 			{
-				if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[1]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[3]))
+				if (mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]) || mode1_sel_str.equals(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_AP]))
 				{
-					j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[4]);
+					j_mode2.addItem(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_WDS_BR]);
 				}
 			}
 		}

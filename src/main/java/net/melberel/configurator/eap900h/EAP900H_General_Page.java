@@ -56,7 +56,7 @@ public class EAP900H_General_Page extends JPanel {
     /**
      * 1 until LoadAction reads the SKU; 4 means the device reported none.
      */
-    int sku_type = 1;
+    int sku_type = ConstantClass.SKU_FCC;
     SNMPClass snmpd;
 
     BorderLayout borderLayout1 = new BorderLayout();
@@ -405,7 +405,7 @@ public class EAP900H_General_Page extends JPanel {
         if(Feature.SKU[model_type] == 1){
             if(enabled){
                     green = 1;
-                    if(sku_type == 1)
+                    if(sku_type == ConstantClass.SKU_FCC)
                         jCountry.setEnabled(false);
                     else
                         jCountry.setEnabled(true);
@@ -440,7 +440,7 @@ public class EAP900H_General_Page extends JPanel {
                 }
                 
                 if(ctry_disable){
-                    if(sku_type == 1)
+                    if(sku_type == ConstantClass.SKU_FCC)
                         jCountry.setEnabled(false);
                     else
                         jCountry.setEnabled(true);
@@ -465,7 +465,7 @@ public class EAP900H_General_Page extends JPanel {
                 }
                 
                 if(ctry_disable){
-                    if(sku_type == 1)
+                    if(sku_type == ConstantClass.SKU_FCC)
                         jCountry.setEnabled(false);
                     else
                         jCountry.setEnabled(true);
@@ -666,7 +666,7 @@ public class EAP900H_General_Page extends JPanel {
                 
                 // The country can be changed unless sku_type is 1 and at least one band has green
                 // on.
-                if(sku_type == 1){
+                if(sku_type == ConstantClass.SKU_FCC){
                     if(green_2g == 0 && green_5g == 0){
                      jCountry.setEnabled(true);
                     }
@@ -679,7 +679,7 @@ public class EAP900H_General_Page extends JPanel {
             else{
                 if (green == 1) {
                     jGreen.setSelected(true);
-                    if(sku_type == 1)
+                    if(sku_type == ConstantClass.SKU_FCC)
                             jCountry.setEnabled(false);
                     else
                             jCountry.setEnabled(true);                
@@ -744,7 +744,7 @@ public class EAP900H_General_Page extends JPanel {
                 // When the 2.4GHz code is 9 or 10, the 5GHz label shows name 1 instead of the 5GHz
                 // code's name.
                 if(OPMODE_1 == 9 || OPMODE_1 == 10)
-                    jMode2.setText(ConstantClass.WLAN_OPMODE_NAME[1]);
+                    jMode2.setText(ConstantClass.WLAN_OPMODE_NAME[ConstantClass.WLAN_OPMODE_AP]);
                 else
                     jMode2.setText(ConstantClass.WLAN_OPMODE_NAME[OPMODE_2]);
             }
@@ -825,8 +825,8 @@ public class EAP900H_General_Page extends JPanel {
         int i = 0;
         int county_num = ConstantClass.COUNTRY_STR_LIST.length;
         
-        if(sku_type == 2)
-            county_num = 48;
+        if(sku_type == ConstantClass.SKU_ETSI)
+            county_num = ConstantClass.EU_COUNTRY_NUM;
         
         jCountry.removeAllItems();
         

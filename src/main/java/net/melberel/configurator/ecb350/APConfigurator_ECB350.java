@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.DMapContainer;
@@ -462,9 +463,9 @@ public class APConfigurator_ECB350 extends JDialog implements
     clearMsg();
     jLabel2_mouseExited(null);
     jLabel6_mouseExited(null);
-    // When Feature.SKU[13] is 1, the Wireless page first gets the General page's jGreen state as 1
+    // When Feature.SKU[ConstantClass.MODEL_ECB350] is 1, the Wireless page first gets the General page's jGreen state as 1
     // or 0.
-    if (Feature.SKU[13]==1)
+    if (Feature.SKU[ConstantClass.MODEL_ECB350]==1)
       jPanelWireless.updateGreen(jPanelGeneral.jGreen.isSelected() ? 1 : 0);
     ( (CardLayout) (jPanel2.getLayout())).show(jPanel2, "Wireless");
     // Reapplies the last interface, SSID and security strings held by the Security page. When

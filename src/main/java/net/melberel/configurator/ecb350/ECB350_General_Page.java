@@ -63,7 +63,7 @@ public class ECB350_General_Page
      * selects the fixed country list; 2 limits generateList2 to the first 48 entries; 1 is the
      * only value for which green locks the country combo.
      */
-    int sku_type = 1;
+    int sku_type = ConstantClass.SKU_FCC;
 
     SNMPClass snmpd;
 
@@ -651,7 +651,7 @@ public class ECB350_General_Page
         // The Green checkbox is built and placed only with this SKU flag. It shares row 2 with
         // jCountry, which spans columns 1-2 without fill, so the checkbox sits at the east end of
         // that row.
-        if (Feature.SKU[13] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
             jGreen.setForeground(Color.white);
             jGreen.setOpaque(false);
             jGreen.setText("Green");
@@ -673,10 +673,10 @@ public class ECB350_General_Page
      * other combination leaves it editable.
      */
     public void setGreen(boolean enabled) {
-        if (Feature.SKU[13] == 1) { // 13: Green
+        if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) { // 13: Green
             if (enabled) {
                 green = 1;
-                if (sku_type == 1) {
+                if (sku_type == ConstantClass.SKU_FCC) {
                     jCountry.setEnabled(false);
                 }
                 else {
@@ -706,7 +706,7 @@ public class ECB350_General_Page
         // OID must move the matching read too.
         int oid_num = 22;
 
-        if (Feature.SKU[13] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
             oid_num += 2;
         }
 
@@ -734,7 +734,7 @@ public class ECB350_General_Page
         oids[19] = "." + "1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.2.2.0"; //pppoe pwd
         oids[20] = PrivateMibClass.lanPrimaryDNSIP_oid;
         oids[21] = PrivateMibClass.lanSecondaryDNSIP_oid;
-        if (Feature.SKU[13] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
             oids[22] = PrivateMibClass.skuType_oid;
             oids[23] = PrivateMibClass.wlanGreenPower_oid;
         }
@@ -785,7 +785,7 @@ public class ECB350_General_Page
         String wanmask = vars[15];
         String wangw = vars[16];
 
-        if (Feature.SKU[13] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
             // The device reports no SKU type. The page falls back to sku_type 4 with green off,
             // and the checkbox is hidden. jCountry is re-added with horizontal fill so it takes
             // the column the checkbox leaves free. This has to happen before LoadCode, which picks
@@ -810,7 +810,7 @@ public class ECB350_General_Page
             }
             if (green == 1) {
                 jGreen.setSelected(true);
-                if (sku_type == 1) {
+                if (sku_type == ConstantClass.SKU_FCC) {
                     jCountry.setEnabled(false);
 
                 }
@@ -1083,9 +1083,9 @@ public class ECB350_General_Page
 
         int county_num = ConstantClass.COUNTRY_STR_LIST.length;
 
-        if (sku_type == 2) {
+        if (sku_type == ConstantClass.SKU_ETSI) {
             // SKU type 2 offers only the first 48 table entries.
-            county_num = 48;
+            county_num = ConstantClass.EU_COUNTRY_NUM;
         }
         jCountry.removeAllItems();
         for (i = 0; i < county_num; i++) {
@@ -1631,7 +1631,7 @@ public class ECB350_General_Page
             // For a narrow-band country, green power is written before the list that carries the
             // country; for other countries it is written after the list (see further down). Keep
             // this split if the order of requests changes. Nothing is written for sku_type 4.
-            if (Feature.SKU[13] == 1 && sku_type != 4 && ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
+            if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1 && sku_type != 4 && ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
 
                 ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid,
                                   jGreen.isSelected() ? "1" : "0",
@@ -1797,7 +1797,7 @@ public class ECB350_General_Page
 
             // Green power for countries that are not narrow-band, written after the list; see the
             // matching branch above.
-            if (Feature.SKU[13] == 1 && sku_type != 4 && !ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
+            if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1 && sku_type != 4 && !ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
 
                 ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid,
                                   jGreen.isSelected() ? "1" : "0",

@@ -372,7 +372,7 @@ public class ECB350_Wireless_Page extends JPanel {
 		jSecurity.addItem("WPA2-PSK");
 
 		// loadAction clears and rebuilds this preset list.
-		if (Feature.SKU[13] == 0) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB350] == 0) {
 			for(int i=11; i<=26; i++) { 
 				jTxPower.addItem( i + " dBm" );
 			}
@@ -413,7 +413,7 @@ public class ECB350_Wireless_Page extends JPanel {
 		jLabel21.setForeground(Color.white);
 		jLabel21.setText("TX Power");
 
-		if (Feature.SKU[13] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
 			jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
 			jLabel23.setForeground(Color.white);
 			jLabel23.setText("Green");
@@ -589,9 +589,9 @@ public class ECB350_Wireless_Page extends JPanel {
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
 		jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
-		// The green checkbox exists only when Feature.SKU[13] is 1, and it starts hidden and
+		// The green checkbox exists only when Feature.SKU[ConstantClass.MODEL_ECB350] is 1, and it starts hidden and
 		// disabled.
-		if (Feature.SKU[13] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
 			jGreen.setText("Green");
@@ -627,7 +627,7 @@ public class ECB350_Wireless_Page extends JPanel {
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 2, 0), 0, 0));
 		jPanel3.add(jChannel, new GridBagConstraints(1, 5, 1, 1, 0.0, 0.0
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 40, 0));
-		if (Feature.SKU[13] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
 			jPanel3.add(jLabel22, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0
 					,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
 			jPanel3.add(jSKU, new GridBagConstraints(1, 6, 1, 1, 0.0, 0.0
@@ -790,9 +790,9 @@ public class ECB350_Wireless_Page extends JPanel {
 	public void loadAction() {
 		String[] oids;
 
-		// The four extra OIDs, vars[15] to vars[18], exist only when Feature.SKU[13] is 1. Every
+		// The four extra OIDs, vars[15] to vars[18], exist only when Feature.SKU[ConstantClass.MODEL_ECB350] is 1. Every
 		// read of them is guarded by the same test.
-		if (Feature.SKU[13] == 1)
+		if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1)
 			oids = new String[19];
 		else
 			oids = new String[15];
@@ -815,7 +815,7 @@ public class ECB350_Wireless_Page extends JPanel {
 		oids[13] = PrivateMibClass.SingleWlanSTAAuthIdentity_oid;
 		oids[14] = PrivateMibClass.SingleWlanSTAAuthPassword_oid;
 
-		if (Feature.SKU[13] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
 			oids[15] = PrivateMibClass.wlanGreenPower_oid;
 			oids[16] = PrivateMibClass.skuType_oid;
 			oids[17] = PrivateMibClass.wlan24GTxMinPower_oid;
@@ -865,7 +865,7 @@ public class ECB350_Wireless_Page extends JPanel {
 
 		// "N/A" is added only when the device has no SKU value. That index 3 later stops the save
 		// from writing the green flag.
-		if (Feature.SKU[13] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
 			if (vars[16].equalsIgnoreCase("null") 
 					|| vars[16].equalsIgnoreCase("noSuchInstance") 
 					|| vars[16].equalsIgnoreCase("noSuchObject") ) {
@@ -1527,7 +1527,7 @@ public class ECB350_Wireless_Page extends JPanel {
 						snmpd.snmpSet();
 					}
 
-					if (Feature.SKU[13] == 1) {
+					if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
 						// The green flag is written only when the SKU is known; index 3 is "N/A".
 						if (jSKU.getSelectedIndex() != 3) {
 							snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1":"0", 2);

@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.Feature;
@@ -325,7 +326,7 @@ public class APConfigurator_ECB600 extends JDialog implements InterfaceECB600 {
 		jLabel14_mouseExited(null);
 		// Only when SKU flag 22 is 1, the page is refreshed on every visit from the General page's
 		// jGreen box, passed as 1 or 0.
-		if (Feature.SKU[22] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1) {
 			jPanelWireless24.updateGreen( (jPanelGeneral.jGreen.isSelected())?1:0 );
 		}
 		
@@ -337,7 +338,7 @@ public class APConfigurator_ECB600 extends JDialog implements InterfaceECB600 {
 		clearMsg();
 		jLabel2_mouseExited(null);
 		jLabel4_mouseExited(null);
-		if (Feature.SKU[22] == 1) {
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1) {
 			jPanelWireless5.updateGreen( (jPanelGeneral.jGreen.isSelected())?1:0 );
 		}
 

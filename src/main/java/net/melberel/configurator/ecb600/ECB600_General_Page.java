@@ -49,7 +49,7 @@ public class ECB600_General_Page extends JPanel
 	 * sku_type is 1 by default, 4 when the device reports no sku type, and otherwise the device
 	 * value. It selects the country list and whether green power is written.
 	 */
-	int sku_type = 1;
+	int sku_type = ConstantClass.SKU_FCC;
 
 	SNMPClass snmpd;
 
@@ -242,7 +242,7 @@ public class ECB600_General_Page extends JPanel
 
 		// The green checkbox is added and listened to only when this feature flag is set;
 		// otherwise it stays off the panel.
-		if (Feature.SKU[22] == 1)
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
@@ -263,12 +263,12 @@ public class ECB600_General_Page extends JPanel
 	 */
 	public void setGreen(boolean isEnabled)
 	{
-		if (Feature.SKU[22] == 1)
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			if (isEnabled)
 			{
 				this.green = 1;
-				if (sku_type==1) jCountry.setEnabled(false);
+				if (sku_type==ConstantClass.SKU_FCC) jCountry.setEnabled(false);
 				else jCountry.setEnabled(true);
 			}
 			else
@@ -290,7 +290,7 @@ public class ECB600_General_Page extends JPanel
 	{
 		int oid_num = 10;
 
-		if (Feature.SKU[22] == 1) oid_num +=2;
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1) oid_num +=2;
 
 		// The order here fixes what each vars index means below. The two optional entries come
 		// last, so indices 0 to 9 are the same in both layouts.
@@ -306,7 +306,7 @@ public class ECB600_General_Page extends JPanel
 		oids[8] = PrivateMibClass.lanPrimaryDNSIP_oid;
 		oids[9] = PrivateMibClass.lanSecondaryDNSIP_oid;
 
-		if (Feature.SKU[22] == 1)
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			oids[10] = PrivateMibClass.skuType_oid;
 			oids[11] = PrivateMibClass.wlanGreenPower_oid;
@@ -338,7 +338,7 @@ public class ECB600_General_Page extends JPanel
 		String mode1 = vars[5];
   		String mode2 = vars[6];
 
-		if (Feature.SKU[22] == 1) // Green power
+		if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1) // Green power
 		{
 			// A device with no sku type is treated as sku_type 4. The green checkbox is hidden,
 			// and the country box is added again with horizontal fill so it stretches over the
@@ -361,7 +361,7 @@ public class ECB600_General_Page extends JPanel
 			{
 				jGreen.setSelected(true);
 
-				if (sku_type==1) jCountry.setEnabled(false);
+				if (sku_type==ConstantClass.SKU_FCC) jCountry.setEnabled(false);
 				else jCountry.setEnabled(true);
 			}
 			else
@@ -494,7 +494,7 @@ public class ECB600_General_Page extends JPanel
 		int county_num = ConstantClass.COUNTRY_STR_LIST.length;
 		// sku_type 2 offers only the first 48 table entries. Entries disabled for has_5g are
 		// skipped, so a list position and its table index can differ.
-		if (sku_type == 2) county_num = 48;
+		if (sku_type == ConstantClass.SKU_ETSI) county_num = ConstantClass.EU_COUNTRY_NUM;
 
 		jCountry.removeAllItems();
 		for (i=0 ; i<county_num ; i++)
@@ -803,7 +803,7 @@ public class ECB600_General_Page extends JPanel
 			int green_set_status = 0;
 			// sku_type stays 1 when the green-power feature is off, so the feature flag is
 			// checked as well before this set runs.
-			if (Feature.SKU[22] == 1 && sku_type != 4)
+			if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1 && sku_type != 4)
 			{
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
 				green_set_status = snmpd.snmpSet();

@@ -299,7 +299,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		jLabel17.setForeground(Color.white);
 		jLabel17.setText("Passphrase");
 		jPassphrase.setText("");
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, Font.PLAIN, 12));
 			jLabel23.setForeground(Color.white);
@@ -390,7 +390,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		jInputType.addItem("HEX");
 		jInputType.addItem("ASCII");
 		
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			for(int i=0;i<3;i++)
 				jSKU.addItem(sku_str[i]);
@@ -477,7 +477,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
 	            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
 		
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
@@ -522,7 +522,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		jPanel3.add(jLabelChannel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
 	            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
 		
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			jPanel3.add(jLabel22, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0
 		            	,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
@@ -645,7 +645,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 	public void loadAction()
 	{
 		String OIDs[];
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 			OIDs = new String[12];
 		else
 			OIDs = new String[8];
@@ -658,7 +658,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		OIDs[6] = PrivateMibClass.wlan24GChannelList_oid;
 		OIDs[7] = PrivateMibClass.wlan24GTxPower_oid;
 		
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			OIDs[8] = PrivateMibClass.wlanGreenPower_oid;
 			OIDs[9] = PrivateMibClass.skuType_oid;
@@ -667,7 +667,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		}
 		snmpd.setupPDU_for_getlist(OIDs);
 		String vars[] = snmpd.snmpGetList();
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			
 		}
@@ -681,7 +681,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		jStatus.setText("");
 		
 		jTxPower.removeAllItems();
-		if(Feature.SKU[22] == 1)
+		if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1)
 		{
 			// A missing SKU adds a fourth "N/A" item (jbInit added only the first three) and
 			// treats Green as off.
@@ -1464,7 +1464,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 					}
 					// Green power is written only on SKU builds where the device reported a SKU.
 					// Index 3 is the "N/A" entry added when it did not.
-					if(Feature.SKU[22] == 1 && jSKU.getSelectedIndex() != 3)
+					if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1 && jSKU.getSelectedIndex() != 3)
 					{
 						snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, 
 								   jGreen.isSelected()?"1":"0", 2);

@@ -277,7 +277,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
         jLabel17.setText("Passphrase");
         jPassphrase.setText("");
         
-		if(Feature.SKU[22]==1) {
+		if(Feature.SKU[ConstantClass.MODEL_ECB600]==1) {
 			jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
 			jLabel23.setForeground(Color.white);
 			jLabel23.setText("Green");
@@ -372,7 +372,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
     		jInputType.addItem("HEX");
     		jInputType.addItem("ASCII");
 
-    		if(Feature.SKU[22]==1) {
+    		if(Feature.SKU[ConstantClass.MODEL_ECB600]==1) {
     			// "N/A" is added later by loadAction, and only when the device reports no SKU.
     			for(int i=0;i<3;i++)	//do not add 4th item
     				jSKU.addItem(sku_str[i]);
@@ -466,7 +466,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
         jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
                 ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
 				
-		if(Feature.SKU[22]==1) {
+		if(Feature.SKU[ConstantClass.MODEL_ECB600]==1) {
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
 			jGreen.setText("Green");
@@ -511,7 +511,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
         jPanel3.add(jLabelChannel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
                 ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
         
-        if(Feature.SKU[22]==1) {        
+        if(Feature.SKU[ConstantClass.MODEL_ECB600]==1) {        
 	        jPanel3.add(jLabel22, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0
                 ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
 	        jPanel3.add(jSKU, new GridBagConstraints(1, 7, 1, 1, 0.0, 0.0
@@ -649,13 +649,13 @@ public class ECB600_Wireless5G_Page extends JPanel {
 	public void loadAction() {	
 
   		String[] oids;
-  		if(Feature.SKU[22]==1)
+  		if(Feature.SKU[ConstantClass.MODEL_ECB600]==1)
   			oids = new String[12];
   		else
   	  		oids = new String[8];
   		
   		// Replies come back in request order: vars[1] is the operation mode, vars[6] the channel
-  		// list and vars[7] the tx power. Indices 8 to 11 exist only when Feature.SKU[22] is 1, and
+  		// list and vars[7] the tx power. Indices 8 to 11 exist only when Feature.SKU[ConstantClass.MODEL_ECB600] is 1, and
   		// the array is sized for that.
   		oids[0] = PrivateMibClass.wlan5GCountry_oid;
   		oids[1] = PrivateMibClass.wlan5GOpMode_oid;
@@ -666,7 +666,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   		oids[6] = PrivateMibClass.wlan5GChannelList_oid;
   		oids[7] = PrivateMibClass.wlan5GTxPower_oid;
   		
-		if(Feature.SKU[22]==1) {
+		if(Feature.SKU[ConstantClass.MODEL_ECB600]==1) {
 	  		oids[8] = PrivateMibClass.wlanGreenPower_oid;
 	  		oids[9] = PrivateMibClass.skuType_oid;
 	  		
@@ -678,7 +678,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   		snmpd.setupPDU_for_getlist(oids);
   		String[] vars = snmpd.snmpGetList();
   		String[] sku = null;		
-		if(Feature.SKU[22]==1) {
+		if(Feature.SKU[ConstantClass.MODEL_ECB600]==1) {
 			sku = new String[3];
 		}
   		// A null reply means the whole get failed. The page then keeps its previous contents and
@@ -690,7 +690,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   		} else {
   			jStatus.setText("");
 			jTxPower.removeAllItems();
-			if(Feature.SKU[22]==1)
+			if(Feature.SKU[ConstantClass.MODEL_ECB600]==1)
 			{
 				// With no SKU object the "N/A" item is added and selected, green is treated as
 				// off, and the save later skips writing the green setting.
@@ -1400,7 +1400,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   				snmpd.snmpSet();  
   	  		}
   			
-  			if( Feature.SKU[22] == 1 )
+  			if( Feature.SKU[ConstantClass.MODEL_ECB600] == 1 )
   			{
   				// The green setting is written only for a known SKU. Index 3 is "N/A", which is
   				// added only when the SKU object is missing.

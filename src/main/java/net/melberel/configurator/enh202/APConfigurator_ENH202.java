@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.DMapContainer;
@@ -486,9 +487,9 @@ public void clearMsg(){
   		jLabel2_mouseExited(null);
   		jLabel6_mouseExited(null);
   		clearMsg();
-  		// Only when Feature.SKU[3] is 1, Wireless gets the General jGreen state: 1 if selected,
+  		// Only when Feature.SKU[ConstantClass.MODEL_ENH202] is 1, Wireless gets the General jGreen state: 1 if selected,
   		// else 0.
-  		if( Feature.SKU[3]==1)			
+  		if( Feature.SKU[ConstantClass.MODEL_ENH202]==1)			
   		jPanelWireless.updateGreen(jPanelGeneral.jGreen.isSelected()?1:0);
 
 			// Reopens Wireless using the interface, SSID and security strings last held by the

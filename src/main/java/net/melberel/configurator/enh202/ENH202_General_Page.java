@@ -57,7 +57,7 @@ public class ENH202_General_Page extends JPanel
    /**
     * Stays 1 until read from the device. Set to 4 when the device gives no SKU type.
     */
-   int sku_type = 1;
+   int sku_type = ConstantClass.SKU_FCC;
    SNMPClass snmpd;
 
    /**
@@ -442,9 +442,9 @@ public class ENH202_General_Page extends JPanel
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 10, 5));
       jPanel3.add(jButtonChange,  new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 5, 0), 0, 0));  
-      // The Green checkbox exists only when Feature.SKU[3] is 1. It shares row 2, column 2 with
+      // The Green checkbox exists only when Feature.SKU[ConstantClass.MODEL_ENH202] is 1. It shares row 2, column 2 with
       // jCountry, which spans columns 1..2 without fill and so leaves room for it.
-      if(Feature.SKU[3] == 1){
+      if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1){
          jGreen.setForeground(Color.white);
          jGreen.setOpaque(false);
          jGreen.setText("Green");
@@ -456,14 +456,14 @@ public class ENH202_General_Page extends JPanel
       jLabel6.setVisible(true);
    }
    /**
-    * Records green as 0 or 1, but only when Feature.SKU[3] is 1; otherwise it does nothing. While
+    * Records green as 0 or 1, but only when Feature.SKU[ConstantClass.MODEL_ENH202] is 1; otherwise it does nothing. While
     * green is on and sku_type is 1, the country choice is locked.
     */
    public void setGreen(boolean state){		
-      if(Feature.SKU[3] == 1){
+      if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1){
          if(state == true){
             green = 1;
-            if(sku_type == 1){
+            if(sku_type == ConstantClass.SKU_FCC){
                jCountry.setEnabled(false);
             }else{
                jCountry.setEnabled(true);
@@ -511,11 +511,11 @@ public class ENH202_General_Page extends JPanel
     */
    public boolean LoadAction() {
       int oid_num = 22;
-      if(Feature.SKU[3] == 1){
+      if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1){
          oid_num += 2;
       }
       // Each vars slot below is read by the same index as its oid here, so the oids and the reads
-      // must change together. Worked: 22 entries normally, or 24 when Feature.SKU[3] is 1, with
+      // must change together. Worked: 22 entries normally, or 24 when Feature.SKU[ConstantClass.MODEL_ENH202] is 1, with
       // the SKU type at 22 and green at 23.
       String[] oids = new String[oid_num];
       oids[0] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.3.1.0"; // DNS Source
@@ -540,7 +540,7 @@ public class ENH202_General_Page extends JPanel
       oids[19] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.2.2.0"; // pppoe pwd
       oids[20] = PrivateMibClass.lanPrimaryDNSIP_oid;
       oids[21] = PrivateMibClass.lanSecondaryDNSIP_oid;
-      if(Feature.SKU[3] ==  1){
+      if(Feature.SKU[ConstantClass.MODEL_ENH202] ==  1){
          oids[22] = PrivateMibClass.skuType_oid;
          oids[23] = PrivateMibClass.wlanGreenPower_oid;
       }
@@ -588,7 +588,7 @@ public class ENH202_General_Page extends JPanel
       String wanip    = vars[14];
       String wanmask  = vars[15];
       String wangw    = vars[16];
-      if(Feature.SKU[3] ==  1){
+      if(Feature.SKU[ConstantClass.MODEL_ENH202] ==  1){
          // A device that cannot answer the SKU type read is treated as sku_type 4. Green is hidden
          // and forced off. jCountry is re-added with horizontal fill so it takes the cell the
          // Green checkbox used. The green value at slot 23 is not read in this case.
@@ -606,7 +606,7 @@ public class ENH202_General_Page extends JPanel
 
          if(green == 1){
             jGreen.setSelected(true);
-            if(sku_type == 1){
+            if(sku_type == ConstantClass.SKU_FCC){
                jCountry.setEnabled(false);
             }else{
                jCountry.setEnabled(true);
@@ -817,7 +817,7 @@ public class ENH202_General_Page extends JPanel
       if(selected_country != null)  index = getEnum(selected_country);
 
       // sku_type 2 offers only the first 48 entries of the main list.
-      if(sku_type == 2) county_num = 48;
+      if(sku_type == ConstantClass.SKU_ETSI) county_num = ConstantClass.EU_COUNTRY_NUM;
       jCountry.removeAllItems();
 
       for(i=0; i<county_num; i++){

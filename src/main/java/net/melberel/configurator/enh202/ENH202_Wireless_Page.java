@@ -282,7 +282,7 @@ public class ENH202_Wireless_Page extends JPanel {
     jLabelEap5.setForeground(Color.white);
     
 		// Without this SKU feature the power list is fixed at 11-29 dBm and has no "Auto" entry.
-		if(Feature.SKU[3] == 0) {
+		if(Feature.SKU[ConstantClass.MODEL_ENH202] == 0) {
 			for(int i=11;i<=29;i++) {
 				jTxPower.addItem(i+" dBm");
 			}
@@ -322,7 +322,7 @@ public class ENH202_Wireless_Page extends JPanel {
     
     // The SKU combo only displays the device value. "N/A" is not among the first three entries and
     // is added by loadAction when needed.
-    if(Feature.SKU[3] == 1) {
+    if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1) {
 	    jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, Font.PLAIN, 12));
 	    jLabel23.setForeground(Color.white);
 	    jLabel23.setText("Green");
@@ -462,7 +462,7 @@ public class ENH202_Wireless_Page extends JPanel {
 	            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
 	    
 		// Green starts hidden and disabled. Its listener queries the device through setGreen.
-		if(Feature.SKU[3] == 1) {
+		if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1) {
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
 			jGreen.setText("Green");
@@ -497,7 +497,7 @@ public class ENH202_Wireless_Page extends JPanel {
 	            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 2, 0), 0, 0));
 	    jPanel3.add(jChannel, new GridBagConstraints(1, 5, 1, 1, 0.0, 0.0
 	            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 40, 0));
-	    if(Feature.SKU[3] == 1) {
+	    if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1) {
 		    jPanel3.add(jLabel22, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0
 		            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
 		    jPanel3.add(jSKU, new GridBagConstraints(1, 6, 1, 1, 0.0, 0.0
@@ -629,9 +629,9 @@ public class ENH202_Wireless_Page extends JPanel {
 		TABLELENGTH = ie2.getDeviceName().equals("ENH210") ? 8 : 4;
 		
 		String[] oids;
-        // The 15 base OIDs are always fetched. When Feature.SKU[3] is 1, four more are added at
+        // The 15 base OIDs are always fetched. When Feature.SKU[ConstantClass.MODEL_ENH202] is 1, four more are added at
         // 15-18: green power, SKU, min and max TX power.
-        if(Feature.SKU[3] == 1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1) {
         	oids = new String[19];
         }
         else {
@@ -652,7 +652,7 @@ public class ENH202_Wireless_Page extends JPanel {
 		oids[12] = PrivateMibClass.SingleWlanSTAEAPAuth_oid;
 		oids[13] = PrivateMibClass.SingleWlanSTAAuthIdentity_oid;
 		oids[14] = PrivateMibClass.SingleWlanSTAAuthPassword_oid;
-        if(Feature.SKU[3] == 1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1) {
         	oids[15] = PrivateMibClass.wlanGreenPower_oid;
         	oids[16] = PrivateMibClass.skuType_oid;
 			oids[17] = PrivateMibClass.wlan24GTxMinPower_oid;
@@ -682,7 +682,7 @@ public class ENH202_Wireless_Page extends JPanel {
         }
 
     	jTxPower.removeAllItems();
-        if(Feature.SKU[3] == 1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1) {
 			// A missing SKU value appends "N/A" (index 3) and forces green off. Otherwise the
 			// value is 1-based into sku_str, so 1 is "FCC" and 3 is "INT". save() writes green
 			// power only when the SKU is not "N/A".
@@ -1314,7 +1314,7 @@ public class ENH202_Wireless_Page extends JPanel {
         		snmpd.snmpSet();
     		}
     		
-    		if(Feature.SKU[3] == 1 && jSKU.getSelectedIndex() != 3) {
+    		if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1 && jSKU.getSelectedIndex() != 3) {
         		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
         		snmpd.snmpSet();
 			}

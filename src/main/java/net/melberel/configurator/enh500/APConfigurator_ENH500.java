@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.DMapContainer;
@@ -460,7 +461,7 @@ public class APConfigurator_ENH500 extends JDialog implements InterfaceENH500{
         jLabel6_mouseExited(null);
             
         // SKU flag 5 enables the green mode setting
-        if (Feature.SKU[5]==1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH500]==1) {
             // Copies the General page's green checkbox to the Wireless page as 1 or 0.
             jPanelWireless.updateGreen((jPanelGeneral.jGreen.isSelected())?1:0);
         }

@@ -58,7 +58,7 @@ public class ENH500_General_Page extends JPanel {
 	 * 1 by default. 4 means the device reported no SKU type, and 2 limits the country list to 48
 	 * entries.
 	 */
-	int sku_type = 1;
+	int sku_type = ConstantClass.SKU_FCC;
 	SNMPClass snmpd;
         BorderLayout borderLayout1 = new BorderLayout();
         JPanel jPanel1 = new JPanel();
@@ -448,9 +448,9 @@ public class ENH500_General_Page extends JPanel {
             ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 0, 20), 190, 0));
         jPanel3.add(jPanel4, new GridBagConstraints(0, 9, 3, 1, 1.0, 1.0
             ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 20), 190, 64));
-	// The Green checkbox exists only when Feature.SKU[5] is 1. It sits at the east end of the cell
+	// The Green checkbox exists only when Feature.SKU[ConstantClass.MODEL_ENH500] is 1. It sits at the east end of the cell
 	// next to jCountry, which uses no fill.
-	if(Feature.SKU[5] == 1){
+	if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 		jGreen.setForeground(Color.white);
         	jGreen.setOpaque(false);
 		jGreen.setText("Green");
@@ -494,14 +494,14 @@ public class ENH500_General_Page extends JPanel {
 	}
    
     /**
-     * Has effect only when Feature.SKU[5] is 1. Green on with sku_type 1 locks the country, and
+     * Has effect only when Feature.SKU[ConstantClass.MODEL_ENH500] is 1. Green on with sku_type 1 locks the country, and
      * green off always unlocks it.
      */
     public void setGreen(boolean gstatus) { 
-		if(Feature.SKU[5] == 1){
+		if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 			if(gstatus) {
 				green = 1;
-				if(sku_type == 1) 
+				if(sku_type == ConstantClass.SKU_FCC) 
 					jCountry.setEnabled(false);
 				else
 					jCountry.setEnabled(true);
@@ -515,7 +515,7 @@ public class ENH500_General_Page extends JPanel {
 
     public boolean LoadAction() {
 	int oid_num = 22; 
-	if(Feature.SKU[5] == 1)
+	if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1)
 		oid_num += 2;
 		
 	String[] oids = new String[oid_num];
@@ -546,7 +546,7 @@ public class ENH500_General_Page extends JPanel {
         oids[20] = PrivateMibClass.lanPrimaryDNSIP_oid;
         oids[21] = PrivateMibClass.lanSecondaryDNSIP_oid;
 
-        if(Feature.SKU[5] == 1){
+        if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 		// The two SKU-only OIDs come last so that indices 0–21 stay the same with or without them.
 		oids[22] = PrivateMibClass.skuType_oid;
 		oids[23] = PrivateMibClass.wlanGreenPower_oid;
@@ -598,7 +598,7 @@ public class ENH500_General_Page extends JPanel {
         wanip = vars[14];
         wanmask = vars[15];
         wangw = vars[16];
-	if(Feature.SKU[5] == 1){
+	if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 		// The device has no SKU type OID, so the fixed country list is used and Green is hidden.
 		// jCountry is re-added with HORIZONTAL fill so it takes the width the hidden checkbox
 		// leaves.
@@ -620,7 +620,7 @@ public class ENH500_General_Page extends JPanel {
 		// applies.
 		if(green == 1) {
 			jGreen.setSelected(true);
-			if(sku_type == 1)
+			if(sku_type == ConstantClass.SKU_FCC)
 				jCountry.setEnabled(false);
 			else
 				jCountry.setEnabled(true);
@@ -841,8 +841,8 @@ public class ENH500_General_Page extends JPanel {
 		index=getEnum(selected_country);
 	}
 
-	if(sku_type == 2) 
-		county_num = 48;
+	if(sku_type == ConstantClass.SKU_ETSI) 
+		county_num = ConstantClass.EU_COUNTRY_NUM;
 
 	jCountry.removeAllItems();
 	for(i = 0; i < county_num; i++) {

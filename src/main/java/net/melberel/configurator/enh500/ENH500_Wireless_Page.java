@@ -338,7 +338,7 @@ public class ENH500_Wireless_Page
 
     // Without SKU[5] the power list is fixed at 11 to 27 dBm here. With it the list is built at
     // load time from the device's limits.
-    if(Feature.SKU[5] == 0){
+    if(Feature.SKU[ConstantClass.MODEL_ENH500] == 0){
     	for (int i=11; i<=27; i++)
     		jTxPower.addItem(i+" dBm");
     }
@@ -373,7 +373,7 @@ public class ENH500_Wireless_Page
     jLabel21.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
     jLabel21.setForeground(Color.white);
     jLabel21.setText("TX Power");
-    if(Feature.SKU[5] == 1){
+    if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 
         jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
         jLabel23.setForeground(Color.white);
@@ -679,7 +679,7 @@ public class ENH500_Wireless_Page
                                        new Insets(0, 0, 5, 0), 0, 0));
     // The checkbox is created hidden and disabled. Its listener still runs when loadAction or
     // updateGreen change its state, and then calls setGreen.
-    if(Feature.SKU[5] == 1){
+    if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
         jGreen.setForeground(Color.white);
         jGreen.setOpaque(false);
         jGreen.setText("Green");
@@ -750,7 +750,7 @@ public class ENH500_Wireless_Page
                                        GridBagConstraints.NONE,
                                        new Insets(0, 15, 2, 0), 0, 0));
 
-    if(Feature.SKU[5] == 1){
+    if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
     	jPanel3.add(jLabel22, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0
                                                     ,GridBagConstraints.WEST, GridBagConstraints.NONE,
                                                     new Insets(0, 15, 5, 0), 0, 0));
@@ -934,7 +934,7 @@ public class ENH500_Wireless_Page
    */
   public void loadAction() {
 	   String[] oids;
-	   if(Feature.SKU[5] == 1){
+	   if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 		  oids = new String[19];
 	   }else{
 		  oids = new String[15];
@@ -954,7 +954,7 @@ public class ENH500_Wireless_Page
 	    oids[12] = PrivateMibClass.SingleWlanSTAEAPAuth_oid;
 	    oids[13] = PrivateMibClass.SingleWlanSTAAuthIdentity_oid;
 	    oids[14] = PrivateMibClass.SingleWlanSTAAuthPassword_oid;
-		if(Feature.SKU[5] == 1){
+		if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 		    oids[15] = PrivateMibClass.wlanGreenPower_oid;
 		    oids[16] = PrivateMibClass.skuType_oid;
 		    oids[17] = PrivateMibClass.wlan5gTxMinPower_oid;
@@ -985,7 +985,7 @@ public class ENH500_Wireless_Page
     jStatus.setText("");
     jTxPower.removeAllItems();
 
-	if(Feature.SKU[5] == 1){
+	if(Feature.SKU[ConstantClass.MODEL_ENH500] == 1){
 	    if(!vars[16].equalsIgnoreCase("null") && !vars[16].equalsIgnoreCase("noSuchInstance") && !vars[16].equalsIgnoreCase("noSuchObject")){
 				// The SKU value is 1-based: 1 selects "FCC", 2 "EU", 3 "INT".
 				jSKU.setSelectedItem(sku_str[getEnum(vars[16])-1]);
@@ -1665,7 +1665,7 @@ public class ENH500_Wireless_Page
 			}
 			// The green flag is written only when that feature entry is set and the SKU is known;
 			// index 3 is "N/A", which loadAction adds when the SKU value is missing.
-			if (Feature.SKU[26] == 1 && jSKU.getSelectedIndex() != 3) {
+			if (Feature.SKU[ConstantClass.MODEL_ENS500] == 1 && jSKU.getSelectedIndex() != 3) {
 			  snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,jGreen.isSelected()?"1":"0", 2);
 			  snmpd.snmpSet();
 			}

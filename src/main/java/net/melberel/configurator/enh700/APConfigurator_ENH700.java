@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.Feature;
@@ -334,7 +335,7 @@ public class APConfigurator_ENH700 extends JDialog implements InterfaceENH700 {
         jLabel14_mouseExited(null);
         // When the SKU entry at index 18 is 1, the General page's jGreen state (1 if selected, 0
         // if not) is pushed into the 2.4GHz page before it is shown.
-        if (Feature.SKU[18] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1) {
             jPanelWireless24.updateGreen((jPanelGeneral.jGreen.isSelected()) ? 1 : 0);
         }
         ((CardLayout) jPanel2.getLayout()).show(jPanel2, "Wireless24");
@@ -346,7 +347,7 @@ public class APConfigurator_ENH700 extends JDialog implements InterfaceENH700 {
         jLabel2_mouseExited(null);
         jLabel4_mouseExited(null);
         // Same jGreen sync as the 2.4GHz click, applied to the 5GHz page.
-        if (Feature.SKU[18] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1) {
             jPanelWireless5.updateGreen((jPanelGeneral.jGreen.isSelected()) ? 1 : 0);
         }
         ((CardLayout) jPanel2.getLayout()).show(jPanel2, "Wireless5");

@@ -53,7 +53,7 @@ public class ENH700_General_Page extends JPanel
 	/**
 	 * 4 marks a device that reported no SKU type; other values come from the device.
 	 */
-	int sku_type = 1;
+	int sku_type = ConstantClass.SKU_FCC;
 
 	SNMPClass snmpd;
 
@@ -281,7 +281,7 @@ public class ENH700_General_Page extends JPanel
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 5, 0), 0, 0));
 		// The green checkbox is built only when SKU[18] is 1. It shares row 2 with the country
 		// combo, right-aligned in column 2.
-		if (Feature.SKU[18]==1)
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1)
 		{			 
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
@@ -297,12 +297,12 @@ public class ENH700_General_Page extends JPanel
 	 */
 	public void setGreen(boolean enabled)
 	{		 
-		if (Feature.SKU[18]==1)
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1)
 		{			
 			if (enabled)
 			{
 				green =1;			
-				if (sku_type==1) jCountry.setEnabled(false);			
+				if (sku_type==ConstantClass.SKU_FCC) jCountry.setEnabled(false);			
 				else  jCountry.setEnabled(true);
 			}
 			else
@@ -323,7 +323,7 @@ public class ENH700_General_Page extends JPanel
 		// is 1, so vars[10] and vars[11] exist only in that case. Each vars index matches its oids
 		// index, so reordering the OIDs means reordering every vars read below.
 		int oid_num = 10;
-		if (Feature.SKU[18]==1) oid_num+=2;		
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1) oid_num+=2;		
 		String[] oids = new String[oid_num];
 		
 		oids[0] = PrivateMibClass.ipNetworkSettings_oid;
@@ -338,7 +338,7 @@ public class ENH700_General_Page extends JPanel
 		oids[8] = PrivateMibClass.lanPrimaryDNSIP_oid;
 		oids[9] = PrivateMibClass.lanSecondaryDNSIP_oid;
 
-		if (Feature.SKU[18]==1) 
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1) 
 		{
 			oids[10] = PrivateMibClass.skuType_oid; 
 			oids[11] = PrivateMibClass.wlanGreenPower_oid;
@@ -372,7 +372,7 @@ public class ENH700_General_Page extends JPanel
 		String mode1 =vars[5];
 		String mode2 =vars[6];
 
-		if (Feature.SKU[18]==1) 
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1) 
 		{
 			// no SKU type reported: fall back to the general country list
 			if (vars[10].equalsIgnoreCase("null") || vars[10].equalsIgnoreCase("noSuchInstance") || vars[10].equalsIgnoreCase("noSuchObject"))
@@ -400,7 +400,7 @@ public class ENH700_General_Page extends JPanel
 			if (green ==1)
 			{			
 				jGreen.setSelected(true);
-				if (sku_type==1) jCountry.setEnabled(false);			
+				if (sku_type==ConstantClass.SKU_FCC) jCountry.setEnabled(false);			
 				else  jCountry.setEnabled(true);	
 			}
 			else
@@ -525,7 +525,7 @@ public class ENH700_General_Page extends JPanel
 		int i = 0;
 		int county_num = ConstantClass.COUNTRY_STR_LIST.length;
 		// sku_type 2 limits the candidates to the first 48 entries of the list.
-		if (sku_type==2) county_num = 48;
+		if (sku_type==ConstantClass.SKU_ETSI) county_num = ConstantClass.EU_COUNTRY_NUM;
 		jCountry.removeAllItems();
 		for (i=0;i < county_num; i++)
 		{

@@ -280,7 +280,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     jLabel17.setForeground(Color.white);
     jLabel17.setText("Passphrase");
     jPassphrase.setText("");
-    if(Feature.SKU[18] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1)
     {
       jLabel23.setFont(new Font(Feature.DEFAULT_FONT_TYPE, Font.PLAIN, 12));
       jLabel23.setForeground(Color.white);
@@ -352,7 +352,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     jLabelEap5.setForeground(Color.white);
     jInputType.addItem("HEX");
     jInputType.addItem("ASCII");
-    if(Feature.SKU[18] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1)
     {
       for (int i=0; i<3; i++)
         jSKU.addItem(sku_str[i]);
@@ -391,7 +391,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     jPanel3.add(jLabel4, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
     jPanel3.add(jLabel18, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
     jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0D, 0.0D, 17, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
-    if(Feature.SKU[18] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1)
     {
       jGreen.setForeground(Color.white);
       jGreen.setOpaque(false);
@@ -417,7 +417,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     jPanel3.add(jProfiles, new GridBagConstraints(0, 10, 2, 1, 0.0D, 0.0D, 17, GridBagConstraints.BOTH, new Insets(5, 15, 5, 15), 0, 0));
     jPanel3.add(jLabel5, new GridBagConstraints(0, 9, 1, 1, 0.0D, 0.0D, 17, GridBagConstraints.NONE, new Insets(8, 15, 5, 0), 0, 0));
     jPanel3.add(jLabelChannel, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, 17, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
-    if(Feature.SKU[18] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1)
     {
       jPanel3.add(jLabel22, new GridBagConstraints(0, 7, 1, 1, 0.0D, 0.0D, 17, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
       jPanel3.add(jSKU, new GridBagConstraints(1, 7, 1, 1, 0.0D, 0.0D, 17, GridBagConstraints.NONE, new Insets(2, 0, 5, 0), 20, 0));
@@ -546,7 +546,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
   public void loadAction()
   {
     String oids[];
-    if(Feature.SKU[18] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1)
     {
       // Slots 8-11 (green, SKU, min and max tx power) are requested only when this SKU flag is
       // set. They must not be read otherwise.
@@ -564,7 +564,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     oids[5] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.1.3.0";
     oids[6] = PrivateMibClass.wlan24GChannelList_oid;
     oids[7] = PrivateMibClass.wlan24GTxPower_oid;
-    if(Feature.SKU[18] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1)
     {
       oids[8] = PrivateMibClass.wlanGreenPower_oid;
       oids[9] = PrivateMibClass.skuType_oid;
@@ -573,7 +573,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     }
     snmpd.setupPDU_for_getlist(oids);
     String vars[] = snmpd.snmpGetList();
-	if(Feature.SKU[18] == 1);
+	if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1);
     // When nothing came back, the widgets keep their previous contents and only the warning is
     // shown.
     if(vars==null)
@@ -584,7 +584,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     }
     jStatus.setText("");
     jTxPower.removeAllItems();
-    if(Feature.SKU[18] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1)
     {
       // When the SKU cannot be read, "N/A" is added as a fourth item (index 3). Green is treated
       // as off, and the save later skips writing green power for index 3.
@@ -1264,7 +1264,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
           snmpd.snmpSet();
         }
         // Green power is written only when the SKU was read. "N/A" sits at index 3.
-        if(Feature.SKU[18] == 1 &&  jSKU.getSelectedIndex() != 3)
+        if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1 &&  jSKU.getSelectedIndex() != 3)
         {
           snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected()?"1":"0"), 2);
           snmpd.snmpSet();

@@ -280,7 +280,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 		jLabel17.setForeground(Color.white);
 		jLabel17.setText("Passphrase");
 		jPassphrase.setText("");
-		if (Feature.SKU[18]==1) {
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1) {
 			jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
 			jLabel23.setForeground(Color.white);
 			jLabel23.setText("Green");
@@ -372,7 +372,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 		jInputType.addItem("ASCII");
 		// Only three SKU choices are listed here. "N/A" is appended by loadAction when the device
 		// gives no value.
-		if(Feature.SKU[18]==1) {
+		if(Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1) {
 			for(int i=0;i<3;i++)
 				jSKU.addItem(sku_str[i]);
 			jSKU.setEnabled(false);
@@ -431,7 +431,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
 		jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
-		if (Feature.SKU[18]==1) {
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1) {
 			jGreen.setForeground(Color.white);
 			jGreen.setOpaque(false);
 			jGreen.setText("Green");
@@ -473,7 +473,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(8, 15, 5, 0), 0, 0));
 		jPanel3.add(jLabelChannel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
-		if (Feature.SKU[18]==1) {
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1) {
 			jPanel3.add(jLabel22, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
 			jPanel3.add(jSKU, new GridBagConstraints(1, 7, 1, 1, 0.0, 0.0
@@ -608,9 +608,9 @@ public class ENH700_Wireless5G_Page extends JPanel {
 	}
 	public void loadAction() {	
 		final String[] oids;
-		// Slots 8 to 11 exist only when Feature.SKU[18]==1. Every read of vars[8] to vars[11]
+		// Slots 8 to 11 exist only when Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1. Every read of vars[8] to vars[11]
 		// below is guarded by the same test.
-		if (Feature.SKU[18]==1)
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1)
 			oids = new String[12];
 		else
 			oids = new String[8];
@@ -624,7 +624,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 		oids[5] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.10.1.3.0";
 		oids[6] = PrivateMibClass.wlan5GChannelList_oid;
 		oids[7] = PrivateMibClass.wlan5GTxPower_oid;
-		if (Feature.SKU[18]==1)
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1)
 		{
 			oids[8] = PrivateMibClass.wlanGreenPower_oid;
 			oids[9] = PrivateMibClass.skuType_oid;
@@ -634,7 +634,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 		
 		snmpd.setupPDU_for_getlist(oids);
 		final String[] vars = snmpd.snmpGetList();
-		if(Feature.SKU[18]==1){
+		if(Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1){
 		}
 		// With no response, the method returns before touching any control, so the page keeps
 		// whatever it showed before.
@@ -648,7 +648,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 			jStatus.setText("");
 		
 		jTxPower.removeAllItems();
-		if (Feature.SKU[18]==1){
+		if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1){
 			if (!vars[9].equalsIgnoreCase("null") 
 					  && !vars[9].equalsIgnoreCase("noSuchInstance")
 					  && !vars[9].equalsIgnoreCase("noSuchObject")) {
@@ -1274,7 +1274,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 					}
 				
 					// Green power is written only when the SKU is known, not "N/A" at index 3.
-					if (Feature.SKU[18]==1 && jSKU.getSelectedIndex()!=3){
+					if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1 && jSKU.getSelectedIndex()!=3){
 						snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
 						snmpd.snmpSet();
 					}
@@ -1509,7 +1509,7 @@ class ENH700_Wireless5G_Page_jInputType_itemAdapter implements java.awt.event.It
 }
 
 /**
- * This adapter is registered only when Feature.SKU[18]==1.
+ * This adapter is registered only when Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1.
  */
 class ENH700_Wireless5G_Page_jGreen_itemAdapter implements java.awt.event.ItemListener {
 	ENH700_Wireless5G_Page adaptee;

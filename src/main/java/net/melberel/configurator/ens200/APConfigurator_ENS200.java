@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.DMapContainer;
@@ -459,7 +460,7 @@ public class APConfigurator_ENS200 extends JDialog implements InterfaceENS200 {
         clearMsg();
         jLabel2_mouseExited(null);
         jLabel6_mouseExited(null);
-        if (Feature.SKU[20] == 1) {
+        if (Feature.SKU[ConstantClass.MODEL_ENS200] == 1) {
             jPanelWireless.updateGreen(jPanelGeneral.jGreen.isSelected() ? 1 : 0);
         }
 

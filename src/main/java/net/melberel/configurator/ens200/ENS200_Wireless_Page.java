@@ -348,7 +348,7 @@ public class ENS200_Wireless_Page extends JPanel
     jLabelEap5.setForeground(Color.white);
     // Without the SKU feature the TX power list is fixed here at 11 to 26 dBm; loadAction replaces
     // it with the model's range.
-    if(Feature.SKU[20] == 0)
+    if(Feature.SKU[ConstantClass.MODEL_ENS200] == 0)
     {
       for(int i=11;i<=26;i++)
         jTxPower.addItem(i+" dBm");
@@ -384,7 +384,7 @@ public class ENS200_Wireless_Page extends JPanel
     jLabel21.setForeground(Color.white);
     jLabel21.setText("TX Power");
 
-    if(Feature.SKU[20] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1)
     {
       jLabel23.setFont(new Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
       jLabel23.setForeground(Color.white);
@@ -472,7 +472,7 @@ public class ENS200_Wireless_Page extends JPanel
     jPanel3.add(jLabel18, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 10, 0));
     jPanel3.add(jOpMode, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
 
-    if(Feature.SKU[20] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1)
     {
       jGreen.setForeground(Color.white);
       jGreen.setOpaque(false);
@@ -495,7 +495,7 @@ public class ENS200_Wireless_Page extends JPanel
     jPanel3.add(jLabel5, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(8, 15, 5, 0), 0, 0));
     jPanel3.add(jLabelChannel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 2, 0), 0, 0));
     jPanel3.add(jChannel, new GridBagConstraints(1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 0, 2, 0), 40, 0));
-    if(Feature.SKU[20] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1)
     {
       jPanel3.add(jLabel22, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 15, 5, 0), 0, 0));
       jPanel3.add(jSKU, new GridBagConstraints(1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 0, 5, 0), 20, 0));
@@ -663,12 +663,12 @@ public class ENS200_Wireless_Page extends JPanel
 
   /**
    * Reads the whole page from the device in one get list. Indexes 0 to 14 are always present, and
-   * 15 to 18 (green, SKU, min and max TX power) only when Feature.SKU[20] is 1. The code below
+   * 15 to 18 (green, SKU, min and max TX power) only when Feature.SKU[ConstantClass.MODEL_ENS200] is 1. The code below
    * depends on these positions.
    */
   public void loadAction(){
     String[] oids;
-    if(Feature.SKU[20] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1)
     {
       oids=new String[3+12+4];
     }
@@ -692,7 +692,7 @@ public class ENS200_Wireless_Page extends JPanel
     oids[13]=PrivateMibClass.SingleWlanSTAAuthIdentity_oid;
     oids[14]=PrivateMibClass.SingleWlanSTAAuthPassword_oid;
 
-    if(Feature.SKU[20] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1)
     {
       oids[15]=PrivateMibClass.wlanGreenPower_oid;
       oids[16]=PrivateMibClass.skuType_oid;
@@ -734,7 +734,7 @@ public class ENS200_Wireless_Page extends JPanel
 
     jTxPower.removeAllItems();
 
-    if(Feature.SKU[20] == 1)
+    if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1)
     {
       if(!vars[16].equalsIgnoreCase("null") && !vars[16].equalsIgnoreCase("noSuchInstance") && !vars[16].equalsIgnoreCase("noSuchObject"))
       {
@@ -1429,7 +1429,7 @@ public class ENS200_Wireless_Page extends JPanel
 
       // Green is written only when the device reported a SKU, that is, not "N/A" at index 3. It is
       // sent directly and not added to the group items.
-      if(Feature.SKU[20] == 1 && jSKU.getSelectedIndex() != 3)
+      if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1 && jSKU.getSelectedIndex() != 3)
       {
         snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected()==true?1:0)+"", 2);
         snmpd.snmpSet();

@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.DMapContainer;
@@ -464,7 +465,7 @@ public class APConfigurator_ENS500 extends JDialog  implements InterfaceENS500 {
 
         // When this SKU flag is 1, the Wireless page gets General's jGreen state as 1 or 0 before
         // it is shown.
-        if(Feature.SKU[26] == 1)  { //enable Green Mode...
+        if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1)  { //enable Green Mode...
             jPanelWireless.updateGreen((jPanelGeneral.jGreen.isSelected()==true?1:0)); 
         }
 

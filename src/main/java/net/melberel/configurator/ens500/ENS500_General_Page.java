@@ -55,7 +55,7 @@ public class ENS500_General_Page  extends JPanel {
 	 * sku_type 4 means the device reported no SKU type. In that case the fixed country list and
 	 * its code shift are used.
 	 */
-	int sku_type = 1;
+	int sku_type = ConstantClass.SKU_FCC;
     SNMPClass snmpd;
 	
     BorderLayout borderLayout1 = new BorderLayout();
@@ -430,9 +430,9 @@ public class ENS500_General_Page  extends JPanel {
         jPanel3.add(jButtonChange, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 5, 0), 0, 0));
         // The Green checkbox shares cell (2,2) with the country combo, which spans columns 1 and 2
-        // without fill. The checkbox sits at the east edge. It exists only when Feature.SKU[26] is
+        // without fill. The checkbox sits at the east edge. It exists only when Feature.SKU[ConstantClass.MODEL_ENS500] is
         // 1.
-        if(Feature.SKU[26] == 1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1) {
         	jGreen.setForeground(Color.white);
         	jGreen.setOpaque(false);
         	jGreen.setText("Green");
@@ -469,13 +469,13 @@ public class ENS500_General_Page  extends JPanel {
     
     /**
      * Stores the green state as 0 or 1 and applies the same country lock as LoadAction. It does
-     * nothing unless Feature.SKU[26] is 1.
+     * nothing unless Feature.SKU[ConstantClass.MODEL_ENS500] is 1.
      */
     public void setGreen(boolean status) {
-		if(Feature.SKU[26] == 1) {
+		if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1) {
 			if(status == true) {
 				this.green = 1;
-				if(this.sku_type == 1) {
+				if(this.sku_type == ConstantClass.SKU_FCC) {
 					jCountry.setEnabled(false);
 				} else {
 					jCountry.setEnabled(true);
@@ -528,12 +528,12 @@ public class ENS500_General_Page  extends JPanel {
     	
     	int oid_num = 22;
     	
-    	if(Feature.SKU[26] == 1)
+    	if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1)
 	    	oid_num += 2;
     	
     	// The position of each OID in this array fixes where its value lands in vars below, so new
     	// OIDs must go at the end. Slots 22 and 23 (SKU type and green power) exist only when
-    	// Feature.SKU[26] is 1.
+    	// Feature.SKU[ConstantClass.MODEL_ENS500] is 1.
     	String[] oids = new String[oid_num];
 		
     	oids[0] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.3.1.0";
@@ -558,7 +558,7 @@ public class ENS500_General_Page  extends JPanel {
     	oids[19] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.2.2.0";
     	oids[20] = PrivateMibClass.lanPrimaryDNSIP_oid;
     	oids[21] = PrivateMibClass.lanSecondaryDNSIP_oid;
-    	if(Feature.SKU[26] == 1) {
+    	if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1) {
         	oids[22] = PrivateMibClass.skuType_oid;
         	oids[23] = PrivateMibClass.wlanGreenPower_oid;
     	}
@@ -617,7 +617,7 @@ public class ENS500_General_Page  extends JPanel {
         wanmask = vars[15];
         wangw = vars[16];
         
-        if(Feature.SKU[26] == 1) {
+        if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1) {
 	        // The literal strings "null", "noSuchInstance" and "noSuchObject" mean the device has
 	        // no SKU type. In that case sku_type becomes 4 and green becomes 0.
 	        if((vars[22].equalsIgnoreCase("null") == false) &&
@@ -642,7 +642,7 @@ public class ENS500_General_Page  extends JPanel {
 			// editable. This matches setGreen.
 			if(this.green == 1) {
 				jGreen.setSelected(true);
-				if(this.sku_type == 1)
+				if(this.sku_type == ConstantClass.SKU_FCC)
 					jCountry.setEnabled(false);
 				else
 					jCountry.setEnabled(true);
@@ -872,8 +872,8 @@ public class ENS500_General_Page  extends JPanel {
         	index = getEnum(selected_country);
         
 		// SKU type 2 only offers the first 48 standard countries.
-		if(this.sku_type == 2) {
-			county_num = 48;
+		if(this.sku_type == ConstantClass.SKU_ETSI) {
+			county_num = ConstantClass.EU_COUNTRY_NUM;
 		}
 		
 		jCountry.removeAllItems();

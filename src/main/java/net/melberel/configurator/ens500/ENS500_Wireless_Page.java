@@ -345,7 +345,7 @@ public class ENS500_Wireless_Page
     jLabelEap5.setForeground(Color.white);
     // This initial list is a placeholder. loadAction clears jTxPower and rebuilds it from the
     // device range.
-    if(Feature.SKU[26] == 0 ){	
+    if(Feature.SKU[ConstantClass.MODEL_ENS500] == 0 ){	
       for (int i = 11; i <= 27; i++) {
         jTxPower.addItem(i + " dBm");
       }
@@ -383,7 +383,7 @@ public class ENS500_Wireless_Page
     jLabel21.setForeground(Color.white);
     jLabel21.setText("TX Power");
 
-    if (Feature.SKU[26] == 1){
+    if (Feature.SKU[ConstantClass.MODEL_ENS500] == 1){
        jLabel23.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
        jLabel23.setForeground(Color.white);
        jLabel23.setText("Green");
@@ -691,7 +691,7 @@ public class ENS500_Wireless_Page
                                                 GridBagConstraints.NONE,
                                                 new Insets(0, 0, 5, 0), 0, 0));
 
-    if(Feature.SKU[26] == 1) {
+    if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1) {
       jGreen.setForeground(Color.white);
       jGreen.setOpaque(false);
       jGreen.setText("Green");
@@ -773,7 +773,7 @@ public class ENS500_Wireless_Page
                                        new Insets(0, 15, 2, 0), 0, 0));
 
 
-    if(Feature.SKU[26] == 1 ){
+    if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1 ){
         jPanel3.add(jLabel22,
                     new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0
                                            , GridBagConstraints.WEST,
@@ -965,8 +965,8 @@ public class ENS500_Wireless_Page
     String[] tbloids;
     String[] tblvars = null;
     // GET STEP 1
-    if(Feature.SKU[26] == 1){
-       // Under Feature.SKU[26] == 1 four extra OIDs are appended at indexes 15 to 18. Every read
+    if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1){
+       // Under Feature.SKU[ConstantClass.MODEL_ENS500] == 1 four extra OIDs are appended at indexes 15 to 18. Every read
        // of vars[15] to vars[18] below sits under the same check, so the sizes and those reads
        // must change together.
        oids=new String[19];
@@ -989,7 +989,7 @@ public class ENS500_Wireless_Page
     oids[12] = PrivateMibClass.SingleWlanSTAEAPAuth_oid;
     oids[13] = PrivateMibClass.SingleWlanSTAAuthIdentity_oid;
     oids[14] = PrivateMibClass.SingleWlanSTAAuthPassword_oid;
-    if(Feature.SKU[26] == 1){
+    if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1){
        oids[15] = PrivateMibClass.wlanGreenPower_oid;
        oids[16] = PrivateMibClass.skuType_oid;
        oids[17] = PrivateMibClass.wlan5gTxMinPower_oid;
@@ -1027,7 +1027,7 @@ public class ENS500_Wireless_Page
     jStatus.setText("");
     
     jTxPower.removeAllItems();		  
-    if(Feature.SKU[26] == 1){
+    if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1){
     if(!vars[16].equalsIgnoreCase("null") && !vars[16].equalsIgnoreCase("noSuchInstance") && !vars[16].equalsIgnoreCase("noSuchObject")){
        // A device SKU reading of 1 to 3 selects sku_str[0] to sku_str[2]; for example, a reading
        // of 2 selects "EU".
@@ -1728,7 +1728,7 @@ public class ENS500_Wireless_Page
         }
       }
       // Green power is written only when an SKU was read. It is not added to the group items.
-      if(Feature.SKU[26] == 1 && jSKU.getSelectedIndex() != 3){
+      if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1 && jSKU.getSelectedIndex() != 3){
          snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid , jGreen.isSelected() ? "1" : "0", 2);
          snmpd.snmpSet();
       }
