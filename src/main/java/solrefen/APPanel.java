@@ -419,7 +419,7 @@ public class APPanel
             // the reset OID depends on the model type
             if(tlist[0] == ConstantClass.MODEL_HAP1000 || tlist[0] == ConstantClass.MODEL_M9000){           
                 snmpd.setupTarget(ip, false);
-                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.3.2.1.0", "1", 2);
+                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.3.2.1.0", "1", ConstantClass.TYPE_INTEGER);
                 int out = snmpd.snmpSet();
                 if(out == 0){
                    JOptionPane.showMessageDialog(this, "Device has been reset successfully!", "Reset Successful", JOptionPane.INFORMATION_MESSAGE);
@@ -432,9 +432,9 @@ public class APPanel
                 snmpd.setupTarget(ip, false);
                 // Type 34 uses .1.11.0; the other types in this group use .100.1.11.0.
                 if(tlist[0]==ConstantClass.MODEL_ALL02850N){
-                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.11.0", "1", 2);
+                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.11.0", "1", ConstantClass.TYPE_INTEGER);
                 }else{
-                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.11.0", "1", 2);
+                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.11.0", "1", ConstantClass.TYPE_INTEGER);
                 }
                 int out = snmpd.snmpSet();
                 if(out == 0){
@@ -447,7 +447,7 @@ public class APPanel
             }else{
                 // Any other known type uses the generic reset OID from PrivateMibClass.
                 snmpd.setupTarget(ip, false);
-                snmpd.setupPDU_for_set(PrivateMibClass.executeResetCmd_oid, "1", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.executeResetCmd_oid, "1", ConstantClass.TYPE_INTEGER);
                 int out = snmpd.snmpSet();
                 if(out == 0){
                    JOptionPane.showMessageDialog(this, "Device has been reset successfully!", "Reset Successful", JOptionPane.INFORMATION_MESSAGE);
@@ -488,7 +488,7 @@ public class APPanel
                          "\nwant to continue?", "Backup User Default", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
                  if(confirm == JOptionPane.OK_OPTION){    
                      snmpd.setupTarget(ip, false);
-                     snmpd.setupPDU_for_set(ConstantClass.RESET_USER_DEFAULT_OID, ConstantClass.BACKUP_USER_DEFAULT_SET+"", 2);
+                     snmpd.setupPDU_for_set(ConstantClass.RESET_USER_DEFAULT_OID, ConstantClass.BACKUP_USER_DEFAULT_SET+"", ConstantClass.TYPE_INTEGER);
                      int out = snmpd.snmpSet();
                      if(out == 0){
                         JOptionPane.showMessageDialog(this, "Device has been backup successfully!", "Backup User Default Successful", JOptionPane.INFORMATION_MESSAGE);
@@ -504,7 +504,7 @@ public class APPanel
                         "\nwant to continue?", "Restore User Default", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
                  if(confirm == JOptionPane.OK_OPTION){
                     snmpd.setupTarget(ip, false);
-                    snmpd.setupPDU_for_set(ConstantClass.RESET_USER_DEFAULT_OID, ConstantClass.RESET_USER_DEFAULT_SET+"", 2);
+                    snmpd.setupPDU_for_set(ConstantClass.RESET_USER_DEFAULT_OID, ConstantClass.RESET_USER_DEFAULT_SET+"", ConstantClass.TYPE_INTEGER);
                     int out = snmpd.snmpSet();
                     if(out == 0){
                        JOptionPane.showMessageDialog(this, "Device has been restored successfully!", "Restore to User Default Successful", JOptionPane.INFORMATION_MESSAGE);

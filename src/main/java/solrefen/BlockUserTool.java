@@ -179,19 +179,19 @@ public class BlockUserTool extends JDialog {
 							// models using the mac filter table
 							if(models[i]==ConstantClass.MODEL_EAP150 || models[i]==ConstantClass.MODEL_EAP300 ||models[i]==ConstantClass.MODEL_ECB150 
 									||models[i]==ConstantClass.MODEL_ECB300 || models[i]==ConstantClass.MODEL_EAP100){
-								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.1.0", "1", 2);
+								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.1.0", "1", ConstantClass.TYPE_INTEGER);
 								status=snmpd.snmpSet();
-								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.2.0", "1", 2);
+								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.2.0", "1", ConstantClass.TYPE_INTEGER);
 								status=snmpd.snmpSet();
 							} else if(models[i]==ConstantClass.MODEL_HAP1000 || models[i]==ConstantClass.MODEL_M9000){
-								snmpd.setupPDU_for_set(".1.3.6.1.4.1"+VersionClass.HEADER+"2.16.1.0", "1", 2);
+								snmpd.setupPDU_for_set(".1.3.6.1.4.1"+VersionClass.HEADER+"2.16.1.0", "1", ConstantClass.TYPE_INTEGER);
 								status=snmpd.snmpSet();
 							} else {
-								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.25.0", "2", 2);
+								snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.25.0", "2", ConstantClass.TYPE_INTEGER);
 								status=snmpd.snmpSet();
 							}
 						} else{
-							snmpd.setupPDU_for_set(".1.3.6.1.4.1"+VersionClass.HEADER+"2.16.1.0", "1", 2);
+							snmpd.setupPDU_for_set(".1.3.6.1.4.1"+VersionClass.HEADER+"2.16.1.0", "1", ConstantClass.TYPE_INTEGER);
 							status=snmpd.snmpSet();
 						}
 						// 0 means the filter-enable set succeeded. Only then is the MAC entry
@@ -218,7 +218,7 @@ public class BlockUserTool extends JDialog {
 											if(TYPE!=DENY){
 												//disable the entry of that mac
 												if(mac.equals(macs[i])){
-													snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+row, "2", 2);
+													snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+row, "2", ConstantClass.TYPE_INTEGER);
 													status=snmpd.snmpSet();
 												}
 												continue;
@@ -232,7 +232,7 @@ public class BlockUserTool extends JDialog {
 												continue;
 											// Block enables the first matching row and stops
 											// scanning.
-											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+row, "1", 2);
+											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+row, "1", ConstantClass.TYPE_INTEGER);
 											status=snmpd.snmpSet();
 											exitflag=true;
 											break;
@@ -242,16 +242,16 @@ public class BlockUserTool extends JDialog {
 										// added.
 										if(TYPE==DENY && !exitflag && emptyrow!=-1){
 											//put in the mac
-											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.2."+emptyrow, macs[i], 1);
+											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.2."+emptyrow, macs[i], ConstantClass.TYPE_STRING);
 											status=snmpd.snmpSet();
-											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+emptyrow, "1", 2);
+											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+emptyrow, "1", ConstantClass.TYPE_INTEGER);
 											status=snmpd.snmpSet();
 										}
 									} else if(!(models[i]==ConstantClass.MODEL_HAP1000 || models[i]==ConstantClass.MODEL_M9000)){
 										if(TYPE==DENY)
-											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.26.0", macs[i].toUpperCase(), 1);
+											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.26.0", macs[i].toUpperCase(), ConstantClass.TYPE_STRING);
 										else
-											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.27.0", macs[i].toUpperCase(), 1);
+											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.27.0", macs[i].toUpperCase(), ConstantClass.TYPE_STRING);
 										status=snmpd.snmpSet();
 									}
 								}

@@ -1169,7 +1169,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
         (mode2 != null) && Integer.parseInt(mode2)!=1){
       // reset the 5GHz radio to AP mode
       snmpd.setupTarget(IPADDRESS, false);
-      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, "1", 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, "1", ConstantClass.TYPE_INTEGER);
       int out = snmpd.snmpSet();
       snmpd.setupTarget(IPADDRESS, true);
       if (out != 0)

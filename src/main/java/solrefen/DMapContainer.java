@@ -596,7 +596,7 @@ public class DMapContainer extends JPanel implements InterfaceDMapContainer {
             if (blockList.contains(tmpname)) {
                 continue;
             } else {
-                if (((DApUnit) jMap.getComponent(u)).getOperatingMode_1() == 0) {
+                if (((DApUnit) jMap.getComponent(u)).getOperatingMode_1() == ConstantClass.L_OFF) {
                     continue;
                 }
             }

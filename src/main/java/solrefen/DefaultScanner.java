@@ -268,11 +268,11 @@ public class DefaultScanner extends JDialog implements InterfaceDefaultScanner
         try {
             if (type == 1) {
                 //RO community       
-                snmpd.setupPDU_for_set(PrivateMibClass.snmpCmntyRO_oid, InternalSetting.SYSTEM_RO_COMMUNITY, 1);
+                snmpd.setupPDU_for_set(PrivateMibClass.snmpCmntyRO_oid, InternalSetting.SYSTEM_RO_COMMUNITY, ConstantClass.TYPE_STRING);
                 int success1 = snmpd.snmpSet();
 
                 //RW community
-                snmpd.setupPDU_for_set(PrivateMibClass.snmpCmntyRW_oid, InternalSetting.SYSTEM_RW_COMMUNITY, 1);
+                snmpd.setupPDU_for_set(PrivateMibClass.snmpCmntyRW_oid, InternalSetting.SYSTEM_RW_COMMUNITY, ConstantClass.TYPE_STRING);
                 int success2 = snmpd.snmpSet();
 
                 
@@ -284,7 +284,7 @@ public class DefaultScanner extends JDialog implements InterfaceDefaultScanner
                     
 
                     //Reboot Config
-                    snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+                    snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
                     int success = snmpd.snmpSet();
                     if (success == 0) {
                         setStatus("Rebooting .. " + host);
@@ -310,12 +310,12 @@ public class DefaultScanner extends JDialog implements InterfaceDefaultScanner
                 if (type1 != null && !type1.equals("")) {
                 	// A row whose read value contains "1" receives the RO community, and any other
                 	// value receives the RW community.
-                	snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.6.3.1.2.1", type1.indexOf("1") != -1?InternalSetting.SYSTEM_RO_COMMUNITY:InternalSetting.SYSTEM_RW_COMMUNITY , 1);
+                	snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.6.3.1.2.1", type1.indexOf("1") != -1?InternalSetting.SYSTEM_RO_COMMUNITY:InternalSetting.SYSTEM_RW_COMMUNITY , ConstantClass.TYPE_STRING);
                     success1 = snmpd.snmpSet();
                 } 
                 
                 if (type2 != null && !type2.equals("")) {
-                	snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.6.3.1.2.2", type2.indexOf("1") != -1?InternalSetting.SYSTEM_RO_COMMUNITY:InternalSetting.SYSTEM_RW_COMMUNITY , 1);
+                	snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.6.3.1.2.2", type2.indexOf("1") != -1?InternalSetting.SYSTEM_RO_COMMUNITY:InternalSetting.SYSTEM_RW_COMMUNITY , ConstantClass.TYPE_STRING);
                     success2 = snmpd.snmpSet();
                 } 
 
@@ -323,7 +323,7 @@ public class DefaultScanner extends JDialog implements InterfaceDefaultScanner
                     setStatus("SNMP password for " + host + " has been updated successfully");
 
                     //Reboot device
-                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.10.0", "1", 2);
+                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.10.0", "1", ConstantClass.TYPE_INTEGER);
                     int reboot = snmpd.snmpSet();
                     if (reboot == 0) {
                         setStatus("Rebooting .. " + host);
@@ -335,14 +335,14 @@ public class DefaultScanner extends JDialog implements InterfaceDefaultScanner
             else {
                 // jButtonPassword_actionPerformed passes only 1 or 2, so it never reaches this
                 // branch.
-                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.2.26.4.0", InternalSetting.SYSTEM_RO_COMMUNITY, 1);
+                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.2.26.4.0", InternalSetting.SYSTEM_RO_COMMUNITY, ConstantClass.TYPE_STRING);
                 int success1 = snmpd.snmpSet();
-                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.2.26.5.0", InternalSetting.SYSTEM_RW_COMMUNITY, 1);
+                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.2.26.5.0", InternalSetting.SYSTEM_RW_COMMUNITY, ConstantClass.TYPE_STRING);
                 int success2 = snmpd.snmpSet();
 
                 if (success1 == 0 && success2 == 0) {
                     setStatus("SNMP password for " + host + " has been updated successfully");
-                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.3.1.1.0", "1", 2);
+                    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.3.1.1.0", "1", ConstantClass.TYPE_INTEGER);
                     int reboot = snmpd.snmpSet();
                     if (reboot == 0) {
                         setStatus("Rebooting .. " + host);

@@ -284,19 +284,19 @@ public class ENH200_Uploader extends Thread {
     
     public void clearFirmware(SNMPClass snmpd){
 
-        snmpd.setupPDU_for_set(MeshMibClass.firmwareClearCommand_oid, "1", 2);
+        snmpd.setupPDU_for_set(MeshMibClass.firmwareClearCommand_oid, "1", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
     }
 
     public void upgradeFirmware(SNMPClass snmpd){
 
-        snmpd.setupPDU_for_set(MeshMibClass.firmwareUpgradeCommand_oid, "1", 2);
+        snmpd.setupPDU_for_set(MeshMibClass.firmwareUpgradeCommand_oid, "1", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
     }
 
     public void backupCfg(SNMPClass snmpd){
 
-        snmpd.setupPDU_for_set(MeshMibClass.firmwareCfgBackupCommand_oid, "1", 2);
+        snmpd.setupPDU_for_set(MeshMibClass.firmwareCfgBackupCommand_oid, "1", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
     }
 
@@ -308,7 +308,7 @@ public class ENH200_Uploader extends Thread {
         String passwd;
         passwd = ConstantClass.FTP_PWD;
 
-        snmpd.setupPDU_for_set(MeshMibClass.firmwareDownloadCommand_oid, "ftp://fwuser:"+passwd+"@"+ip+"/"+targetFile.getName(), 1);
+        snmpd.setupPDU_for_set(MeshMibClass.firmwareDownloadCommand_oid, "ftp://fwuser:"+passwd+"@"+ip+"/"+targetFile.getName(), ConstantClass.TYPE_STRING);
         int success = snmpd.snmpSet();
         if (success == 0){
             return true;
@@ -325,20 +325,20 @@ public class ENH200_Uploader extends Thread {
         int success = -1;
 
         //FW file name
-        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadFilename_oid, targetFile.getName(), 1);
+        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadFilename_oid, targetFile.getName(), ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
         
         //Current agent need to set ip address first, then excute tftp
 
         //ENH200 server ip
-        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadIpaddress_oid, ip, 3);
+        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadIpaddress_oid, ip, ConstantClass.TYPE_IPADRRESS);
         snmpd.snmpSet();
         
 
         //trigger excute tftp
-        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadExecutetftp_oid, "0", 2);
+        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadExecutetftp_oid, "0", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadExecutetftp_oid, "1", 2);
+        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadExecutetftp_oid, "1", ConstantClass.TYPE_INTEGER);
         success = snmpd.snmpSet();
 
         if (success == 0){
@@ -355,7 +355,7 @@ public class ENH200_Uploader extends Thread {
     public boolean tftp_uploadFile_done(SNMPClass snmpd){
         int success = -1;
 
-        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadExecutetftp_oid, "0", 2);
+        snmpd.setupPDU_for_set(MeshMibClass.uploadDownloadExecutetftp_oid, "0", ConstantClass.TYPE_INTEGER);
         success = snmpd.snmpSet();
 
         if (success == 0){

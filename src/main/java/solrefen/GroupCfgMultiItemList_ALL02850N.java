@@ -119,7 +119,7 @@ class GroupCfgMultiItemList_ALL02850N extends GroupCfgMultiItemList
 			
 			// The key goes to its own column before the list set; for example "1,abc" writes "abc"
 			// under .5.3.1.3.index.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".5.3.1."+(2+Integer.parseInt(sec_values[0]))+"."+index,sec_values[1],1);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".5.3.1."+(2+Integer.parseInt(sec_values[0]))+"."+index,sec_values[1],ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 		}
 		else if (type == 4 || type == 5 || type == 6)
@@ -138,7 +138,7 @@ class GroupCfgMultiItemList_ALL02850N extends GroupCfgMultiItemList
 			datatype[1] = 2;
 			
 			// The whole unsplit val is sent here, commas included.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".5.4.1.2."+index,val,1);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".5.4.1.2."+index,val,ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 		}
 		else if (type == 7 || type == 8 || type == 9)
@@ -183,7 +183,7 @@ class GroupCfgMultiItemList_ALL02850N extends GroupCfgMultiItemList
 
 	public boolean reboot(SNMPClass snmpd)
 	{
-		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".1.10.0","1",2);
+		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".1.10.0","1",ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag==0)?true:false;
 	}

@@ -364,7 +364,7 @@ class GroupCfgMultiItemList_ALL02860ND extends GroupCfgMultiItemList {
 			datatype[0] = 2;
 			// Column 9 gets its own immediate set, sent before the list set that carries column 8.
 			// This branch needs val to have at least two comma-separated parts.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2."+tblindex+".1.21.1.9." + index, sec_values[1], 1);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2."+tblindex+".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 		} else if (type>=3 && type<=11) {
 			oids = new String[1];
@@ -418,7 +418,7 @@ class GroupCfgMultiItemList_ALL02860ND extends GroupCfgMultiItemList {
 	public boolean reboot(SNMPClass snmpd) {
 		// Writes "1" to the reboot OID. Returns true only when snmpSet returns 0.
 		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1",
-				2);
+				ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag == 0);
 	}

@@ -200,7 +200,7 @@ class GroupCfgMultiItemList_ALL02880ND extends GroupCfgMultiItemList
 			oids[0] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2."+tblindex+".1.21.1.8."+index;
 			vals[0] = sec_values[0];
 			datatype[0] = 2;
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2."+tblindex+".1.21.1.9."+index, sec_values[1], 1);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2."+tblindex+".1.21.1.9."+index, sec_values[1], ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 		}
 		else if(type>=3 && type<=11)
@@ -259,7 +259,7 @@ class GroupCfgMultiItemList_ALL02880ND extends GroupCfgMultiItemList
 	public boolean reboot(SNMPClass snmpd)
 	{
 		// Writing "1" to the reboot OID starts the reboot; true only when snmpSet returns 0.
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);							
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);							
 		int flag = snmpd.snmpSet();
 		
 		return (flag == 0);				

@@ -207,7 +207,7 @@ class GroupCfgMultiItemList_ALL0558N extends GroupCfgMultiItemList
     public boolean reboot(SNMPClass snmpd)
     {
         // Writes 1 to the reboot OID. A return of 0 from snmpSet counts as success.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
 
         return (flag == 0);

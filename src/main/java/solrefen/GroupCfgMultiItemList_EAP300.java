@@ -167,7 +167,7 @@ class GroupCfgMultiItemList_EAP300 extends GroupCfgMultiItemList
 
             // The key column is 2 plus the key index. Index 1 on profile 2 writes the key to
             // ".100.5.3.1.3.2". A non-numeric index throws NumberFormatException.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID +".100.5.3.1." + (2+Integer.parseInt(sec_values[0])) + "." + index, sec_values[1], 1);
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID +".100.5.3.1." + (2+Integer.parseInt(sec_values[0])) + "." + index, sec_values[1], ConstantClass.TYPE_STRING);
             // This single set goes out before the list set at the end of the method.
             snmpd.snmpSet();
         }
@@ -189,7 +189,7 @@ class GroupCfgMultiItemList_EAP300 extends GroupCfgMultiItemList
             datatype[1] = 1;
 
             // The whole of val is the passphrase, sent on its own before the list set.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID +".100.5.4.1.2." + index, val, 1);
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID +".100.5.4.1.2." + index, val, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
         }
         else if(type == 7 || type == 8 || type == 9)
@@ -236,7 +236,7 @@ class GroupCfgMultiItemList_EAP300 extends GroupCfgMultiItemList
     public boolean reboot(SNMPClass snmpd)
     {
         // Writes 1 to this device's reboot OID. A return of 0 from snmpSet counts as success.
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID +".100.1.12.0", "1", 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID +".100.1.12.0", "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
 
         return (flag == 0);

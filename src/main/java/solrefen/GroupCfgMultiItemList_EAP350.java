@@ -239,7 +239,7 @@ addItem(item_size, "TX Power",
 
   public boolean reboot(SNMPClass snmpd)
   {
-    snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+    snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 
     int flag = snmpd.snmpSet();
     return flag == 0;

@@ -202,7 +202,7 @@ public boolean reboot(SNMPClass snmpd) {
         snmpd.setupPDU_for_set(
                 PrivateMibClass.executeRebootCmd_oid,
                 "1",
-                2
+                ConstantClass.TYPE_INTEGER
    );
 
                         int flag = snmpd.snmpSet();

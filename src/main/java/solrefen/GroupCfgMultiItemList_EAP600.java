@@ -299,7 +299,7 @@ class GroupCfgMultiItemList_EAP600 extends GroupCfgMultiItemList {
             vals[0] = sec_values[0];
             datatype[0] = 2;
 
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], 1);
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
 
         } else if (type >= 3 && type <= 11) {
@@ -352,7 +352,7 @@ class GroupCfgMultiItemList_EAP600 extends GroupCfgMultiItemList {
     public boolean reboot(SNMPClass snmpd) {
         // Writes "1" with data type 2 to the reboot command OID. Returns true only when snmpSet
         // returns 0.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return (flag == 0);
     }

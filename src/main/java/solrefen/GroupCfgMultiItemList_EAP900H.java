@@ -515,7 +515,7 @@ class GroupCfgMultiItemList_EAP900H extends GroupCfgMultiItemList {
 			
 			// For WEP, column 8 is written with its own immediate set, before the column 9 value
 			// goes out in the list set below.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.8." + index, sec_values[0], 2);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.8." + index, sec_values[0], ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 		} else if (type >= 3 && type <= 11) {
 			oids = new String[1];
@@ -587,7 +587,7 @@ class GroupCfgMultiItemList_EAP900H extends GroupCfgMultiItemList {
 	@Override
 	public boolean reboot(SNMPClass snmpd) {
 	    // The reboot command is a write of 1 to the reboot OID.
-	    snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+	    snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 		
 		int flag = snmpd.snmpSet();
 		

@@ -179,7 +179,7 @@ class GroupCfgMultiItemList_ECB300 extends GroupCfgMultiItemList
 	   		vals[1] =  sec_values[0];
 	    	datatype[1] = 2;
 	    	// the WEP key goes to the OID of the selected key index
-	    	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.5.3.1."+(2+Integer.parseInt(sec_values[0]))+"."+index, sec_values[1], 1);
+	    	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.5.3.1."+(2+Integer.parseInt(sec_values[0]))+"."+index, sec_values[1], ConstantClass.TYPE_STRING);
 	    	snmpd.snmpSet();
     		oids[2] = ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.5.5.1.5."+index;
 	   		vals[2] = "2";
@@ -203,7 +203,7 @@ class GroupCfgMultiItemList_ECB300 extends GroupCfgMultiItemList
 	    	datatype[1] = 1;
 	    	
 			// The whole val string, commas included, is sent in its own set before the list set.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.5.4.1.2."+index, val, 1);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.5.4.1.2."+index, val, ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 		}
 		else if(type == 7 ||
@@ -250,7 +250,7 @@ class GroupCfgMultiItemList_ECB300 extends GroupCfgMultiItemList
         public boolean reboot(SNMPClass snmpd)
 	{
                 // Returns true only when snmpSet returns 0.
-                snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
        		int flag = snmpd.snmpSet();
         	return (flag==0);
 	}

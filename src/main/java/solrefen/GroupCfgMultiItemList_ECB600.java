@@ -206,7 +206,7 @@ class GroupCfgMultiItemList_ECB600 extends GroupCfgMultiItemList{
 			
 			// The key value is set with a separate SNMP set
 			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index,
-					sec_values[1], 1);
+					sec_values[1], ConstantClass.TYPE_STRING);
 			// This set goes out at once, before the sleep and before the list set carrying column
 			// 8, and its result is not checked.
 			snmpd.snmpSet();
@@ -257,7 +257,7 @@ class GroupCfgMultiItemList_ECB600 extends GroupCfgMultiItemList{
 	{
 		// Reboot is one integer set of 1 on the reboot OID. Returns true only when snmpSet returns
 		// 0.
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag == 0);
 	}	

@@ -186,7 +186,7 @@ class GroupCfgMultiItemList_ENH200 extends GroupCfgMultiItemList{
 	public boolean reboot(SNMPClass snmpd)
 	{
 		// Reboot is one integer set of 1. Returns true only when snmpSet returns 0.
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag == 0);
 	}		

@@ -305,7 +305,7 @@ class GroupCfgMultiItemList_ENH500 extends GroupCfgMultiItemList {
 
         // The reboot is triggered by writing "1" with type 2, and reports success only when
         // snmpSet returns 0.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         if (flag == 0)
             return true;

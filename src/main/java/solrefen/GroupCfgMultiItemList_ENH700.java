@@ -339,7 +339,7 @@ class GroupCfgMultiItemList_ENH700 extends GroupCfgMultiItemList {
 
             // The WEP key is written by its own immediate set, before the list carrying the
             // default key index is sent a second later. The result of this set is not checked.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], 1);
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
         }
         else if (type >= 3 && type <= 11) {
@@ -404,7 +404,7 @@ class GroupCfgMultiItemList_ENH700 extends GroupCfgMultiItemList {
 
         // The reboot is triggered by writing "1" with type 2, and reports success only when
         // snmpSet returns 0.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         if (flag == 0)
             return true;

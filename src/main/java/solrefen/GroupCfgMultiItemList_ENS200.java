@@ -228,7 +228,7 @@ class GroupCfgMultiItemList_ENS200 extends GroupCfgMultiItemList {
     @Override
     public boolean reboot(SNMPClass snmpd){
         // Writes "1" to the reboot command OID. True only when snmpSet returns 0.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return flag == 0;
     }

@@ -219,7 +219,7 @@ class GroupCfgMultiItemList_ENS500 extends GroupCfgMultiItemList {
     @Override
     public boolean reboot(SNMPClass snmpd){
         // Reboot is requested by writing "1" with code 2. True only on a zero result.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return flag == 0;
     }

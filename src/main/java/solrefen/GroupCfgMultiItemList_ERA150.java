@@ -207,7 +207,7 @@ class GroupCfgMultiItemList_ERA150 extends GroupCfgMultiItemList {
 			datatype[0] = 2;
 
 			// The WEP key is sent as its own set, before the list that carries the key index.
-			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid+"."+index, sec_values[1], 1);
+			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid+"."+index, sec_values[1], ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 
 		}else if (type >= 3 && type <= 11) {
@@ -257,7 +257,7 @@ class GroupCfgMultiItemList_ERA150 extends GroupCfgMultiItemList {
 		return (flag == 0)?true:false;
 	}
 	public boolean reboot(SNMPClass snmpd) {
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",2);
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag == 0)?true:false;
 	}

@@ -42,7 +42,7 @@ class GroupCfgMultiItemList_M9000 extends GroupCfgMultiItemList {
 	 * Writes integer 1 to the .3.1.1.0 object and returns true only when snmpSet returns 0.
 	 */
 	public boolean reboot(SNMPClass snmpd) {
-		snmpd.setupPDU_for_set(".1.3.6.1.4.1"+VersionClass.HEADER+"3.1.1.0","1",2);
+		snmpd.setupPDU_for_set(".1.3.6.1.4.1"+VersionClass.HEADER+"3.1.1.0","1",ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag == 0)?true:false;
 	}

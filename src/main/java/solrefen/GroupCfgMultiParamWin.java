@@ -2205,7 +2205,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
       }
       else {
         flag = false;
-        snmpd.setupPDU_for_set(oids[0], op_mode1,2);
+        snmpd.setupPDU_for_set(oids[0], op_mode1,ConstantClass.TYPE_INTEGER);
         statusLabel[idx].setText(text + "    Operation mode 1 is being configured ");
         if(snmpd.snmpSet()==0) {
           flag = true;
@@ -2234,7 +2234,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
         }
         else {
           flag = false;
-          snmpd.setupPDU_for_set(oids[1], op_mode2,2);
+          snmpd.setupPDU_for_set(oids[1], op_mode2,ConstantClass.TYPE_INTEGER);
           statusLabel[idx].setText(text + "    Operation mode 2 is being configured ");
           if(snmpd.snmpSet()==0) {
             flag = true;
@@ -2269,7 +2269,7 @@ public GroupCfgMultiItemList gcil_init(String model) {
         text = statusLabel[idx].getText();
         statusLabel[idx].setText(text + "    Operation mode is being configured ");
         flag = false;
-        snmpd.setupPDU_for_set(oid, op_mode1,2);
+        snmpd.setupPDU_for_set(oid, op_mode1,ConstantClass.TYPE_INTEGER);
         if(snmpd.snmpSet()==0) {
           
           // A changed operation mode makes the node reboot, which the status line reports. The

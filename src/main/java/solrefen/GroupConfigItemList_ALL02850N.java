@@ -142,7 +142,7 @@ class GroupConfigItemList_ALL02850N extends GroupConfigItemList
 			
 			// The key goes to column 2 + keyIndex, so key index 1 on profile 2 writes
 			// ".5.3.1.3.2". It is sent on its own, ahead of the list.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID+".5.3.1." + (2+Integer.parseInt(sec_values[0])) + "." + index, sec_values[1],	1);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID+".5.3.1." + (2+Integer.parseInt(sec_values[0])) + "." + index, sec_values[1],	ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();			
 		} else if ((type==4)||(type==5)||(type==6)){
 			// WPA PSK
@@ -160,7 +160,7 @@ class GroupConfigItemList_ALL02850N extends GroupConfigItemList
 			
 			// The whole unsplit val is written here, so a passphrase containing commas is kept
 			// intact.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID+".5.4.1.2." + index,	val, 1);				
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID+".5.4.1.2." + index,	val, ConstantClass.TYPE_STRING);				
 			snmpd.snmpSet();			
 		} else if ((type==7)||(type==8)||(type==9)){
 			// RADIUS
@@ -201,7 +201,7 @@ class GroupConfigItemList_ALL02850N extends GroupConfigItemList
 	}
 	
 	public boolean reboot(SNMPClass snmpd){
-		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.10.0","1", 2);
+		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".1.10.0","1", ConstantClass.TYPE_INTEGER);
 		int flag=snmpd.snmpSet();
 		return flag==0;
 	}

@@ -241,7 +241,7 @@ class GroupConfigItemList_ALL02860ND extends GroupConfigItemList
             
             // In the WEP case the .9 entry goes out on its own with snmpSet, before the .8 entry
             // is sent by the list set below.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2."+tblindex+".1.21.1.9."+index, sec_values[1], 1);
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2."+tblindex+".1.21.1.9."+index, sec_values[1], ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
         }
         // psk
@@ -310,7 +310,7 @@ class GroupConfigItemList_ALL02860ND extends GroupConfigItemList
      */
     @Override
     public boolean reboot(SNMPClass snmpd) {
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag =snmpd.snmpSet();
         return flag==0;
     }

@@ -198,7 +198,7 @@ class GroupConfigItemList_ALL02880ND extends GroupConfigItemList
 			oids[0] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.8." + index;
 			vals[0] = sec_values[0];
 			datatype[0] = 2;
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], 1);
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 		}
 		else
@@ -265,7 +265,7 @@ class GroupConfigItemList_ALL02880ND extends GroupConfigItemList
 	public boolean reboot(SNMPClass snmpd)
 	{
 		// The reboot is a single set of "1" with type 2. Success again means snmpSet returned 0.
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		if (flag == 0)
 			return true;

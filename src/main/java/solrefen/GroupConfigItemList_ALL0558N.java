@@ -171,7 +171,7 @@ class GroupConfigItemList_ALL0558N extends GroupConfigItemList {
 	public boolean reboot(SNMPClass snmpd) {
 		int flag;
 
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 		flag = snmpd.snmpSet();
 		return (flag == 0) ? true : false;
 	}

@@ -143,7 +143,7 @@ class GroupConfigItemList_EAP300 extends GroupConfigItemList {
 			// ".100.5.3.1.3.<index>". It is sent as its own set before the list set. A key index
 			// that is not an integer throws NumberFormatException here.
 			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1." +
-				(2 + Integer.parseInt(sec_values[0])) + "." + index, sec_values[1], 1); // try to set key value
+				(2 + Integer.parseInt(sec_values[0])) + "." + index, sec_values[1], ConstantClass.TYPE_STRING); // try to set key value
 			snmpd.snmpSet();
 
 		} else if (type == 4 || type == 5 || type == 6) { // WPA-PSK (TKIP / AES / Mixed)
@@ -158,7 +158,7 @@ class GroupConfigItemList_EAP300 extends GroupConfigItemList {
 			datatype[1] = 1;
 
 			// The passphrase is sent alone, before the list set, as the whole unsplit val.
-			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + index, val, 1); // try to set passphrase
+			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + index, val, ConstantClass.TYPE_STRING); // try to set passphrase
 			snmpd.snmpSet();
 		} else if (type == 7 || type == 8 || type == 9) { // WPA-RADIUS (TKIP / AES / Mixed)
 			oids = new String[5];
@@ -205,7 +205,7 @@ class GroupConfigItemList_EAP300 extends GroupConfigItemList {
 	public boolean reboot(SNMPClass snmpd) {
 		int flag;
 
-		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.12.0", "1", 2);
+		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.12.0", "1", ConstantClass.TYPE_INTEGER);
 		flag = snmpd.snmpSet();
 		return (flag == 0) ? true : false;
 	}

@@ -297,7 +297,7 @@ class GroupConfigItemList_EAP350 extends GroupConfigItemList
     public boolean reboot(SNMPClass snmpd)
     {
         // Uses the same type code 2 as the numeric fields in setSecurity.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return (flag==0)? true : false;    
     }

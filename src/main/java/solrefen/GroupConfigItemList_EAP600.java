@@ -190,7 +190,7 @@ class GroupConfigItemList_EAP600 extends GroupConfigItemList {
             oids[0] = ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.8." + index;
             vals[0] = sec_values[0];
             datatype[0] = 2;
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], 1);
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
         } else if (type >= 3 && type <= 11) {
             oids = new String[1];
@@ -239,7 +239,7 @@ class GroupConfigItemList_EAP600 extends GroupConfigItemList {
 
     @Override
     public boolean reboot(SNMPClass snmpd) {
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return (flag == 0) ? true : false;
     }

@@ -226,7 +226,7 @@ class GroupConfigItemList_EAP900H extends GroupConfigItemList {
 
 	    // The second WEP field goes out as its own set right away, before the list set below
 	    // carries the first field.
-	    snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2."+tblindex+".1.21.1.9."+index, sec_values[1], 1);
+	    snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2."+tblindex+".1.21.1.9."+index, sec_values[1], ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
         } else if (type >= 3 && type <= 11) { // WPA
             oids = new String[1];
@@ -279,7 +279,7 @@ class GroupConfigItemList_EAP900H extends GroupConfigItemList {
     public boolean reboot(SNMPClass snmpd) {
         int flag;
         // Reboot is a single set of "1" with type 2. Returns true only when snmpSet reports 0.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         flag = snmpd.snmpSet();
         if (flag==0)
             return true;

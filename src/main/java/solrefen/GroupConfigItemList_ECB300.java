@@ -157,7 +157,7 @@ class GroupConfigItemList_ECB300 extends GroupConfigItemList {
 
             // The key goes in its own set before the list, at column 2 plus the key index. Key
             // index 1 writes column 3, and key index 4 writes column 6.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1." + (2 + Integer.parseInt(sec_values[0])) + "." + index, sec_values[1], 1); //set wepKey
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1." + (2 + Integer.parseInt(sec_values[0])) + "." + index, sec_values[1], ConstantClass.TYPE_STRING); //set wepKey
             snmpd.snmpSet();
 
         } else if (type == 4 || type == 5 || type == 6) { //set WPA-PSK-TKIP OR WPA-PSK-AES OR WPA-PSK-Mixed
@@ -171,7 +171,7 @@ class GroupConfigItemList_ECB300 extends GroupConfigItemList {
             datatype[0] = 2;
             datatype[1] = 1;
             // The passphrase is the whole val, not split, so commas in it are kept.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + index, val, 1);   //set strPassphrase=val
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + index, val, ConstantClass.TYPE_STRING);   //set strPassphrase=val
             snmpd.snmpSet();
         } else if (type == 7 || type == 8 || type == 9) { //set 802.1X
             oids = new String[5];
@@ -221,7 +221,7 @@ class GroupConfigItemList_ECB300 extends GroupConfigItemList {
         int flag;
 
         // A reboot is requested by writing 1 to the reboot command OID.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         flag = snmpd.snmpSet();
 
         return (flag == 0) ? true : false;

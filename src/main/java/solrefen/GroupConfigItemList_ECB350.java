@@ -210,7 +210,7 @@ class GroupConfigItemList_ECB350 extends GroupConfigItemList {
         int flag;
 
         // A reboot is requested by writing 1 to the reboot command OID.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         flag = snmpd.snmpSet();
 
         return (flag == 0) ? true : false;

@@ -217,7 +217,7 @@ class GroupConfigItemList_ECB600 extends GroupConfigItemList {
 			// The key goes out at once in its own set. The key index follows later through the set
 			// list.
 			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2."
-					+ tblindex + ".1.21.1.9." + index, sec_values[1], 1);
+					+ tblindex + ".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 		} else if (3 <= type && type <= 11) {
 			oids = new String[1];
@@ -273,7 +273,7 @@ class GroupConfigItemList_ECB600 extends GroupConfigItemList {
 	public boolean reboot(SNMPClass snmpd) {
 		// Reboot is an integer set of 1 on the reboot object, and it succeeds only when snmpSet
 		// returns 0.
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag == 0);
 	}

@@ -202,7 +202,7 @@ class GroupConfigItemList_ENH200 extends GroupConfigItemList {
 	@Override
 	public boolean reboot(SNMPClass snmpd) {
 		// Reboot is an integer set of 1 on the reboot object.
-		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 		int flag = snmpd.snmpSet();
 		return (flag == 0);
 	}

@@ -191,7 +191,7 @@ class GroupConfigItemList_ENH500 extends GroupConfigItemList {
     @Override
     public boolean reboot(SNMPClass snmpd) {
         // Writes integer 1 to the reboot OID, type 2 being the int type used in setSecurity.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return flag == 0;
     }

@@ -192,7 +192,7 @@ class GroupConfigItemList_ENH700 extends GroupConfigItemList {
             vals[0] = sec_values[0];
             datatype[0] = 2; //int
             // the WEP key is set on its own before the key index list
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], 1);
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
             // The result of this set isn't checked; the key index follows in the list set below,
             // one second later.
             snmpd.snmpSet();
@@ -242,7 +242,7 @@ class GroupConfigItemList_ENH700 extends GroupConfigItemList {
     @Override
     public boolean reboot(SNMPClass snmpd) {
         // Writes integer 1 to the reboot OID, type 2 being the int type used in setSecurity.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return flag == 0;
     }

@@ -182,7 +182,7 @@ class GroupConfigItemList_ENS200 extends GroupConfigItemList {
     public boolean reboot(SNMPClass snmpd) {
         // Writes "1" to the reboot OID with datatype 2. The result is true only when snmpSet
         // returns 0.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return flag==0;
     }

@@ -179,7 +179,7 @@ class GroupConfigItemList_ENS500 extends GroupConfigItemList {
     @Override
     public boolean reboot(SNMPClass snmpd) {
         // The reboot OID is set to "1" as datatype 2. Returns true only when snmpSet returns 0.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
         return flag==0;
     }

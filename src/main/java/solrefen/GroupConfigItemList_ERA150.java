@@ -122,7 +122,7 @@ class GroupConfigItemList_ERA150 extends GroupConfigItemList
             datatype[0] = 2;
 
             // The WEP key goes out in its own set, before the key index list below.
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid + "." + index, sec_values[1], 1);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid + "." + index, sec_values[1], ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
         }
         else if (type >= 3 && type <= 11) // WPA-PSK
@@ -187,7 +187,7 @@ class GroupConfigItemList_ERA150 extends GroupConfigItemList
     public boolean reboot(SNMPClass snmpd)
     {
         // Writes 1 to the reboot OID and returns true only on a 0 status.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
 
         return (flag == 0);

@@ -36,7 +36,7 @@ class GroupConfigItemList_HAP1000 extends GroupConfigItemList
     @Override
     public boolean reboot(SNMPClass snmpd)
     {
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1" + VersionClass.HEADER + "3.1.1.0", "1", 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1" + VersionClass.HEADER + "3.1.1.0", "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
 
         return (flag == 0);

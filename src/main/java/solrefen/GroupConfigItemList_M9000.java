@@ -51,7 +51,7 @@ class GroupConfigItemList_M9000 extends GroupConfigItemList
     {
         // Uses the same reboot OID and success rule as HAP1000: integer 1, and true only on status
         // 0.
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1" + VersionClass.HEADER + "3.1.1.0", "1", 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1" + VersionClass.HEADER + "3.1.1.0", "1", ConstantClass.TYPE_INTEGER);
         int flag = snmpd.snmpSet();
 
         return (flag == 0);

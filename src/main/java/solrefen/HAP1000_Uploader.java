@@ -174,7 +174,7 @@ public class HAP1000_Uploader extends Thread implements
 	public void clearFirmware(String ip) {
 		snmpd.setupTarget(ip, false);
 		snmpd.setupPDU_for_set(MeshMibClass.firmwareClearCommand_oid, "1",
-				2);
+				ConstantClass.TYPE_INTEGER);
 		snmpd.snmpSet();
 	}
 

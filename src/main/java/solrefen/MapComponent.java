@@ -778,7 +778,7 @@ public class MapComponent extends JPanel implements InterfaceMapComponent
         int length = title.toString().length();
         // Names must be 5 to 20 characters, e.g. "Lab" is rejected and "Floor-1" is accepted. A
         // rejected name reopens the New Map dialog.
-        if (length<5 || length>20)
+        if (length<ConstantClass.L_MAPNAME_LENGTH_MIN || length>ConstantClass.L_MAPNAME_LENGTH_MAX)
         {
             JOptionPane.showMessageDialog(this, "The name of the map must be 5 ~ 20 characters", "Error", JOptionPane.ERROR_MESSAGE);
             jButtonNew_actionPerformed(null);

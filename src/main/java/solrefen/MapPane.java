@@ -468,7 +468,7 @@ public class MapPane  extends JPanel {
 			for (int i = 0; i < cnt; i++) {
 				DApUnit tmpunit = (DApUnit) this.getComponent(i);
 				// Units whose first operating mode is 0 get no circles.
-				if (tmpunit.getOperatingMode_1() != 0) {
+				if (tmpunit.getOperatingMode_1() != ConstantClass.L_OFF) {
 					double level = tmpunit.getPowerLevel();
 					int radiotype = tmpunit.getRadioType();
 					String ip = tmpunit.getIP();

@@ -193,7 +193,7 @@ public class RebootTool extends JDialog{
 						oid = PrivateMibClass.executeRebootCmd_oid;
 						isPrivate = true;
 					}
-					snmpd.setupPDU_for_set(oid, "1", 2);
+					snmpd.setupPDU_for_set(oid, "1", ConstantClass.TYPE_INTEGER);
 					// OK, ready to send the set command now
 					sendCmd(i, model_str);
 					}

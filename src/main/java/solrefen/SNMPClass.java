@@ -168,15 +168,15 @@ public class SNMPClass {
 	  pdu = new PDU();
 	  // Type 2 needs a decimal int; otherwise parseInt throws NumberFormatException out of this
 	  // method. A type other than 1, 2 or 3 leaves a SET with no bindings.
-	  if (type == 1)
+	  if (type == ConstantClass.TYPE_STRING)
 	     pdu.add(new VariableBinding(
 		new OID(oid),
 		new OctetString(value)));
-	  else if (type == 2)
+	  else if (type == ConstantClass.TYPE_INTEGER)
 	     pdu.add(new VariableBinding(
 		new OID(oid),
 		new Integer32(Integer.parseInt(value))));
-	  else if (type == 3)
+	  else if (type == ConstantClass.TYPE_IPADRRESS)
 	     pdu.add(new VariableBinding(
 		new OID(oid),
 		new IpAddress(value)));
@@ -231,15 +231,15 @@ public class SNMPClass {
                }
 
                // Each type must be 1, 2 or 3; any other value leaves vbs[i] null.
-               if (type[i] == 1)
+               if (type[i] == ConstantClass.TYPE_STRING)
                  vbs[i] = new VariableBinding(
                     new OID(oid[i]),
                     new OctetString(value[i]));
-               else if (type[i] == 2)
+               else if (type[i] == ConstantClass.TYPE_INTEGER)
                  vbs[i] = new VariableBinding(
                     new OID(oid[i]),
                     new Integer32(Integer.parseInt(value[i])));
-               else if (type[i] == 3)
+               else if (type[i] == ConstantClass.TYPE_IPADRRESS)
                  vbs[i] = new VariableBinding(
                     new OID(oid[i]),
                     new IpAddress(value[i]));

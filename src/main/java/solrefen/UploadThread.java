@@ -48,7 +48,7 @@ class UploadThread extends Thread{
 			SNMPClass snmpd = new SNMPClass();
 			snmpd.setupTarget(ip,false);
 			// The clear command goes out before any content is written.
-			snmpd.setupPDU_for_set(MeshMibClass.firmwareClearCommand_oid,"1",2);
+			snmpd.setupPDU_for_set(MeshMibClass.firmwareClearCommand_oid,"1",ConstantClass.TYPE_INTEGER);
 			int out = snmpd.snmpSet();
 			// Any nonzero result from snmpSet counts as a failure and ends the upload.
 			if(out != 0){
@@ -58,7 +58,7 @@ class UploadThread extends Thread{
 			
 			// write the string based encoded
 			String encoded = new String(Base64.encodeBase64(text));
-			snmpd.setupPDU_for_set(MeshMibClass.firmwareFileContent_oid,encoded,1);
+			snmpd.setupPDU_for_set(MeshMibClass.firmwareFileContent_oid,encoded,ConstantClass.TYPE_STRING);
 			out = snmpd.snmpSet();
 			iu.setProgress(1);
 			System.err.println("uploading part 1..." );
@@ -90,7 +90,7 @@ class UploadThread extends Thread{
 				fis.read(text);
 
 				encoded = new String(Base64.encodeBase64(text));
-				snmpd.setupPDU_for_set(MeshMibClass.firmwareFileContent_oid,encoded,1);
+				snmpd.setupPDU_for_set(MeshMibClass.firmwareFileContent_oid,encoded,ConstantClass.TYPE_STRING);
 				out = snmpd.snmpSet();
 				
 				iu.setProgress(crntpart);

@@ -463,7 +463,7 @@ public class APConfigurator extends JDialog implements Interface{
 					
 			snmpd = new SNMPClass();
 			snmpd.setupTarget(ap.getIP(), false);
-			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2 );
+			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER );
 		
 			try{
 				int outout = snmpd.snmpSet();

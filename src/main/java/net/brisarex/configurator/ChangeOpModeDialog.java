@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -160,15 +161,15 @@ public class ChangeOpModeDialog extends JDialog {
     try {
       String op1_5GHz = getSelection(1) + "";
       String op2_4GHz = getSelection(2) + "";
-      snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, op1_5GHz, 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, op1_5GHz, ConstantClass.TYPE_INTEGER);
       int out1 = snmpd.snmpSet();
-      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, op2_4GHz, 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, op2_4GHz, ConstantClass.TYPE_INTEGER);
       int out2 = snmpd.snmpSet();
       // snmpSet returning 0 counts as success, and the reboot is sent only when both writes return
       // 0. If the first write succeeded and the second did not, the first stays applied with no
       // reboot.
       if (out1 == 0 && out2 == 0) {
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
         // The result of the reboot write is not checked.
         snmpd.snmpSet();
         ieap.setStatusMsg(snmpd.getIP() + " is rebooting..");

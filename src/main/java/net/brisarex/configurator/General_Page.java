@@ -827,14 +827,14 @@ public class General_Page extends JPanel {
 
             // isdhcp uses 1 for DHCP and 2 for static, the same encoding LoadAction reads from
             // ipNetworkSettings.
-            snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
 
             snmpd.setupPDU_for_setlist(oids, variables, datatypes);
             int o = snmpd.snmpSetList();
             // Written on every save as "1" when checked, else "0". When the checkbox is not shown
             // it is never selected, so "0" is sent.
-            snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
             int green_set_status = snmpd.snmpSet();
                        
             // Both calls return 0 on success. The ie2 wireless types are changed only when both

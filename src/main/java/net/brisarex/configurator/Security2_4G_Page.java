@@ -693,7 +693,7 @@ public class Security2_4G_Page extends JPanel {
         try{
         	String ssid=jSSID.getText();
         	int sec_inx=jSecurity.getSelectedIndex();
-        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index,ssid,1);
+        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index,ssid,ConstantClass.TYPE_STRING);
         	snmpd.snmpSet();
         	
         	// Stays 0 when None is selected.
@@ -702,10 +702,10 @@ public class Security2_4G_Page extends JPanel {
         	if(sec_inx==1&&interface_index==0){//wep
         		security_index=jWepType.getSelectedIndex()==0?1:2;//1:Open 2:Share
         		
-        		snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid+"."+interface_index,jKeyIndex.getSelectedItem()+"",2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid+"."+interface_index,jKeyIndex.getSelectedItem()+"",ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
         		
-        		snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid+"."+interface_index,jKey.getText(),1);
+        		snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid+"."+interface_index,jKey.getText(),ConstantClass.TYPE_STRING);
         		snmpd.snmpSet();
         	}
         	else if(sec_inx==1&&interface_index!=0||sec_inx==2||sec_inx==3||sec_inx==4&&interface_index==0){
@@ -770,10 +770,10 @@ public class Security2_4G_Page extends JPanel {
                 	}
         		}
             	
-            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),1);
+            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),ConstantClass.TYPE_STRING);
             	snmpd.snmpSet();
             	
-            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),2);
+            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),ConstantClass.TYPE_INTEGER);
             	snmpd.snmpSet();
         	}
         	else if(sec_inx==4&&interface_index!=0||sec_inx==5||sec_inx==6||sec_inx==7&&interface_index==0){
@@ -841,23 +841,23 @@ public class Security2_4G_Page extends JPanel {
             	if(radip.equals("")){
             		radip="0.0.0.0";
             	}
-            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index,radip,3);
+            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index,radip,ConstantClass.TYPE_IPADRRESS);
             	snmpd.snmpSet();
 
-            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),2);
+            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),ConstantClass.TYPE_INTEGER);
             	snmpd.snmpSet();
 
-            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),1);
+            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),ConstantClass.TYPE_STRING);
             	snmpd.snmpSet();
             	
-            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),2);
+            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),ConstantClass.TYPE_INTEGER);
             	snmpd.snmpSet();
         	}
         	else{
         		security_index=0;
         	}
         	// Written after the mode parameters. For None, only the SSID and this 0 are sent.
-        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index,security_index+"",2);
+        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index,security_index+"",ConstantClass.TYPE_INTEGER);
         	snmpd.snmpSet();
 
         	jStatus.setForeground(Color.cyan);

@@ -797,7 +797,7 @@ public class Security5G_Page extends JPanel {
         try {
             String ssid = jSSID.getText();
             int sec_inx = jSecurity.getSelectedIndex();
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid+"."+interface_index,ssid,1);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid+"."+interface_index,ssid,ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
             // Stays 0, written as no security, unless a branch below sets it. A combination that
             // no branch lists also leaves it at 0.
@@ -806,9 +806,9 @@ public class Security5G_Page extends JPanel {
                 // Open maps to auth code 1 and Shared to 2, matching how loadAction reads them
                 // back.
                 security_index = (jWepType.getSelectedIndex()==0)?1:2;
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepDefaultKeyIdx_oid+"."+interface_index,jKeyIndex.getSelectedItem()+"",2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepDefaultKeyIdx_oid+"."+interface_index,jKeyIndex.getSelectedItem()+"",ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepKey_oid+"."+interface_index,jKey.getText(),1);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepKey_oid+"."+interface_index,jKey.getText(),ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
             }
             else if ((sec_inx == 1 && interface_index !=0) || sec_inx == 2 || sec_inx == 3 || (sec_inx == 4 && interface_index==0)){//wpa
@@ -856,9 +856,9 @@ public class Security5G_Page extends JPanel {
                     else if (sec_inx== 3 && enc == 2)
                         security_index = 11;
                 }
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),1);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             }
             else if ((sec_inx == 4 && interface_index!=0) || sec_inx == 5 || sec_inx == 6 || (sec_inx == 7 && interface_index==0)){//802.1x
@@ -910,13 +910,13 @@ public class Security5G_Page extends JPanel {
                  if (radip.equals("")) {
                      radip = "0.0.0.0";
                  }
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+"."+interface_index,radip,3);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+"."+interface_index,radip,ConstantClass.TYPE_IPADRRESS);
                 snmpd.snmpSet();
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),1);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             }
             else {//disable
@@ -924,7 +924,7 @@ public class Security5G_Page extends JPanel {
             }
             // Written after its parameters, so the device switches mode only once the values it
             // needs have been sent.
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid+"."+interface_index,security_index+"",2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid+"."+interface_index,security_index+"",ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             jStatus.setForeground(Color.cyan);
             jStatus.setText("Save Successfully");

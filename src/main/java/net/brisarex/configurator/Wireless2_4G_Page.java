@@ -1199,7 +1199,7 @@ public class Wireless2_4G_Page extends JPanel
          	for(int i=start_idx; i<cnt; i++){
          		String enable = jEnabletbl[i].isSelected() ? "1":"0";
             	
-            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid + "." + i, enable, 2);
+            	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid + "." + i, enable, ConstantClass.TYPE_INTEGER);
              	int out = snmpd.snmpSet();
 	            
 	            if(out!=0)
@@ -1290,7 +1290,7 @@ public class Wireless2_4G_Page extends JPanel
   		            
   			    if(sec==1){
   			    	// The WEP key is sent as a separate set after the list, as a string value.
-  			    	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+ VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0", jKey.getText(),1);
+  			    	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+ VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0", jKey.getText(),ConstantClass.TYPE_STRING);
   			    	snmpd.snmpSet();
   			    }
 	      }
@@ -1369,7 +1369,7 @@ public class Wireless2_4G_Page extends JPanel
             channel = chan.replaceAll("Ch ", "");			 		    
             channel = channel.substring(0,channel.indexOf(":"));
         }
-        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
         if(snmpd.snmpSet() != 0){
           jStatus.setForeground(Color.pink);
           jStatus.setText("Error when saving data!");
@@ -1379,17 +1379,17 @@ public class Wireless2_4G_Page extends JPanel
 
        // The green flag is written only where the SKU feature shows the checkbox.
        if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1){
-         snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+         snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
          snmpd.snmpSet();
        }
      
        // "Auto" is written as TX power 0, matching how loadAction reads 0 back as Auto. Other
        // entries are sent with the " dBm" suffix removed, e.g. "20 dBm" becomes "20".
        if(jTxPower.getSelectedItem().toString()=="Auto") {
-         snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, "0", 2);
+         snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, "0", ConstantClass.TYPE_INTEGER);
        }
        else{
-         snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, (jTxPower.getSelectedItem().toString()).replaceAll(" dBm",""), 2);
+         snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, (jTxPower.getSelectedItem().toString()).replaceAll(" dBm",""), ConstantClass.TYPE_INTEGER);
        }
        if(snmpd.snmpSet() != 0){
          jStatus.setForeground(Color.pink);

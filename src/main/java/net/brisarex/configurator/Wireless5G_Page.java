@@ -1048,7 +1048,7 @@ if(channel!=null)
 		for(int i=start_idx;i<cnt;i++)
 		{
 		String enable = jEnabletbl[i].isSelected()?"1":"0";
-		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i, enable , 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i, enable , ConstantClass.TYPE_INTEGER);
 		int out = snmpd.snmpSet();
 		if(out!=0)
 		{
@@ -1132,7 +1132,7 @@ if(channel!=null)
 	// The WEP key itself is written in a separate set after the list, as text (type 1).
 	if(sec==1)//wep
 	{
-	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0", jKey.getText(), 1);//OCTET STRING
+	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);//OCTET STRING
 	snmpd.snmpSet();
 	}
 	
@@ -1210,7 +1210,7 @@ if(channel!=null)
 		channel = channel.substring(0, channel.indexOf(":"));
 		}
 	
-		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
 		if(snmpd.snmpSet()!=0)
 		{
 		jStatus.setForeground(Color.pink);
@@ -1220,17 +1220,17 @@ if(channel!=null)
 		}
 				if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1)
 				{
-				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				}
 				// Auto is written as TX power 0. Otherwise "17 dBm" is sent as "17".
 				if(jTxPower.getSelectedItem().toString()=="Auto")
 				{
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,"0",2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,"0",ConstantClass.TYPE_INTEGER);
 				}
 				else
 				{
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,jTxPower.getSelectedItem().toString().replaceAll(" dBm",""),2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,jTxPower.getSelectedItem().toString().replaceAll(" dBm",""),ConstantClass.TYPE_INTEGER);
 				}
 				if(snmpd.snmpSet()!=0)
 				{

@@ -18,6 +18,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.SNMPClass;
@@ -118,7 +119,7 @@ public class ALL02850N_ChangeOpModeDialog extends JDialog {
     public void jButtonSave_actionPerformed(ActionEvent e) {
         // Sends the selected index as a decimal string, for example "3" for Universal Repeater.
         String mode = jMode.getSelectedIndex() + "";
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".5.1.1.0", mode, 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".5.1.1.0", mode, ConstantClass.TYPE_INTEGER);
         try {
             int out;
             out = snmpd.snmpSet();

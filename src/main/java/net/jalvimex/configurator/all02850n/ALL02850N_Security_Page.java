@@ -898,10 +898,10 @@ public class ALL02850N_Security_Page
                 }
             // Encryption and authentication are written for every mode, None included.
             snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.2.1.5." + interfacekey,
-                                   encryption + "", 2);
+                                   encryption + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.2.1.6." + interfacekey,
-                                   authentication + "", 2);
+                                   authentication + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             // The RADIUS values are written only when 802.1x is ticked. The flag is always
             // written: 1 means enabled and 2 means disabled.
@@ -914,17 +914,17 @@ public class ALL02850N_Security_Page
                     if (radip.equals(""))
                         radip = "0.0.0.0";
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.2." +
-                                           interfacekey, radip, 3);
+                                           interfacekey, radip, ConstantClass.TYPE_IPADRRESS);
                     snmpd.snmpSet();
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.3." +
-                                           interfacekey, jRadiusPort2.getText(), 2);
+                                           interfacekey, jRadiusPort2.getText(), ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.4." +
-                                           interfacekey, jRadiusSecret2.getText(), 1);
+                                           interfacekey, jRadiusSecret2.getText(), ConstantClass.TYPE_STRING);
                     snmpd.snmpSet();
                     }
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.5." +
-                                       interfacekey, (isChecked)?"1":"2", 2);
+                                       interfacekey, (isChecked)?"1":"2", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 }
             else if(type_1 == 1)
@@ -937,13 +937,13 @@ public class ALL02850N_Security_Page
                 boolean isChecked = jCheckBox1.isSelected();
 
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.3.1.2." +
-                                       interfacekey, index, 2);
+                                       interfacekey, index, ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.3.1." + (index_int + 2) +
-                                       "." + interfacekey, jKey.getText(), 1);
+                                       "." + interfacekey, jKey.getText(), ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.5." +
-                                       interfacekey, (isChecked)?"1":"2", 2);
+                                       interfacekey, (isChecked)?"1":"2", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 if(isChecked)
                     {
@@ -951,13 +951,13 @@ public class ALL02850N_Security_Page
                     if (radip.equals(""))
                         radip = "0.0.0.0";
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.2." +
-                                           interfacekey, radip, 3);
+                                           interfacekey, radip, ConstantClass.TYPE_IPADRRESS);
                     snmpd.snmpSet();
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.3." +
-                                           interfacekey, jRadiusPort2.getText(), 2);
+                                           interfacekey, jRadiusPort2.getText(), ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
                     snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.4." +
-                                           interfacekey, jRadiusSecret2.getText(), 1);
+                                           interfacekey, jRadiusSecret2.getText(), ConstantClass.TYPE_STRING);
                     snmpd.snmpSet();
                     }
                 }
@@ -965,11 +965,11 @@ public class ALL02850N_Security_Page
                 {
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.4.1.2." +
                                        interfacekey,
-                                       jPassphrase.getText(), 1);
+                                       jPassphrase.getText(), ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
                 // WPA-PSK always writes the 802.1x flag as disabled.
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.5." +
-                                       interfacekey, "2", 2);
+                                       interfacekey, "2", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 }
             else if(type_1 == 3) //'WPA RADIUS'
@@ -978,18 +978,18 @@ public class ALL02850N_Security_Page
                 if(radip.equals(""))
                     radip = "0.0.0.0";
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.2." +
-                                       interfacekey, radip, 3);
+                                       interfacekey, radip, ConstantClass.TYPE_IPADRRESS);
                 snmpd.snmpSet();
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.3." +
-                                       interfacekey, jRadiusPort.getText(), 2);
+                                       interfacekey, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.4."+
-                    interfacekey, jRadiusSecret.getText(),1);
+                    interfacekey, jRadiusSecret.getText(),ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
                 // WPA RADIUS always writes the flag as enabled, so a later load ticks the checkbox
                 // even though jPanel9 stays hidden.
                 snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".5.5.1.5." +
-                                       interfacekey, "1", 2);
+                                       interfacekey, "1", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 }
             jStatus.setForeground(Color.cyan);

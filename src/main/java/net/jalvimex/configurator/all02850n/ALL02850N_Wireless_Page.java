@@ -521,7 +521,7 @@ public class ALL02850N_Wireless_Page extends JPanel {
 			for (int i = 0; i < ssidcnt; i++) {
 				// Each SSID is written one by one with type code 1. The settings above all use
 				// type code 2.
-				snmpd.setupPDU_for_set(ssidoids[i], ssids[i], 1);
+				snmpd.setupPDU_for_set(ssidoids[i], ssids[i], ConstantClass.TYPE_STRING);
 				if (snmpd.snmpSet() != 0) {
 					jStatus.setForeground(Color.pink);
 					jStatus.setText("Error when saving data!");

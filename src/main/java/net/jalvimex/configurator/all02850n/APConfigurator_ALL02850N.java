@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.Feature;
@@ -344,7 +345,7 @@ public class APConfigurator_ALL02850N
       // The OID is the SNMP private-enterprise prefix 1.3.6.1.4.1, then ENT_BASE_OID, then
       // .1.10.0, with the value "1".
       snmpd.setupPDU_for_set("1.3.6.1.4.1." +
-                             VersionClass.ENT_BASE_OID + ".1.10.0", "1", 2);
+                             VersionClass.ENT_BASE_OID + ".1.10.0", "1", ConstantClass.TYPE_INTEGER);
       try {
         int outout = snmpd.snmpSet();
         if (outout == 0) {

@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -144,14 +145,14 @@ public class ALL02860ND_ChangeOpModeDialog extends JDialog {
 			ret1 = getSelection(1) + "";
 			ret2 = getSelection(2) + "";
 			// Both sets are always sent, even when the first one fails.
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, ret1, 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, ret1, ConstantClass.TYPE_INTEGER);
 			int out1 = snmpd.snmpSet();
 			
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, ret2, 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, ret2, ConstantClass.TYPE_INTEGER);
 			int out2 = snmpd.snmpSet();
 			// The reboot is requested only when both sets returned 0.
 			if (out1 == 0 && out2 == 0) {
-				snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				ieap.setStatusMsg(snmpd.getIP() + " is rebooting..");
 				JOptionPane.showMessageDialog(this,

@@ -581,7 +581,7 @@ public class ALL02860ND_General_Page extends JPanel {
 			}
 			
 			/* Set DHCP mode here */
-			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			
 			snmpd.setupPDU_for_setlist(oids, variables, datatypes);

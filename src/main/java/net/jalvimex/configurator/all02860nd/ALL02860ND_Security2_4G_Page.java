@@ -784,7 +784,7 @@ public void jButton1_actionPerformed(ActionEvent e) {
         	ssid = jSSID.getText();
         	sec_inx= jSecurity.getSelectedIndex();
         	//set ssid, security index and key
-        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index, ssid, 1);
+        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index, ssid, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
             // Stays 0 (no security) when the selection matches no branch.
             security_index = 0;
@@ -794,9 +794,9 @@ public void jButton1_actionPerformed(ActionEvent e) {
                if(jWepType.getSelectedIndex()==0) security_index = 1;
                else security_index = 2;
                keyindex = jKeyIndex.getSelectedItem()+"";
-               snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid+"."+interface_index, keyindex, 2);
+               snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid+"."+interface_index, keyindex, ConstantClass.TYPE_INTEGER);
                snmpd.snmpSet();
-               snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid+"."+interface_index, jKey.getText(), 1);
+               snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid+"."+interface_index, jKey.getText(), ConstantClass.TYPE_STRING);
                snmpd.snmpSet();
             }
             //wpa-psk
@@ -887,9 +887,9 @@ public void jButton1_actionPerformed(ActionEvent e) {
                       }    
                    } 
 
-                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
+                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
                    snmpd.snmpSet();
-                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), 2);
+                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
                    snmpd.snmpSet();
             } 
             //wpa
@@ -981,13 +981,13 @@ public void jButton1_actionPerformed(ActionEvent e) {
                    } 
                    radip = jRadiusAddress.getText();
                    if(radip.equals("")) radip = "0.0.0.0";
-                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index, radip, 3);
+                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index, radip, ConstantClass.TYPE_IPADRRESS);
                    snmpd.snmpSet();
-                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), 2);
+                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
                    snmpd.snmpSet();
-                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), 1);
+                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
                    snmpd.snmpSet();
-                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), 2);
+                   snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
                    snmpd.snmpSet();  
             }
             else
@@ -996,7 +996,7 @@ public void jButton1_actionPerformed(ActionEvent e) {
             }
             //set wireless security index
         	
-        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index, security_index+"", 2);
+        	snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index, security_index+"", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();   
             jStatus.setForeground(Color.cyan);
             jStatus.setText("Save Successfully");

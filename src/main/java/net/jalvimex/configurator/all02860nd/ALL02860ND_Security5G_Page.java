@@ -886,7 +886,7 @@ public class ALL02860ND_Security5G_Page extends JPanel
 				String ssid=jSSID.getText();
 				// The SSID is written first and on its own; if a later set throws, the catch below
 				// only reports the error, and the writes already made are not undone here.
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid+"."+interface_index,ssid,1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid+"."+interface_index,ssid,ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 				int security_index=0;
 		
@@ -899,9 +899,9 @@ public class ALL02860ND_Security5G_Page extends JPanel
 			
 				// The last argument follows one pattern in this file: 1 for text values, 2 for
 				// numeric ones and 3 for the server address.
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepDefaultKeyIdx_oid+"."+interface_index,(String)jKeyIndex.getSelectedItem()+"",2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepDefaultKeyIdx_oid+"."+interface_index,(String)jKeyIndex.getSelectedItem()+"",ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();	
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepKey_oid+"."+interface_index,jKey.getText(),1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepKey_oid+"."+interface_index,jKey.getText(),ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 			}
 				else if((sec_inx==1&&interface_index!=0)||sec_inx==2||sec_inx==3||(sec_inx==4&&interface_index==0))
@@ -936,9 +936,9 @@ public class ALL02860ND_Security5G_Page extends JPanel
 					else if(sec_inx==3 && enc==1)	security_index=10;
 					else if(sec_inx==3 && enc==2)	security_index=11;
 				}
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				
 			}
@@ -974,13 +974,13 @@ public class ALL02860ND_Security5G_Page extends JPanel
 
 				String radip=jRadiusAddress.getText();
 				if(radip.equals(""))radip="0.0.0.0";
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+"."+interface_index,radip,3);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+"."+interface_index,radip,ConstantClass.TYPE_IPADRRESS);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 		
 				
@@ -989,7 +989,7 @@ public class ALL02860ND_Security5G_Page extends JPanel
 				security_index=0;
 			// The auth code is written after the mode-specific values, so the device only switches
 			// mode once the key, passphrase or RADIUS settings are already in place.
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid+"."+interface_index,security_index+"",2);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid+"."+interface_index,security_index+"",ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 
 			jStatus.setForeground(Color.cyan);

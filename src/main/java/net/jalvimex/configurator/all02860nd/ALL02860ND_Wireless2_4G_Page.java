@@ -1037,7 +1037,7 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                         if (Feature.SUPPORT_SSID1_DISABLE[model_type]) start_idx = 0;
                         for (int i = start_idx; i < cnt; i++) {
                             String enable = (jEnabletbl[i].isSelected()) ? "1" : "0";
-                            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid + "." + i, enable, 2);
+                            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid + "." + i, enable, ConstantClass.TYPE_INTEGER);
                             int out = snmpd.snmpSet();
                             // Stops at the first rejected row. Rows before it have already been
                             // written, and the basic settings below are skipped.
@@ -1116,7 +1116,7 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                         // The WEP key goes in a separate set after the list. The list's first slot
                         // already holds the key index.
                         if (sec == 1) { //wep
-                            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0", jKey.getText(), 1);
+                            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);
                             snmpd.snmpSet();
                         }
                     }
@@ -1184,7 +1184,7 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                             channel = chan.replaceAll("Ch ", "");
                             channel = channel.substring(0, channel.indexOf(":"));
                         }
-                        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
                         if (snmpd.snmpSet() != 0) {
                             jStatus.setForeground(Color.pink);
                             jStatus.setText("Error when saving data!");
@@ -1196,7 +1196,7 @@ public class ALL02860ND_Wireless2_4G_Page extends JPanel {
                     // outside it leaves the current selection.
                     snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid,
                                            jTxPower.getSelectedItem().toString().replaceAll(" dBm",
-                            ""), 2);
+                            ""), ConstantClass.TYPE_INTEGER);
                     if (snmpd.snmpSet() != 0) {
                         jStatus.setForeground(Color.pink);
                         jStatus.setText("Error when saving data!");

@@ -398,7 +398,7 @@ public class APConfigurator_ALL02860ND extends JDialog implements InterfaceALL02
       snmpd = new SNMPClass();
       snmpd.setupTarget(ap.getIP(), false);
       // value type 2: integer
-      snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
       // An exception from the set shows no message and leaves the dialog open.
       try {
         int outout = snmpd.snmpSet();

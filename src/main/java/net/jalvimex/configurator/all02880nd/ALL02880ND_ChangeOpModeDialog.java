@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -158,15 +159,15 @@ public class ALL02880ND_ChangeOpModeDialog extends JDialog {
  		 		String mode2 = getSelection(2) + "";
 
 				// jMode's value goes to the 2.4GHz OID and jMode2's value goes to the 5GHz OID.
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, mode, 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, mode, ConstantClass.TYPE_INTEGER);
 				int out = snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, mode2, 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, mode2, ConstantClass.TYPE_INTEGER);
 				int out2 = snmpd.snmpSet();
 
 				// The reboot is sent only when both sets return 0, and its own result is not
 				// checked. If the second set fails, the code sends nothing to revert the first.
 				if ( out==0 && out2==0 ) {
-					snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+					snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 					snmpd.snmpSet();
 					ieap.setStatusMsg(snmpd.getIP() + " is rebooting..");
 	     		JOptionPane.showMessageDialog(this, "Done! System will reboot now and takes about 30 seconds.",

@@ -590,7 +590,7 @@ public class ALL02880ND_General_Page extends JPanel{
 				all_types[5]=3;
 			}
 			
-			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid,isdhcp+"",2);
+			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid,isdhcp+"",ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			snmpd.setupPDU_for_setlist(all_oids,all_vars,all_types);
 			int o=snmpd.snmpSetList();

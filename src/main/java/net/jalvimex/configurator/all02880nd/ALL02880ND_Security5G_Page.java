@@ -726,7 +726,7 @@ public class ALL02880ND_Security5G_Page extends JPanel
             
             // The last argument of setupPDU_for_set follows one pattern in this method: 1 for text
             // values, 2 for numeric values and 3 for the RADIUS address.
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid + "." + interface_index, ssid, 1);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
             
             int security_index = 0 ;
@@ -735,10 +735,10 @@ public class ALL02880ND_Security5G_Page extends JPanel
             // selected text, "1" to "4".
             if( sec_inx == 1 && interface_index == 0 ) {  // WEP
                 security_index = (jWepType.getSelectedIndex() == 0) ? 1 : 2;
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepDefaultKeyIdx_oid + "." + interface_index, jKeyIndex.getSelectedItem() + "" , 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepDefaultKeyIdx_oid + "." + interface_index, jKeyIndex.getSelectedItem() + "" , ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepKey_oid + "." + interface_index, jKey.getText(), 1 );
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWepKey_oid + "." + interface_index, jKey.getText(), ConstantClass.TYPE_STRING );
                 snmpd.snmpSet();
                 
             } else if( (sec_inx == 1 && interface_index != 0) || sec_inx == 2 || sec_inx == 3 ||
@@ -773,9 +773,9 @@ public class ALL02880ND_Security5G_Page extends JPanel
                 }
                 
                 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText() , 1);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText() , ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             } else if( (sec_inx == 4 && interface_index != 0) || sec_inx == 5 || sec_inx == 6 ||
                     (sec_inx == 7 && interface_index == 0) ) {    // RADIUS
@@ -812,16 +812,16 @@ public class ALL02880ND_Security5G_Page extends JPanel
                     radip = "0.0.0.0";
                 }
                 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid + "." + interface_index, radip , 3);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid + "." + interface_index, radip , ConstantClass.TYPE_IPADRRESS);
                 snmpd.snmpSet();
                 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText() , 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText() , ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText() , 1);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText() , ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
                 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 
             } else {                      // None
@@ -829,7 +829,7 @@ public class ALL02880ND_Security5G_Page extends JPanel
             }
             
             // security_index stays 0 (None) when no mode branch matched.
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid + "." + interface_index, security_index + "" , 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid + "." + interface_index, security_index + "" , ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             
             jStatus.setForeground(Color.cyan);

@@ -1082,7 +1082,7 @@ public class ALL02880ND_Wireless2_4G_Page
             }
             for (int i = start_idx; i < cnt; i++) {
               String enable = jEnabletbl[i].isSelected() ? "1" : "0";
-              snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid + "." + i, enable, 2);
+              snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid + "." + i, enable, ConstantClass.TYPE_INTEGER);
               int out = snmpd.snmpSet();
               if (out != 0) {
                 jStatus.setForeground(Color.pink);
@@ -1191,7 +1191,7 @@ public class ALL02880ND_Wireless2_4G_Page
             // The WEP key is written in its own set, after the list.
             if (sec == 1) { //WEP
               snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0",
-                                     jKey.getText(), 1);
+                                     jKey.getText(), ConstantClass.TYPE_STRING);
               snmpd.snmpSet();
             }
           }
@@ -1275,7 +1275,7 @@ public class ALL02880ND_Wireless2_4G_Page
               channel = chan.replaceAll("Ch ", "");
               channel = channel.substring(0, channel.indexOf(":"));
             }
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
             if (snmpd.snmpSet() != 0) {
               jStatus.setForeground(Color.pink);
               jStatus.setText("Error when saving data!");
@@ -1286,7 +1286,7 @@ public class ALL02880ND_Wireless2_4G_Page
 
           // "17 dBm" is written as 17.
           snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid,
-                                 jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""), 2);
+                                 jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""), ConstantClass.TYPE_INTEGER);
           if (snmpd.snmpSet() != 0) {
             jStatus.setForeground(Color.pink);
             jStatus.setText("Error when saving data!");

@@ -1265,7 +1265,7 @@ public class ALL02880ND_Wireless5G_Page
                       for (int i = start_idx; i < cnt; i++) {
                         String enable = jEnabletbl[i].isSelected() ? "1" : "0";
 
-                        snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i, enable, 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i, enable, ConstantClass.TYPE_INTEGER);
                         int out = snmpd.snmpSet();
                         if (out != 0) {
                           jStatus.setForeground(Color.pink);
@@ -1383,7 +1383,7 @@ public class ALL02880ND_Wireless5G_Page
                   // The WEP key is written in a separate set after the list.
                   if (sec == 1) {
                       snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.10.2.4.0",
-                                             jKey.getText(), 1);
+                                             jKey.getText(), ConstantClass.TYPE_STRING);
                       snmpd.snmpSet();
                   }
 
@@ -1450,7 +1450,7 @@ public class ALL02880ND_Wireless5G_Page
                      channel = channel.substring(0, channel.indexOf(":"));
                   }
 
-                  snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
+                  snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
                   if(snmpd.snmpSet() != 0) {
                       jStatus.setForeground(Color.pink);
                       jStatus.setText("Error when saving data!");
@@ -1462,7 +1462,7 @@ public class ALL02880ND_Wireless5G_Page
 
 
             snmpd.setupPDU_for_set( PrivateMibClass.wlan5GTxPower_oid,
-                    jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), 2);
+                    jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), ConstantClass.TYPE_INTEGER);
             if(snmpd.snmpSet() != 0) {
                 jStatus.setForeground(Color.pink);
                 jStatus.setText("Error when saving data!");

@@ -439,7 +439,7 @@ public class APConfigurator_ALL02880ND extends JDialog  implements InterfaceALL0
 		        	snmpd.setupTarget(ap.getIP(),false);
 		        	// The reboot is a single SNMP set of "1" on the reboot OID at the unit's IP
 		        	// address.
-		        	snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",2);
+		        	snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",ConstantClass.TYPE_INTEGER);
 		        	try{
 		        	int outout= snmpd.snmpSet();
 					// A return of 0 from snmpSet means success: the status line is posted, the

@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -193,7 +194,7 @@ public class ALL0558N_ChangeOpModeDialog extends JDialog {
 
 		mode = i + "";
 
-		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, ConstantClass.TYPE_INTEGER);
 
 		// Only rt == 0 counts as success. A nonzero result or any exception falls through to the
 		// error message below.

@@ -948,7 +948,7 @@ public class ALL0558N_General_Page extends JPanel {
 
         try {
             if (opmode == 2 || opmode == 5 || opmode == 6) {
-                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "3", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "3", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             }
             String oids[] = new String[length];
@@ -1023,7 +1023,7 @@ public class ALL0558N_General_Page extends JPanel {
                 }
                 // The WAN mode goes out in this single set ahead of the list, and again as entry 3
                 // of the list.
-                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.1.0", (wanmode + 1) + "", 2);
+                snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.1.0", (wanmode + 1) + "", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             } else {
                 oids[3] = PrivateMibClass.systemName_oid;
@@ -1045,7 +1045,7 @@ public class ALL0558N_General_Page extends JPanel {
                 }
 
                 // The LAN mode is sent on its own before the list: 1 for DHCP, 2 for static.
-                snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
             }

@@ -702,7 +702,7 @@ public class ALL0558N_Security_Page extends JPanel {
         	int sec_inx=jSecurity.getSelectedIndex();
     		
     		//Set SSID
-        	snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, ssid, 1);
+        	snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, ssid, ConstantClass.TYPE_STRING);
         	snmpd.snmpSet();
         	
         	int security_index=0;
@@ -712,10 +712,10 @@ public class ALL0558N_Security_Page extends JPanel {
     			security_index=(jWepType.getSelectedIndex()==0)?1:2;
     			
     			//Set default Key Index
-        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepDefaultKeyIdx_oid+"."+interface_index, jKeyIndex.getSelectedItem()+"", 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepDefaultKeyIdx_oid+"."+interface_index, jKeyIndex.getSelectedItem()+"", ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
         		//Set Key value
-        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid+"."+interface_index, jKey.getText(), 1);
+        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid+"."+interface_index, jKey.getText(), ConstantClass.TYPE_STRING);
         		snmpd.snmpSet();
     		}
     		else if((sec_inx==1 && interface_index!=0) || sec_inx==2 || sec_inx==3 || (sec_inx==4 && interface_index==0)) {
@@ -748,10 +748,10 @@ public class ALL0558N_Security_Page extends JPanel {
     			}
     			
         		//Set Passphrase
-        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
+        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
         		snmpd.snmpSet();
         		//Set Interval
-        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
     		}
     		else if((sec_inx==4 && interface_index!=0) || sec_inx==5 || sec_inx==6 || (sec_inx==7 && interface_index==0)) {
@@ -784,23 +784,23 @@ public class ALL0558N_Security_Page extends JPanel {
     			if(radip.equals("")) radip="0.0.0.0";
     			
 	    		//Set Radius Server IP
-    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+interface_index, radip, 3);
+    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+interface_index, radip, ConstantClass.TYPE_IPADRRESS);
 	    		snmpd.snmpSet();
 	    		//Set Radius Server Port
-    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), 2);
+    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
 	    		snmpd.snmpSet();
 	    		//Set Radius Server Secret
-    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), 1);
+    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
 	    		snmpd.snmpSet();
 				//Set Interval
-    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), 2);
+    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
 	    		snmpd.snmpSet();
     			
     		}
     		else security_index=0;
     		
     		// The auth code is written last, after the settings of the chosen mode.
-    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, security_index+"", 2);
+    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, security_index+"", ConstantClass.TYPE_INTEGER);
     		snmpd.snmpSet();
     		
     		jStatus.setForeground(Color.cyan);

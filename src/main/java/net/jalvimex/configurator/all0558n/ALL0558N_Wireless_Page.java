@@ -1001,7 +1001,7 @@ public class ALL0558N_Wireless_Page extends JPanel {
                         for (int i = start_idx; i < enable.length; i++) {
                             // Throughout this class, type code 2 goes with numeric values and 1
                             // with text values.
-                            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid+"."+i, enable[i], 2);
+                            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid+"."+i, enable[i], ConstantClass.TYPE_INTEGER);
                             snmpd.snmpSet();
                         }
                     } else if(PAGE == 1) {
@@ -1081,7 +1081,7 @@ public class ALL0558N_Wireless_Page extends JPanel {
 
                         // set wep key
                         if (sec==1) {
-                            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
+                            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), ConstantClass.TYPE_STRING);
                             snmpd.snmpSet();
                         }
 
@@ -1092,7 +1092,7 @@ public class ALL0558N_Wireless_Page extends JPanel {
                             } else {
                                 security = jEncryption2.getSelectedIndex()==0?"9":"10";
                             }
-                            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, 2);
+                            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, ConstantClass.TYPE_INTEGER);
                             snmpd.snmpSet();
                         }
                     }
@@ -1149,7 +1149,7 @@ public class ALL0558N_Wireless_Page extends JPanel {
                             channel = chan.replaceAll("Ch ", "");
                             channel = channel.substring(0, channel.indexOf(":"));
                         }
-                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, ConstantClass.TYPE_INTEGER);
                         if (snmpd.snmpSet()!=0) {
                             jStatus.setForeground(Color.pink);
                             jStatus.setText("Error when saving data!");
@@ -1159,7 +1159,7 @@ public class ALL0558N_Wireless_Page extends JPanel {
 
                     // "17 dBm" is sent as "17".
                     snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid,
-                            jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), 2);
+                            jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), ConstantClass.TYPE_INTEGER);
                     if (snmpd.snmpSet()!=0) {
                         jStatus.setForeground(Color.pink);
                         jStatus.setText("Error when saving data!");

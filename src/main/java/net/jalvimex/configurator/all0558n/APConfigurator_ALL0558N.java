@@ -400,7 +400,7 @@ public class APConfigurator_ALL0558N extends JDialog implements InterfaceALL0558
 			snmpd = new SNMPClass();
 			snmpd.setupTarget(ap.getIP(), false);
 			// Sets executeRebootCmd_oid to "1" with type 2 for setupPDU_for_set.
-			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",2);
+			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",ConstantClass.TYPE_INTEGER);
 			try {
 				int result = snmpd.snmpSet();
 				// Only a result of 0 counts as success; any other value shows the failure message

@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.Feature;
@@ -340,7 +341,7 @@ public class APConfigurator_EAP150 extends JDialog implements
 			snmpd = new SNMPClass();
 			snmpd.setupTarget(ap.getIP(), false);
 			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.1.12.0",
-					"1", 2);
+					"1", ConstantClass.TYPE_INTEGER);
 			try {
 				int outout = snmpd.snmpSet();
 				if (outout == 0) {

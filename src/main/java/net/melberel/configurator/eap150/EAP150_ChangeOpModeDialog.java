@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.SNMPClass;
@@ -161,7 +162,7 @@ public class EAP150_ChangeOpModeDialog extends JDialog {
 			mode = "0";
 		}
 
-		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.5.1.1.0", mode, 2);
+		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.5.1.1.0", mode, ConstantClass.TYPE_INTEGER);
 		try {
 			int out = snmpd.snmpSet();
 			// Any nonzero result counts as failure, and the mode is reported unchanged.

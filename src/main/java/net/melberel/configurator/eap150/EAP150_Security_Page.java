@@ -715,9 +715,9 @@ public class EAP150_Security_Page extends JPanel {
       // Encryption and authentication are written first for every mode, each in its own SNMP set,
       // and the mode's own values follow. If any set throws, control goes to the catch, and the
       // sets already sent are not undone.
-      snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.5." + interfacekey, encryption+"", 2);
+      snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.5." + interfacekey, encryption+"", ConstantClass.TYPE_INTEGER);
       snmpd.snmpSet();
-      snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.6." + interfacekey, authentication+"", 2);
+      snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.6." + interfacekey, authentication+"", ConstantClass.TYPE_INTEGER);
       snmpd.snmpSet();
       
       if(type_1==0) { //None
@@ -727,18 +727,18 @@ public class EAP150_Security_Page extends JPanel {
           
           if(radip.equals("")) radip="0.0.0.0";
           
-          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, 3);
+          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, ConstantClass.TYPE_IPADRRESS);
           snmpd.snmpSet();
-          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), 2);
+          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
-          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), 1);
+          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
         }
         
         // The 802.1x flag uses 1 for on and 2 for off, matching getEnum(vars[8])==1 in loadAction.
         // The flag is written whether or not the box is checked, but the server fields are written
         // only when it is.
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         
       }else if(type_1==1) { //WEP
@@ -748,16 +748,16 @@ public class EAP150_Security_Page extends JPanel {
         boolean isChecked=jCheckBox1.isSelected();
         
         // select the index
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1.2." + interfacekey, index, 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1.2." + interfacekey, index, ConstantClass.TYPE_INTEGER);
         // The key index is written before the key, and the key goes to column index+2 of the same
         // table loadAction reads. For example, index 2 writes .100.5.3.1.4.<interface>.
         snmpd.snmpSet();
         // set the key
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1." + (index_int+2) + "." + interfacekey, jKey.getText(), 1);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1." + (index_int+2) + "." + interfacekey, jKey.getText(), ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
         
         // enable 802.1x
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         
         if(isChecked) {
@@ -765,32 +765,32 @@ public class EAP150_Security_Page extends JPanel {
           
           if(radip.equals("")) radip="0.0.0.0";
           
-          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, 3);
+          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, ConstantClass.TYPE_IPADRRESS);
           snmpd.snmpSet();
-          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), 2);
+          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
-          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), 1);
+          snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
         }
       }else if(type_1==2) { //WPA-PSK
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + interfacekey, jPassphrase.getText(), 1);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + interfacekey, jPassphrase.getText(), ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
         
         // WPA-PSK always turns 802.1x off.
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "2", 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "2", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
       }
       else if(type_1==3) { // WPA-Radius
         String radip=jRadiusAddress.getText();
         if(radip.equals("")) radip="0.0.0.0";
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, 3);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, ConstantClass.TYPE_IPADRRESS);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort.getText(), 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret.getText(), 1);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
         // WPA RADIUS always turns 802.1x on.
-        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "1", 2);
+        snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "1", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
       }
       jStatus.setForeground(Color.cyan);

@@ -402,7 +402,7 @@ public void loadAction() {
       // SSID names are written only after the count change has been sent, with a half-second gap.
       Thread.sleep(500);
       for(int i=0;i<ssidcnt;i++){
-          snmpd.setupPDU_for_set(ssidoids[i], ssids[i],1);
+          snmpd.setupPDU_for_set(ssidoids[i], ssids[i],ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
       }
       // Refreshes row and Edit-button visibility using the new SSIDCNT.

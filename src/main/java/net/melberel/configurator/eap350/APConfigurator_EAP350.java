@@ -418,7 +418,7 @@ public class APConfigurator_EAP350 extends JDialog implements InterfaceEAP350 {
     	snmpd = new SNMPClass();
     	snmpd.setupTarget(ap.getIP(), false);
     	// Sets the reboot OID to "1" with type code 2.
-    	snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+    	snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
     	
     	try {
 	        int outout = snmpd.snmpSet();

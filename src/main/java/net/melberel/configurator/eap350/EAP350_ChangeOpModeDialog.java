@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -126,7 +127,7 @@ public class EAP350_ChangeOpModeDialog extends JDialog{
 			s = "8";
 		}
 		
-		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, s, 2);	//mode changing
+		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, s, ConstantClass.TYPE_INTEGER);	//mode changing
 
 		int out;			
 		try {

@@ -806,7 +806,7 @@ public class EAP350_General_Page extends JPanel {
 			// The address mode is sent as its own set request before the list. Its result is
 			// checked with the others.
 			ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"",2);
-			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"",2);
+			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"",ConstantClass.TYPE_INTEGER);
 			int ipmode_set_status = snmpd.snmpSet();
 			
 			
@@ -820,7 +820,7 @@ public class EAP350_General_Page extends JPanel {
 			if(Feature.SKU[ConstantClass.MODEL_EAP350] == 1 && sku_type != 4){
 						
 				ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",2);
-				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();
 			}
 			
@@ -919,7 +919,7 @@ public class EAP350_General_Page extends JPanel {
 			
 			
 			
-			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"",2);
+			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"",ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			
 			
@@ -930,7 +930,7 @@ public class EAP350_General_Page extends JPanel {
 			int green_set_status = 0;
 			if(sku_type != 4){
 						
-				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0",ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();
 			}
 			

@@ -373,7 +373,7 @@ public class EAP350_Security_Page extends JPanel
 			//set key idx first for get key
 			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,
 									key_idx+"",
-									2);			
+									ConstantClass.TYPE_INTEGER);			
 			// The key OID addresses whichever slot the default key index points at, so the index
 			// is set before the get. This leaves the device's default index moved to key_idx.
 			snmpd.snmpSet();		
@@ -428,7 +428,7 @@ public class EAP350_Security_Page extends JPanel
 				//reset key idx to snmp device
 				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,
 										key_idx+"",
-										2);			
+										ConstantClass.TYPE_INTEGER);			
 				// Reading the keys moved the device's default index to slot 4, so the index read
 				// at the start is written back. This must come after the loop.
 				snmpd.snmpSet();
@@ -494,7 +494,7 @@ public class EAP350_Security_Page extends JPanel
 			snmpd.setupPDU_for_set(
 					wlanWepDefaultKeyIdx_oid,
 					(set_key_idx+1)+"",
-					2);			
+					ConstantClass.TYPE_INTEGER);			
 			// The index must be written before the key, because the key OID writes into whichever
 			// slot is the current default.
 			snmpd.snmpSet();	
@@ -505,7 +505,7 @@ public class EAP350_Security_Page extends JPanel
 				ie2.addGroupItems(wlanWepKey_oid,set_key,1);
 			}
 			
-			snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,1);
+			snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 							
 			init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -523,7 +523,7 @@ public class EAP350_Security_Page extends JPanel
 				snmpd.setupPDU_for_set(
 							wlanWepDefaultKeyIdx_oid,
 							(i+1)+"",
-							2);				
+							ConstantClass.TYPE_INTEGER);				
 					// Each slot is selected in turn and then written, so after the loop the
 					// default index points at slot 4.
 					snmpd.snmpSet();
@@ -534,7 +534,7 @@ public class EAP350_Security_Page extends JPanel
 						{
 							ie2.addGroupItems(wlanWepKey_oid,other_key,1);
 						}
-						snmpd.setupPDU_for_set(wlanWepKey_oid,other_key,1);
+						snmpd.setupPDU_for_set(wlanWepKey_oid,other_key,ConstantClass.TYPE_STRING);
 						wep_key[i] = other_key;
 					}
 					else
@@ -543,7 +543,7 @@ public class EAP350_Security_Page extends JPanel
 						{
 							ie2.addGroupItems(wlanWepKey_oid,set_key,1);
 						}
-						snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,1);
+						snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,ConstantClass.TYPE_STRING);
 						wep_key[i] = set_key;
 					}					
 					
@@ -560,7 +560,7 @@ public class EAP350_Security_Page extends JPanel
 			snmpd.setupPDU_for_set(
 					wlanWepDefaultKeyIdx_oid,
 					(set_key_idx+1)+"",
-					2);			
+					ConstantClass.TYPE_INTEGER);			
 			snmpd.snmpSet();
 			
 			init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -989,7 +989,7 @@ public class EAP350_Security_Page extends JPanel
 			}
 			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index,
 									ssid,
-									1);			
+									ConstantClass.TYPE_STRING);			
 			// The SSID is written before the WEP confirmation dialog, so answering No still leaves
 			// the new SSID on the device.
 			snmpd.snmpSet();
@@ -1072,7 +1072,7 @@ public class EAP350_Security_Page extends JPanel
 	    								jPassphrase.getText(),1);
 	    	    }
 	    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index,
-	    								jPassphrase.getText(),1);	    		
+	    								jPassphrase.getText(),ConstantClass.TYPE_STRING);	    		
 				snmpd.snmpSet();
 				
 				//group key interval	    			    		
@@ -1082,7 +1082,7 @@ public class EAP350_Security_Page extends JPanel
     								jInterval1.getText(),2);
 	    		}
 	    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index,
-					jInterval1.getText(),2);
+					jInterval1.getText(),ConstantClass.TYPE_INTEGER);
 	    		snmpd.snmpSet();				
 		    	jEncryption = jEncryption1;
 			}	    		
@@ -1135,19 +1135,19 @@ public class EAP350_Security_Page extends JPanel
 	    			jInterval2.getText(),2);	
         		}	    		
 	    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index,
-	    				radip,3);
+	    				radip,ConstantClass.TYPE_IPADRRESS);
 	    		snmpd.snmpSet();
 	    		
 	    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid + "." + interface_index,
-	    				jRadiusPort.getText(),2);
+	    				jRadiusPort.getText(),ConstantClass.TYPE_INTEGER);
 	    		snmpd.snmpSet();
 	    		
 	    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index,
-	    				jRadiusSecret.getText(),1);	    		
+	    				jRadiusSecret.getText(),ConstantClass.TYPE_STRING);	    		
 	    		snmpd.snmpSet();
 	    		
 	    		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index,
-	    			jInterval2.getText(),2);
+	    			jInterval2.getText(),ConstantClass.TYPE_INTEGER);
 	    		snmpd.snmpSet();				
 		    	jEncryption = jEncryption2;
 			}
@@ -1162,7 +1162,7 @@ public class EAP350_Security_Page extends JPanel
 	    		ie2.addGroupItems(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index,security_index+"",2);
 	    	}
 	    	// The auth code is written last, after the values for the chosen mode.
-	    	snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index,security_index+"",2);
+	    	snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index,security_index+"",ConstantClass.TYPE_INTEGER);
 	    	snmpd.snmpSet();			
 						    	
 	    	ssid_str = jSSID.getText();

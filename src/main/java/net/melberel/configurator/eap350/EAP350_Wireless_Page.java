@@ -1334,7 +1334,7 @@ public class EAP350_Wireless_Page extends JPanel {
                               // settings on this page.
                               this.ie2.addGroupItems(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i], 2);
                               
-                              snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i], 2);
+                              snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i], ConstantClass.TYPE_INTEGER);
                               snmpd.snmpSet();
 
                               this.ie2.saveGrpCfgSecurity(i);
@@ -1415,7 +1415,7 @@ public class EAP350_Wireless_Page extends JPanel {
                         if (sec == 1) {
                               this.ie2.addGroupItems(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
                               
-                              snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
+                              snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), ConstantClass.TYPE_STRING);
                               snmpd.snmpSet();
                         }
                   }
@@ -1494,7 +1494,7 @@ public class EAP350_Wireless_Page extends JPanel {
 
                         this.ie2.addGroupItems(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
                         
-                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, ConstantClass.TYPE_INTEGER);
                         if (snmpd.snmpSet() != 0) {
                               jStatus.setForeground(Color.pink);
                               jStatus.setText("Error when saving data!");
@@ -1505,7 +1505,7 @@ public class EAP350_Wireless_Page extends JPanel {
                   // Green power is written only when the device reported an SKU, that is, when
                   // "N/A" (index 3) is not selected.
                   if (Feature.SKU[model_type] == 1 && jSKU.getSelectedIndex() != 3) {
-                        snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", ConstantClass.TYPE_INTEGER);
                         snmpd.snmpSet();
                   }
 
@@ -1518,13 +1518,13 @@ public class EAP350_Wireless_Page extends JPanel {
                         
                         this.ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid, "0", 2);
                         
-                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
                   } else {
                         new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
                         
                         this.ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid, jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""), 2);
                         
-                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
                   }
 
                   // In group configuration the TX power request is prepared but not sent. txpower
@@ -1600,7 +1600,7 @@ public class EAP350_Wireless_Page extends JPanel {
                                           start_idx = 0;
 
                                     for (int i = start_idx; i < enable.length; i++) {
-                                          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i], 2);
+                                          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i], ConstantClass.TYPE_INTEGER);
                                           snmpd.snmpSet();
                                     }
                               } else if (PAGE == 1) {
@@ -1663,7 +1663,7 @@ public class EAP350_Wireless_Page extends JPanel {
                                     snmpd.snmpSetList();
 
                                     if (sec == 1) {
-                                          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
+                                          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), ConstantClass.TYPE_STRING);
                                           snmpd.snmpSet();
                                     }
                               }
@@ -1718,20 +1718,20 @@ public class EAP350_Wireless_Page extends JPanel {
                                           channel = channel.substring(0, channel.indexOf(":"));
                                     }
 
-                                    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
+                                    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, ConstantClass.TYPE_INTEGER);
                                     snmpd.snmpSet();
                               }
 
                               if (Feature.SKU[model_type] == 1 && jSKU.getSelectedIndex() != 3) {
-                                    snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
+                                    snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", ConstantClass.TYPE_INTEGER);
                                     snmpd.snmpSet();
                               }
 
                               if (jTxPower.getSelectedItem().toString() == "Auto")
-                                    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, "0", 2);
+                                    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, "0", ConstantClass.TYPE_INTEGER);
                               else
                                     snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""),
-                                            2);
+                                            ConstantClass.TYPE_INTEGER);
 
                               snmpd.snmpSet();
                               jStatus.setForeground(Color.cyan);

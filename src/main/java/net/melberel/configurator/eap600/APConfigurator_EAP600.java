@@ -558,7 +558,7 @@ public class APConfigurator_EAP600 extends JDialog
     if (yourChoice == 0) {
       snmpd = new SNMPClass();
       snmpd.setupTarget(ap.getIP(), false);
-      snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
       try {
         int outout = snmpd.snmpSet();
         // 0 from snmpSet is treated as success; the dialog is then closed and disposed.

@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -145,16 +146,16 @@ public class EAP600_ChangeOpModeDialog extends JDialog {
       //	 set operation
       String tmp1 = getSelection(1) + "";
       String tmp2 = getSelection(2) + "";
-      snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, tmp1, 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, tmp1, ConstantClass.TYPE_INTEGER);
       int out1=snmpd.snmpSet();
 
-      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, tmp2, 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, tmp2, ConstantClass.TYPE_INTEGER);
       int out2=snmpd.snmpSet();
       // reboot
       if (out1 == 0 && out2 == 0) {
         // Reached only when both sets returned 0. The result of the reboot set itself is not
         // checked.
-        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",2);
+        snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         ieap.setStatusMsg(snmpd.getIP()+" is rebooting..");
         JOptionPane.showMessageDialog(EAP600_ChangeOpModeDialog.this, "Done! System will reboot now and takes about 30 seconds.", "Success", JOptionPane.INFORMATION_MESSAGE);

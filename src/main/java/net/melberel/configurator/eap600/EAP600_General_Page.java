@@ -810,7 +810,7 @@ public class EAP600_General_Page extends JPanel  {
 			}
 			// The addressing mode is written on its own, before the list of other values.
 			ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
-         snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", 2);
+         snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp + "", ConstantClass.TYPE_INTEGER);
          int ipmode_set_status = snmpd.snmpSet();
 			
 			snmpd.setupPDU_for_setlist(oids, variables, datatypes);
@@ -820,7 +820,7 @@ public class EAP600_General_Page extends JPanel  {
 			// list sets alone.
 			if(Feature.SKU[ConstantClass.MODEL_EAP600]==1 && sku_type !=4){
 				ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
-				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();
 			}			
 			// Group configuration stops here, before any status or wireless type update. In that

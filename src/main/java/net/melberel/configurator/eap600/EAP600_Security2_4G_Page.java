@@ -365,7 +365,7 @@ public class EAP600_Security2_4G_Page extends JPanel {
 		String wepkey = "";
 		if( key_idx >= 1 && key_idx <= wep_key_num ) {
 			// the key OID reads the key at the current default index
-			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 
 			snmpd.setupPDU_for_get(wlanWepKey_oid);
@@ -406,7 +406,7 @@ public class EAP600_Security2_4G_Page extends JPanel {
 					}
 					
 					// restore the default key index changed while reading the keys
-					snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+					snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
 					snmpd.snmpSet();
 					
 					sel_key_idx = init_wlanWepDefaultKeyIdx;
@@ -461,13 +461,13 @@ public class EAP600_Security2_4G_Page extends JPanel {
 				}
 				// The key OID writes into the current default slot, so the slot is selected before
 				// the key is written.
-				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
+				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				
 				if( e == null ) {
 					ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
 				}
-				snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+				snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 				
 				// Keeps the cache and the remembered default slot in step with what was written.
@@ -481,20 +481,20 @@ public class EAP600_Security2_4G_Page extends JPanel {
 					if( e == null ) {
 						ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, i+1+"", 2);
 					}
-					snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, i+1+"", 2);
+					snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, i+1+"", ConstantClass.TYPE_INTEGER);
 					snmpd.snmpSet();
 					if( i != set_key_idx ) {
 						if( e == null ) {
 							ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
 						}
-						snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, 1);
+						snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, ConstantClass.TYPE_STRING);
 						wep_key[i] = other_key;
 					}
 					else {
 						if( e == null ) {
 							ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
 						}
-						snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+						snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
 						wep_key[i] = set_key;
 					}
 					
@@ -505,7 +505,7 @@ public class EAP600_Security2_4G_Page extends JPanel {
 				if( e == null ) {
 					ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
 				}
-				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
+				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				
 				init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -949,7 +949,7 @@ public class EAP600_Security2_4G_Page extends JPanel {
 			if( e == null ) {
 				ie2.addGroupItems(PrivateMibClass.wlan24GSSID_oid+"."+interface_index, ssid, 1);
 			}
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index, ssid, 1);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index, ssid, ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 	
 			// Stays 0 (none) if no mode and encryption pair below matches.
@@ -1050,13 +1050,13 @@ public class EAP600_Security2_4G_Page extends JPanel {
 				if( e == null ) {
 					ie2.addGroupItems(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
 				}
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 	
 				if( e == null ) {
 					ie2.addGroupItems(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), 2);
 				}
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				
 				jEncryption = jEncryption1;
@@ -1137,16 +1137,16 @@ public class EAP600_Security2_4G_Page extends JPanel {
 					ie2.addGroupItems(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), 1);
 					ie2.addGroupItems(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), 2);
 				}
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index, radip, 3);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index, radip, ConstantClass.TYPE_IPADRRESS);
 				snmpd.snmpSet();
 	
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 	
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 	
 				jEncryption = jEncryption2;
@@ -1159,7 +1159,7 @@ public class EAP600_Security2_4G_Page extends JPanel {
 			if( e == null ) {
 				ie2.addGroupItems(PrivateMibClass.wlan24GAuth_oid+"."+interface_index, security_index+"", 2);
 			}
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index, security_index+"", 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index, security_index+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			
 			ssid_str = jSSID.getText();

@@ -456,7 +456,7 @@ public class EAP600_Security5G_Page extends JPanel
         }
         else
         {
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", 2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
         }
 
@@ -498,7 +498,7 @@ public class EAP600_Security5G_Page extends JPanel
                         wep_key[i] = "";
                     }
                 }
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 // init UI
@@ -570,14 +570,14 @@ public class EAP600_Security5G_Page extends JPanel
             {
                 ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, set_key_idx + 1 + "", 2);
             }
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx + 1 + "", 2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx + 1 + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
 
             if (e == null)
             {
                 ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
             }
-            snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+            snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
 
             init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -591,7 +591,7 @@ public class EAP600_Security5G_Page extends JPanel
                 {
                     ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, i + 1 + "", 2);
                 }
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, i + 1 + "", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, i + 1 + "", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 if (i != set_key_idx)
@@ -600,7 +600,7 @@ public class EAP600_Security5G_Page extends JPanel
                     {
                         ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
                     }
-                    snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, 1);
+                    snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, ConstantClass.TYPE_STRING);
                     wep_key[i] = other_key;
                 }
                 else
@@ -609,7 +609,7 @@ public class EAP600_Security5G_Page extends JPanel
                     {
                         ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
                     }
-                    snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+                    snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
                     wep_key[i] = set_key;
                 }
                 // Sends whichever key PDU the branch above prepared.
@@ -619,7 +619,7 @@ public class EAP600_Security5G_Page extends JPanel
             {
                 ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, set_key_idx + 1 + "", 2);
             }
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx + 1 + "", 2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx + 1 + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
 
             init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -1132,7 +1132,7 @@ public class EAP600_Security5G_Page extends JPanel
             {
                 ie2.addGroupItems(PrivateMibClass.wlan5GSSID_oid + "." + interface_index, ssid, 1);
             }
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid + "." + interface_index, ssid, 1);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
             // 0 is the auth value for None. It is kept when no branch below matches.
             security_index = 0;
@@ -1252,14 +1252,14 @@ public class EAP600_Security5G_Page extends JPanel
                 {
                     ie2.addGroupItems(PrivateMibClass.wlan5GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), 1);
                 }
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), 1);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
 
                 if (e == null)
                 {
                     ie2.addGroupItems(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
                 }
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 jEncryption = jEncryption1;
@@ -1362,16 +1362,16 @@ public class EAP600_Security5G_Page extends JPanel
                     ie2.addGroupItems(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
                     ie2.addGroupItems(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
                 }
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid + "." + interface_index, radip, 3);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
                 snmpd.snmpSet();
 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 jEncryption = jEncryption2;
@@ -1382,7 +1382,7 @@ public class EAP600_Security5G_Page extends JPanel
             {
                 ie2.addGroupItems(PrivateMibClass.wlan5GAuth_oid + "." + interface_index, security_index + "", 2);
             }
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid + "." + interface_index, security_index + "", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GAuth_oid + "." + interface_index, security_index + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
 
             ssid_str = jSSID.getText();

@@ -1297,7 +1297,7 @@ class EAP600_Wireless2_4G_Page
         {
         	String enable = jEnabletbl[i].isSelected() ? "1" : "0";
         	ie2.addGroupItems( PrivateMibClass.wlan24GEnable_oid+"."+i, enable, 2 );
-        	snmpd.setupPDU_for_set( PrivateMibClass.wlan24GEnable_oid+"."+i, enable, 2);
+        	snmpd.setupPDU_for_set( PrivateMibClass.wlan24GEnable_oid+"."+i, enable, ConstantClass.TYPE_INTEGER);
         	int out=snmpd.snmpSet(); 
       	  if(out!=0){
         	    jStatus.setForeground(Color.pink);
@@ -1387,7 +1387,7 @@ class EAP600_Wireless2_4G_Page
         if(sec == 1)
         {
         	ie2.addGroupItems( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), 1 );
-        	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), 1 );
+        	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING );
         	snmpd.snmpSet();
         }
       }
@@ -1465,7 +1465,7 @@ class EAP600_Wireless2_4G_Page
           channel = channel.substring(0,channel.indexOf(":"));
         }
         ie2.addGroupItems( PrivateMibClass.wlan24GChannel_oid, channel, 2);
-        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2 );
+        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, ConstantClass.TYPE_INTEGER );
         if(snmpd.snmpSet()!=0){
           jStatus.setForeground(Color.pink);
           jStatus.setText("Error when saving data!");
@@ -1477,7 +1477,7 @@ class EAP600_Wireless2_4G_Page
       // for group configuration.
       if(Feature.SKU[ConstantClass.MODEL_EAP600]==1 && jSKU.getSelectedIndex()!=3){
           //Save Green feature
-    	  snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+    	  snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
     	  snmpd.snmpSet();
       }
 	  // Auto is written as 0. Other entries are sent without the " dBm" suffix.
@@ -1485,12 +1485,12 @@ class EAP600_Wireless2_4G_Page
 	  if(jTxPower.getSelectedItem().toString()=="Auto"){
 			new_txpower="0";
 		  	ie2.addGroupItems( PrivateMibClass.wlan24GTxPower_oid, "0", 2 );
-	       	snmpd.setupPDU_for_set( PrivateMibClass.wlan24GTxPower_oid, new_txpower, 2);
+	       	snmpd.setupPDU_for_set( PrivateMibClass.wlan24GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
 	  }
 	  else{
 		  new_txpower=jTxPower.getSelectedItem().toString().replaceAll(" dBm",""); 
 		  ie2.addGroupItems( PrivateMibClass.wlan24GTxPower_oid, jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), 2 );
-	       	snmpd.setupPDU_for_set( PrivateMibClass.wlan24GTxPower_oid, new_txpower, 2);
+	       	snmpd.setupPDU_for_set( PrivateMibClass.wlan24GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
 	  }
 
 

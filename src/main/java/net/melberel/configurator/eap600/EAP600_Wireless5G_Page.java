@@ -968,7 +968,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         {
           String enable=((jEnabletbl[i].isSelected()==true)?"1":"0");
           ie2.addGroupItems(PrivateMibClass.wlan5GEnable_oid+"."+i,enable,2);
-          snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i,enable,2);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i,enable,ConstantClass.TYPE_INTEGER);
           int out=snmpd.snmpSet();
           // Stops at the first failed set. Profiles already written keep their new state, and the
           // radio, channel and TX power writes below are skipped.
@@ -1052,7 +1052,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         if(sec==1){
           ie2.addGroupItems(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0",jKey.getText(),1);
           snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0",
-                  jKey.getText(),1);
+                  jKey.getText(),ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
         }
       }
@@ -1104,7 +1104,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
             channel=channel.substring(0,channel.indexOf(":"));
           }
           ie2.addGroupItems(PrivateMibClass.wlan5GChannel_oid,channel,2);
-          snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
           if(snmpd.snmpSet()!=0){
             jStatus.setForeground(Color.pink);
             jStatus.setText("Error when saving data!");
@@ -1114,7 +1114,7 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         // Index 3 is "N/A", added when the SKU could not be read. In that case no green setting is
         // written.
         if(Feature.SKU[ConstantClass.MODEL_EAP600] == 1 && jSKU.getSelectedIndex() != 3){
-          snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,jGreen.isSelected()?"1":"0",2);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,jGreen.isSelected()?"1":"0",ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
         }
 
@@ -1123,12 +1123,12 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         if(jTxPower.getSelectedItem().toString() == "Auto"){
             new_txpower = "0";
             ie2.addGroupItems(PrivateMibClass.wlan5GTxPower_oid,"0",2);
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,new_txpower,2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,new_txpower,ConstantClass.TYPE_INTEGER);
         }else{
             new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm","");
             ie2.addGroupItems(PrivateMibClass.wlan5GTxPower_oid,
                                           jTxPower.getSelectedItem().toString().replaceAll(" dBm",""),2);
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,new_txpower,2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid,new_txpower,ConstantClass.TYPE_INTEGER);
           }
         if(snmpd.snmpSet()!=0){
           jStatus.setForeground(Color.pink);

@@ -289,13 +289,13 @@ public class EAP900H_ChangeOpModeDialog extends JDialog
 			// A radio that is not written keeps its result at 0, so it counts as success below.
 			if (this.model_radio_type != ConstantClass.RADIO_5G_ONLY)
 			{
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, selection1, 2);				
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, selection1, ConstantClass.TYPE_INTEGER);				
 				out1 = snmpd.snmpSet();
 			}
 			
 			if (this.model_radio_type != ConstantClass.RADIO_2G_ONLY)
 			{			
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, selection2, 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, selection2, ConstantClass.TYPE_INTEGER);
 				out2 = snmpd.snmpSet();				
 			}
 
@@ -304,7 +304,7 @@ public class EAP900H_ChangeOpModeDialog extends JDialog
 			if ((out1 == 0) && (out2 == 0))
 			{
 				ConstantClass.executeApplyCmd(this.model_name, snmpd);
-				snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);        
+				snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);        
 				snmpd.snmpSet();
 				this.ieap.setStatusMsg(this.snmpd.getIP() + " is rebooting.."); 
 				JOptionPane.showMessageDialog(this, "Done! System will reboot now and takes about 30 seconds.", "Success", JOptionPane.INFORMATION_MESSAGE);

@@ -1194,7 +1194,7 @@ public class EAP900H_General_Page extends JPanel {
             // The DHCP/static mode is set on its own, before the address list, and its result is
             // part of the success check. Values are 1 for DHCP and 2 for static.
             ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, (isdhcp) + "", 2);
-            snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, (isdhcp) + "", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, (isdhcp) + "", ConstantClass.TYPE_INTEGER);
             int ipmode_set_status = snmpd.snmpSet();
             snmpd.setupPDU_for_setlist(oids, variables, dataType);
             int list_set_status = snmpd.snmpSetList();
@@ -1204,30 +1204,30 @@ public class EAP900H_General_Page extends JPanel {
                     if(model_radio_type == ConstantClass.RADIO_2G_ONLY){            
                             
                         ie2.addGroupItems(PrivateMibClass.wlanNewGreenPower2G_oid, (jGreen2G.isSelected() ? "1" : "0"), 2);                    
-                        snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower2G_oid, (jGreen2G.isSelected() ? "1" : "0"), 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower2G_oid, (jGreen2G.isSelected() ? "1" : "0"), ConstantClass.TYPE_INTEGER);
                         green_set_status = snmpd.snmpSet();
                     }
                     else if(model_radio_type == ConstantClass.RADIO_5G_ONLY){
                         ie2.addGroupItems(PrivateMibClass.wlanNewGreenPower5G_oid, (jGreen5G.isSelected() ? "1" : "0"), 2);                    
-                        snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower5G_oid, (jGreen5G.isSelected() ? "1" : "0"), 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower5G_oid, (jGreen5G.isSelected() ? "1" : "0"), ConstantClass.TYPE_INTEGER);
                         green_set_status = snmpd.snmpSet();
                     }
                     else if(model_radio_type == ConstantClass.RADIO_DUAL){
                         ie2.addGroupItems(PrivateMibClass.wlanNewGreenPower2G_oid, (jGreen2G.isSelected() ? "1" : "0"), 2);                    
-                        snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower2G_oid, (jGreen2G.isSelected() ? "1" : "0"), 2);
+                        snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower2G_oid, (jGreen2G.isSelected() ? "1" : "0"), ConstantClass.TYPE_INTEGER);
                         green_set_status = snmpd.snmpSet();
                         // On dual radio the 5GHz green value is sent only if the 2.4GHz write
                         // returned 0, so green_set_status holds the first failure.
                         if(green_set_status == 0){
                             ie2.addGroupItems(PrivateMibClass.wlanNewGreenPower5G_oid, (jGreen5G.isSelected() ? "1" : "0"), 2);                    
-                            snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower5G_oid, (jGreen5G.isSelected() ? "1" : "0"), 2);
+                            snmpd.setupPDU_for_set(PrivateMibClass.wlanNewGreenPower5G_oid, (jGreen5G.isSelected() ? "1" : "0"), ConstantClass.TYPE_INTEGER);
                             green_set_status = snmpd.snmpSet();
                         }
                     }
                 }
                 else{
                     ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected() ? "1" : "0"), 2);                    
-                    snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected() ? "1" : "0"), 2);
+                    snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected() ? "1" : "0"), ConstantClass.TYPE_INTEGER);
                     green_set_status = snmpd.snmpSet();
                 }
             }

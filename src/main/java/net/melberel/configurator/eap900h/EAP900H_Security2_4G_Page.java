@@ -359,7 +359,7 @@ public class EAP900H_Security2_4G_Page extends JPanel {
   public String getWEPKey(int interface_idx, int key_idx) {
     String wepkey = "";
     if ( ( key_idx >= 1 ) && (key_idx <= 4) ) {
-			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			snmpd.setupPDU_for_get(wlanWepKey_oid);
 			wepkey= snmpd.snmpGet();
@@ -385,7 +385,7 @@ public class EAP900H_Security2_4G_Page extends JPanel {
         } // for
         // The loop above leaves the default index at 4. This puts back the index read at the
         // start.
-        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         sel_key_idx = init_wlanWepDefaultKeyIdx;
         jKeyIndex.setSelectedIndex(sel_key_idx);
@@ -436,11 +436,11 @@ public class EAP900H_Security2_4G_Page extends JPanel {
       if (!reset_other_key) {
         if (e == null)
 			    ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
-        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
+        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", ConstantClass.TYPE_INTEGER);
 			  snmpd.snmpSet();
 				if (e == null)
 				  ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-				snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+				snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
         init_wlanWepDefaultKeyIdx = set_key_idx;
         wep_key[init_wlanWepDefaultKeyIdx] = set_key;
@@ -448,24 +448,24 @@ public class EAP900H_Security2_4G_Page extends JPanel {
         for (int i=0; i<wep_key_num; i++) {
 					if (e == null)
 					  ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
-          snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
+          snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i+1)+"", ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
           if (i != set_key_idx) {
 						if (e == null)
 							ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
-            snmpd.setupPDU_for_set(wlanWepKey_oid, other_key , 1);
+            snmpd.setupPDU_for_set(wlanWepKey_oid, other_key , ConstantClass.TYPE_STRING);
             wep_key[i] = other_key;
           } else {
 						if (e == null)
 							ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-            snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+            snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
             wep_key[i] = set_key;
           }
           snmpd.snmpSet();
         } // for
 				if (e == null)
 					ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
-        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
+        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         init_wlanWepDefaultKeyIdx = set_key_idx;
         init_wlanWepKeyLength = set_key.length();
@@ -893,12 +893,12 @@ public class EAP900H_Security2_4G_Page extends JPanel {
       if (interface_index >= ssid_num) {
 				if (e == null)
 					ie2.addGroupItems(PrivateMibClass.mesh_2point4GSSID_oid, ssid, 1);
-        snmpd.setupPDU_for_set(PrivateMibClass.mesh_2point4GSSID_oid, ssid, 1);
+        snmpd.setupPDU_for_set(PrivateMibClass.mesh_2point4GSSID_oid, ssid, ConstantClass.TYPE_STRING);
       }
       else {
 				if (e == null)
 					ie2.addGroupItems(PrivateMibClass.wlan24GSSID_oid + "." + interface_index, ssid, 1);
-        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid + "." + interface_index, ssid, 1);
+        snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
       }
 			snmpd.snmpSet();
 
@@ -958,12 +958,12 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 				if (interface_index >= ssid_num) {
 					if (e == null)
 						ie2.addGroupItems(PrivateMibClass.mesh_2point4GWpapskPassphrase_oid, jPassphrase.getText(), 1);
-          snmpd.setupPDU_for_set(PrivateMibClass.mesh_2point4GWpapskPassphrase_oid, jPassphrase.getText(), 1);
+          snmpd.setupPDU_for_set(PrivateMibClass.mesh_2point4GWpapskPassphrase_oid, jPassphrase.getText(), ConstantClass.TYPE_STRING);
 				}
 				else{
 					if (e == null)
 						ie2.addGroupItems(PrivateMibClass.wlan24GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), 1);
-          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), 1);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
 				}
 				snmpd.snmpSet();
 
@@ -972,7 +972,7 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 				if (interface_index < ssid_num) {
 					if (e == null)
 						ie2.addGroupItems(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
-					snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
+					snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
 					snmpd.snmpSet();
         }
       // Radius
@@ -1016,13 +1016,13 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 					ie2.addGroupItems(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
 				}
 
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid + "." + interface_index, radip, 3);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
-  			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
+  			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
       }
       else{
@@ -1037,11 +1037,11 @@ public class EAP900H_Security2_4G_Page extends JPanel {
 				else if(sec_inx == 1) security_index = 8;
 				if (e == null)
 					ie2.addGroupItems(PrivateMibClass.mesh_2point4GAuth_oid, security_index + "", 2);
-				snmpd.setupPDU_for_set(PrivateMibClass.mesh_2point4GAuth_oid, security_index + "", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.mesh_2point4GAuth_oid, security_index + "", ConstantClass.TYPE_INTEGER);
 			} else {
 				if (e == null)
 					ie2.addGroupItems(PrivateMibClass.wlan24GAuth_oid + "." + interface_index, security_index + "", 2);
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid + "." + interface_index, security_index + "", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid + "." + interface_index, security_index + "", ConstantClass.TYPE_INTEGER);
 			}
 			snmpd.snmpSet();
 			ssid_str = jSSID.getText();

@@ -363,7 +363,7 @@ public class EAP900H_Security5G_Page extends JPanel {
         // The device reads the key at its current default key index, so the index is set first and
         // the key read second. Each call therefore leaves the device's default index at key_idx;
         // callers that need it back have to restore it.
-        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, ""+key_idx, 2);
+        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, ""+key_idx, ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         snmpd.setupPDU_for_get(wlanWepKey_oid);
         wepkey = snmpd.snmpGet();
@@ -394,7 +394,7 @@ public class EAP900H_Security5G_Page extends JPanel {
                     }
                     // Put back the default index read above, since every getWEPKey call in the
                     // loop moved it to the key it read.
-                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, ""+key_idx, 2);
+                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, ""+key_idx, ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
                     sel_key_idx = init_wlanWepDefaultKeyIdx;
                     jKeyIndex.setSelectedIndex(sel_key_idx);
@@ -450,11 +450,11 @@ public class EAP900H_Security5G_Page extends JPanel {
             // The key OID addresses the key at the current default index, so the index is written
             // before the key. set_key_idx is 0-based and the device index is 1-based, so slot 0 is
             // sent as "1".
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             if(e==null)
                 ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-            snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+            snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
             init_wlanWepDefaultKeyIdx = set_key_idx;
             wep_key[init_wlanWepDefaultKeyIdx] =  set_key;
@@ -465,19 +465,19 @@ public class EAP900H_Security5G_Page extends JPanel {
             for(int i=0; i<wep_key_num; i++) {
                 if(e==null)
                     ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i+1)+"", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 
                 if(i!=set_key_idx) {
                     if(e==null)
                         ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
-                    snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, 1);
+                    snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, ConstantClass.TYPE_STRING);
                     wep_key[i] = other_key;
                 }
                 else {
                     if(e==null)
                         ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-                    snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+                    snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
                     wep_key[i] = set_key;
                 }
                 snmpd.snmpSet();
@@ -487,7 +487,7 @@ public class EAP900H_Security5G_Page extends JPanel {
                 ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
             // After the loop the default index points at slot 4, so it is moved back to the slot
             // the user chose.
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             init_wlanWepDefaultKeyIdx = set_key_idx;
             init_wlanWepKeyLength = set_key.length();
@@ -992,12 +992,12 @@ public class EAP900H_Security5G_Page extends JPanel {
             if( interface_index >= ssid_num ) {
                 if( e == null)
                     ie2.addGroupItems(solrefen.PrivateMibClass.wlan_mesh_5GSSID_oid, ssid, 1);
-                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan_mesh_5GSSID_oid, ssid, 1);
+                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan_mesh_5GSSID_oid, ssid, ConstantClass.TYPE_STRING);
             }
             else {
                 if( e == null)
                     ie2.addGroupItems(solrefen.PrivateMibClass.wlan5GSSID_oid+"."+interface_index, ssid, 1);
-                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GSSID_oid+"."+interface_index, ssid, 1);
+                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GSSID_oid+"."+interface_index, ssid, ConstantClass.TYPE_STRING);
             }
             snmpd.snmpSet();
 
@@ -1099,12 +1099,12 @@ public class EAP900H_Security5G_Page extends JPanel {
                 if( interface_index >= ssid_num ) {
                     if( e == null)
                         ie2.addGroupItems(solrefen.PrivateMibClass.wlan_mesh_5GWpapskPassphrase_oid, jPassphrase.getText(), 1);
-                    snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan_mesh_5GWpapskPassphrase_oid, jPassphrase.getText(), 1);
+                    snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan_mesh_5GWpapskPassphrase_oid, jPassphrase.getText(), ConstantClass.TYPE_STRING);
                 }
                 else {
                     if( e == null)
                         ie2.addGroupItems(solrefen.PrivateMibClass.wlan5GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
-                    snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
+                    snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
                 }
                 snmpd.snmpSet();
 
@@ -1112,7 +1112,7 @@ public class EAP900H_Security5G_Page extends JPanel {
                 if(interface_index < ssid_num) {
                     if( e == null)
                         ie2.addGroupItems(solrefen.PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), 2);
-                    snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), 2);
+                    snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
                 }
 
@@ -1194,19 +1194,19 @@ public class EAP900H_Security5G_Page extends JPanel {
                     ie2.addGroupItems(solrefen.PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), 1);
                     ie2.addGroupItems(solrefen.PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), 2);
                 }
-                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+"."+interface_index, radip, 3);
+                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+"."+interface_index, radip, ConstantClass.TYPE_IPADRRESS);
                 snmpd.snmpSet();
 
                 // radius port
-                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), 2);
+                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 // radius secret
-                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), 1);
+                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
 
                 // radius interval
-                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), 2);
+                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 jEncryption = jEncryption2;
@@ -1222,12 +1222,12 @@ public class EAP900H_Security5G_Page extends JPanel {
                     security_index = 8;
                 if( e == null)
                     ie2.addGroupItems(solrefen.PrivateMibClass.wlan_mesh_5GAuth_oid, security_index+"", 2);
-                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan_mesh_5GAuth_oid, security_index+"", 2);
+                snmpd.setupPDU_for_set(solrefen.PrivateMibClass.wlan_mesh_5GAuth_oid, security_index+"", ConstantClass.TYPE_INTEGER);
             }
             else {
                 if( e == null)
                     ie2.addGroupItems(solrefen.PrivateMibClass.wlan5GAuth_oid+"."+interface_index, security_index+"", 2);
-                snmpd.setupPDU_for_set( solrefen.PrivateMibClass.wlan5GAuth_oid+"."+interface_index, security_index+"", 2);
+                snmpd.setupPDU_for_set( solrefen.PrivateMibClass.wlan5GAuth_oid+"."+interface_index, security_index+"", ConstantClass.TYPE_INTEGER);
             }
             snmpd.snmpSet();
 

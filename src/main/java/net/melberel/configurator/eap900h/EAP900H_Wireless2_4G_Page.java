@@ -1317,7 +1317,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
                 for (int i=start_idx; i<cnt; i++) {
                     String enable = jEnabletbl[i-tbl_idx_offset].isSelected()?"1":"0";
                     ie2.addGroupItems( PrivateMibClass.wlan24GEnable_oid+"."+i, enable, 2 );
-                    snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid+"."+i, enable, 2);
+                    snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid+"."+i, enable, ConstantClass.TYPE_INTEGER);
                     int out = snmpd.snmpSet();
                     // The first failing write ends the save. Later rows, the radio settings and
                     // the apply step are skipped.
@@ -1400,7 +1400,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
                 // The WEP key goes in a separate request after the list.
                 if(sec==1) {
                     ie2.addGroupItems( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), 1);
-                    snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), 1);
+                    snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);
                     snmpd.snmpSet();
                 }
             }
@@ -1481,13 +1481,13 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
                 }
 
                 ie2.addGroupItems( PrivateMibClass.wlan24GChannel_oid, channel2, 2 );
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel2, 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel2, ConstantClass.TYPE_INTEGER);
                 if(snmpd.snmpSet()!=0)
                     radio_set_status = -1;
             }
 
             if ( Feature.SKU[model_type] == 1 && (jSKU.getSelectedIndex() != 3) ) {
-                snmpd.setupPDU_for_set(wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
+                snmpd.setupPDU_for_set(wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             }
 
@@ -1496,11 +1496,11 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             if(jTxPower.getSelectedItem().toString()=="Auto") {
                 new_txpower = "0";
                 ie2.addGroupItems( PrivateMibClass.wlan24GTxPower_oid, "0", 2 );
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
             } else {
                 new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
                 ie2.addGroupItems( PrivateMibClass.wlan24GTxPower_oid, jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""), 2 );
-                snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
             }
 
             // Group configuration stops here. Items are only collected, the prepared TX power set
@@ -1624,7 +1624,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
             if( vars[0].equals("0") )
                 ext_channel2 = "1";
 
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GExtChannel_oid, ext_channel2, 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GExtChannel_oid, ext_channel2, ConstantClass.TYPE_INTEGER);
             out = snmpd.snmpSet();
 
             if(out!=0) {
@@ -1640,7 +1640,7 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
 
             // Writes back the value read at the start, so the device ends on its original
             // extension channel.
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GExtChannel_oid, vars[0], 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GExtChannel_oid, vars[0], ConstantClass.TYPE_INTEGER);
             out = snmpd.snmpSet();
             if(out!=0) {
                 jStatus.setForeground(Color.pink);

@@ -869,7 +869,7 @@ int model_radio_type = ConstantClass.RADIO_DUAL;
 String opmode1=ConstantClass.getObjVal(snmpd, null, PrivateMibClass.wlan24GOpMode_oid);
 
 if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
-      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, "1" ,2);
+      snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, "1" ,ConstantClass.TYPE_INTEGER);
        int out = snmpd.snmpSet();
       if(out != 0){
         jStatus.setForeground(Color.pink);
@@ -1418,7 +1418,7 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 
           ie2.addGroupItems( PrivateMibClass.wlan5GEnable_oid+"."+i, enable ,2);
 
-          snmpd.setupPDU_for_set( PrivateMibClass.wlan5GEnable_oid+"."+i, enable ,2);
+          snmpd.setupPDU_for_set( PrivateMibClass.wlan5GEnable_oid+"."+i, enable ,ConstantClass.TYPE_INTEGER);
           int out = snmpd.snmpSet();
 	  if(out != 0) {
             jStatus.setForeground(Color.pink);
@@ -1500,7 +1500,7 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
         if (sec == 1) {
           ie2.addGroupItems( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0" , jKey.getText() ,1);
 
-          snmpd.setupPDU_for_set( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0" , jKey.getText() ,1);
+          snmpd.setupPDU_for_set( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0" , jKey.getText() ,ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
         }
       }
@@ -1570,12 +1570,12 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 			channel = channel.substring(0,channel.indexOf(":"));
 		}
 		ie2.addGroupItems( PrivateMibClass.wlan5GChannel_oid, channel ,2);
-		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid , channel  ,2);
+		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid , channel  ,ConstantClass.TYPE_INTEGER);
 		if (snmpd.snmpSet() != 0) radio_set_status = -1;
      }
       // Green is written only for SKU models whose SKU is known (item 3 is "N/A").
       if(Feature.SKU[model_type]==1 && jSKU.getSelectedIndex() != 3){
-    	  snmpd.setupPDU_for_set( wlanGreenPower_oid , jGreen.isSelected()?"1":"0" ,2);
+    	  snmpd.setupPDU_for_set( wlanGreenPower_oid , jGreen.isSelected()?"1":"0" ,ConstantClass.TYPE_INTEGER);
     	  snmpd.snmpSet();
       }
       String new_txpower = null;
@@ -1584,13 +1584,13 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
       if(jTxPower.getSelectedItem().toString()=="Auto"){
         new_txpower = "0";
         ie2.addGroupItems( PrivateMibClass.wlan5GTxPower_oid , "0" ,2);
-        snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid , new_txpower  ,2);
+        snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid , new_txpower  ,ConstantClass.TYPE_INTEGER);
       }
       else {
         // For example, "17 dBm" is sent as "17".
         new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm","");
         ie2.addGroupItems( PrivateMibClass.wlan5GTxPower_oid , jTxPower.getSelectedItem().toString().replaceAll(" dBm","") ,2);
-        snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid , new_txpower  ,2);
+        snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid , new_txpower  ,ConstantClass.TYPE_INTEGER);
       }
       //for group configuration
       if(isGroupCfg) return;

@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.Feature;
@@ -340,7 +341,7 @@ implements InterfaceECB150
       snmpd.setupTarget(ap.getIP(), false);
       snmpd.setupPDU_for_set( ".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID +
                              ".100.1.12.0", "1",
-                             2);
+                             ConstantClass.TYPE_INTEGER);
       try {
         int outout = snmpd.snmpSet();
         if (outout == 0) {

@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.SNMPClass;
@@ -102,7 +103,7 @@ extends JDialog
   public void jButtonSave_actionPerformed(ActionEvent e)
   {
     String mode = jMode.getSelectedIndex() + "";
-    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.1.1.0", mode, 2);
+    snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.1.1.0", mode, ConstantClass.TYPE_INTEGER);
     try
     {
       // Only 0 counts as success; any other result keeps this dialog open.

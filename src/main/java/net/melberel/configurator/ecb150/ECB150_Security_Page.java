@@ -739,9 +739,9 @@ public class ECB150_Security_Page extends JPanel{
         	
             // Encryption and authentication are written first for every mode, including None. The
             // mode-specific values follow.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.5." + interfacekey, encryption + "", 2);	// for encryption		
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.5." + interfacekey, encryption + "", ConstantClass.TYPE_INTEGER);	// for encryption		
             snmpd.snmpSet();
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.6." + interfacekey, authentication + "",  2);	// for authentication
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.2.1.6." + interfacekey, authentication + "",  ConstantClass.TYPE_INTEGER);	// for authentication
             snmpd.snmpSet();
 	    	
         	// None
@@ -752,16 +752,16 @@ public class ECB150_Security_Page extends JPanel{
         		if(isChecked) {
         			String radip = jRadiusAddress2.getText();
         			if(radip.equals("")) radip = "0.0.0.0";
-        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, 3); //ip address
+        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, ConstantClass.TYPE_IPADRRESS); //ip address
         			snmpd.snmpSet();
-        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), 2); //port
+        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), ConstantClass.TYPE_INTEGER); //port
         			snmpd.snmpSet();
-        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), 1); //secret
+        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), ConstantClass.TYPE_STRING); //secret
         			snmpd.snmpSet();
         		}
         		// The 802.1x flag is "1" for on and "2" for off. loadAction reads it back with
         		// getEnum and treats 1 as on.
-        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", 2);	//enable radius		
+        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", ConstantClass.TYPE_INTEGER);	//enable radius		
         		snmpd.snmpSet();
         	// WEP
         	} else if(type_1 == 1) {
@@ -770,42 +770,42 @@ public class ECB150_Security_Page extends JPanel{
         		String index = jKeyIndex.getSelectedItem() + "";
         		int index_int = Integer.parseInt(index);
         		boolean isChecked = jCheckBox1.isSelected();
-        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1.2." + interfacekey, index, 2);	//key index		
+        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1.2." + interfacekey, index, ConstantClass.TYPE_INTEGER);	//key index		
 	            snmpd.snmpSet();
-	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1." + (index_int+2) + "." + interfacekey, jKey.getText(), 1);	//wep key		
+	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.3.1." + (index_int+2) + "." + interfacekey, jKey.getText(), ConstantClass.TYPE_STRING);	//wep key		
 	            snmpd.snmpSet();
-        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", 2);	//enable radius	
+        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, isChecked?"1":"2", ConstantClass.TYPE_INTEGER);	//enable radius	
         		snmpd.snmpSet();
         		if(isChecked) {
 	        		String radip = jRadiusAddress2.getText();
         			if(radip.equals("")) radip = "0.0.0.0";
-        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, 3);	//radius ip
+        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, ConstantClass.TYPE_IPADRRESS);	//radius ip
         			snmpd.snmpSet();
-        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), 2);	//port
+        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort2.getText(), ConstantClass.TYPE_INTEGER);	//port
         			snmpd.snmpSet();
-        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), 1);	//secret
+        			snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret2.getText(), ConstantClass.TYPE_STRING);	//secret
         			snmpd.snmpSet();
         		}
         	// WPA-PSK
         	} else if(type_1 == 2) {
-        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + interfacekey, jPassphrase.getText(), 1);	//passphrase		
+        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.4.1.2." + interfacekey, jPassphrase.getText(), ConstantClass.TYPE_STRING);	//passphrase		
 	            snmpd.snmpSet();
 	            // WPA-PSK always turns the 802.1x flag off.
-	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "2", 2);	//disable radius	
+	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "2", ConstantClass.TYPE_INTEGER);	//disable radius	
         		snmpd.snmpSet();
         	// WPA-RADIUS
         	} else if(type_1 == 3) {
         		String radip = jRadiusAddress.getText();
     			if(radip.equals("")) radip = "0.0.0.0";
-        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, 3);	//ip
+        		snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.2." + interfacekey, radip, ConstantClass.TYPE_IPADRRESS);	//ip
         		snmpd.snmpSet();
-	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort.getText(), 2);	//port
+	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.3." + interfacekey, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);	//port
         		snmpd.snmpSet();
-	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret.getText(), 1);		//secret
+	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.4." + interfacekey, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);		//secret
         		snmpd.snmpSet();
 	            // WPA RADIUS always turns the flag on. The RADIUS values written just before come
 	            // from the WPA RADIUS fields, not the 802.1x ones.
-	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "1", 2);	//enable radius	
+	            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".100.5.5.1.5." + interfacekey, "1", ConstantClass.TYPE_INTEGER);	//enable radius	
         		snmpd.snmpSet();
         	}
 

@@ -498,7 +498,7 @@ public class ECB150_Wireless_Page extends JPanel {
       SSIDCNT = ssidcnt;
         Thread.sleep(500);
         for(int i=0;i<ssidcnt;i++){
-          snmpd.setupPDU_for_set(ssidoids[i], ssids[i], 1);
+          snmpd.setupPDU_for_set(ssidoids[i], ssids[i], ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
         }
       jEnableSSID_actionPerformed(null);

@@ -536,7 +536,7 @@ public class APConfigurator_ECB350 extends JDialog implements
     {
        snmpd = new SNMPClass();
        snmpd.setupTarget(ap.getIP(), false);
-       snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+       snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 
        try
        {

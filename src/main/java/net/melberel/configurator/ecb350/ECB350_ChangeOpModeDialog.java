@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -143,7 +144,7 @@ public class ECB350_ChangeOpModeDialog extends JDialog {
     	// "5".
     	int selected = jMode.getSelectedIndex()+1;
     	mode += selected;	
-    	snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, 2);
+    	snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, ConstantClass.TYPE_INTEGER);
     	try {
     		int out = snmpd.snmpSet();
     		// Mode "7" ("AP Router") shows its own reconnect message and closes before out is

@@ -1616,7 +1616,7 @@ public class ECB350_General_Page
             // Client Bridge, WDS Station and Client Router first set SingleWlanMode_oid to 5 as a
             // request of its own, ahead of the list. Its result is not checked.
             if (opmode == 2 || opmode == 5 || opmode == 6) {
-                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "5", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "5", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             }
             // The WAN mode goes out by itself first and again inside the list below; the device
@@ -1624,7 +1624,7 @@ public class ECB350_General_Page
             if (opmode == 6 || opmode == 7) { //router mode
                 snmpd.setupPDU_for_set("." + "1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.1.0",
                                        (wanmode + 1) +
-                                       "", 2);
+                                       "", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             }
 
@@ -1639,7 +1639,7 @@ public class ECB350_General_Page
 
                 snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,
                                        jGreen.isSelected() ? "1" : "0",
-                                       2);
+                                       ConstantClass.TYPE_INTEGER);
                 green_set_status = snmpd.snmpSet();
 
             }
@@ -1785,7 +1785,7 @@ public class ECB350_General_Page
 
                 snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid,
                                        isdhcp+"",
-                                       2);
+                                       ConstantClass.TYPE_INTEGER);
 
                 snmpd.snmpSet();
             }
@@ -1805,7 +1805,7 @@ public class ECB350_General_Page
                 
                 snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,
                                        jGreen.isSelected() ? "1" : "0",
-                                       2);
+                                       ConstantClass.TYPE_INTEGER);
 
                 green_set_status = snmpd.snmpSet();
             }

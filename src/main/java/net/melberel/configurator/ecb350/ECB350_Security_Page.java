@@ -361,7 +361,7 @@ public class ECB350_Security_Page extends JPanel {
 		if (key_idx >= 1 && key_idx <= 4) {
 			// The set must come before the get, or the get returns the key of whichever slot was
 			// the default before.
-			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 						
 			snmpd.setupPDU_for_get(wlanWepKey_oid);
@@ -401,7 +401,7 @@ public class ECB350_Security_Page extends JPanel {
 						}
 					}
 					//restore the default key index on the device
-					snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+					snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
 					snmpd.snmpSet();
 					
 					sel_key_idx = init_wlanWepDefaultKeyIdx;
@@ -452,11 +452,11 @@ public class ECB350_Security_Page extends JPanel {
 			// The slot is written as 1-based. Slot 0 goes out as "1".
 			if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
 	    	snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 
-	    			2);
+	    			ConstantClass.TYPE_INTEGER);
 	    	snmpd.snmpSet();
 	    	
 	    	if (e == null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-			snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+			snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
 	    	snmpd.snmpSet();
 	    	
 	    	init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -469,18 +469,18 @@ public class ECB350_Security_Page extends JPanel {
 				
 				if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
 	    		snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i+1)+"",
-	    				2);
+	    				ConstantClass.TYPE_INTEGER);
 	    		snmpd.snmpSet();
 	    			
 				if (i != set_key_idx)	{
 					if (e == null) ie2.addGroupItems(wlanWepKey_oid, other_key,1);
 					snmpd.setupPDU_for_set(wlanWepKey_oid, other_key,
-							1);//set the other key by using default key value
+							ConstantClass.TYPE_STRING);//set the other key by using default key value
 					wep_key[i] = other_key;
 				} else {//if key index = setting key index, use setting key value
 					if (e == null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
 					snmpd.setupPDU_for_set(wlanWepKey_oid, set_key,
-							1);
+							ConstantClass.TYPE_STRING);
 					wep_key[i] = set_key;
 				}
 				
@@ -489,7 +489,7 @@ public class ECB350_Security_Page extends JPanel {
 			// The loop left slot 4 as the default, so the chosen slot is selected again last.
 			if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"",2);
 			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"",
-					2);//set the real key index
+					ConstantClass.TYPE_INTEGER);//set the real key index
 			snmpd.snmpSet();
 			init_wlanWepDefaultKeyIdx = set_key_idx;
 			init_wlanWepKeyLength = set_key.length();
@@ -891,7 +891,7 @@ public class ECB350_Security_Page extends JPanel {
 			// has therefore already sent the SSID.
 			if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, ssid, 1);
 	    	snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, 
-	    			ssid, 1);
+	    			ssid, ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 			
 						
@@ -977,13 +977,13 @@ public class ECB350_Security_Page extends JPanel {
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index,
 						jPassphrase.getText(),1);
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index,
-						jPassphrase.getText(),1);
+						jPassphrase.getText(),ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 				
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,
 						jInterval1.getText(),2);
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,
-						jInterval1.getText(),2);
+						jInterval1.getText(),ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				
 				jEncryption = jEncryption1;
@@ -1050,16 +1050,16 @@ public class ECB350_Security_Page extends JPanel {
 							jInterval2.getText(),2);
 				}
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+interface_index,
-						radip,3);
+						radip,ConstantClass.TYPE_IPADRRESS);
 				snmpd.snmpSet();
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid+"."+interface_index,
-						jRadiusPort.getText(),2);
+						jRadiusPort.getText(),ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid+"."+interface_index,
-						jRadiusSecret.getText(),1);
+						jRadiusSecret.getText(),ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,
-						jInterval2.getText(),2);
+						jInterval2.getText(),ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				jEncryption = jEncryption2;
 				
@@ -1070,7 +1070,7 @@ public class ECB350_Security_Page extends JPanel {
 			// The auth type is written after its keys, passphrase or RADIUS values. If no branch
 			// above matched, 0 is written.
 			if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, (security_index)+"",2);
-			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, (security_index)+"",2);
+			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, (security_index)+"",ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			
 			ssid_str = jSSID.getText();

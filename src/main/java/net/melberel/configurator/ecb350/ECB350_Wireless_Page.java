@@ -1383,7 +1383,7 @@ public class ECB350_Wireless_Page extends JPanel {
 						if (Feature.SUPPORT_SSID1_DISABLE[model_type]) start_idx = 0;
 
 						for (int i = start_idx; i < enable.length; i++) {
-							snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i], 2);
+							snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i], ConstantClass.TYPE_INTEGER);
 							snmpd.snmpSet();
 						}
 					}
@@ -1469,7 +1469,7 @@ public class ECB350_Wireless_Page extends JPanel {
 						// The WEP key is set on its own, after the list that carries the auth
 						// code.
 						if (sec == 1) {
-							snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
+							snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), ConstantClass.TYPE_STRING);
 							snmpd.snmpSet();
 						}
 					}
@@ -1523,14 +1523,14 @@ public class ECB350_Wireless_Page extends JPanel {
 							channel = chan.replaceAll("Ch ", "");
 							channel = channel.substring(0, channel.indexOf(":"));
 						}
-						snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
+						snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, ConstantClass.TYPE_INTEGER);
 						snmpd.snmpSet();
 					}
 
 					if (Feature.SKU[ConstantClass.MODEL_ECB350] == 1) {
 						// The green flag is written only when the SKU is known; index 3 is "N/A".
 						if (jSKU.getSelectedIndex() != 3) {
-							snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1":"0", 2);
+							snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1":"0", ConstantClass.TYPE_INTEGER);
 							snmpd.snmpSet();
 						}
 					}
@@ -1540,11 +1540,11 @@ public class ECB350_Wireless_Page extends JPanel {
 					String new_txpower = null;
 					if (jTxPower.getSelectedItem().toString() == "Auto") {
 						new_txpower = "0";
-						snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+						snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
 					}
 					else {
 						new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
-						snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+						snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
 					}
 
 					snmpd.snmpSet();

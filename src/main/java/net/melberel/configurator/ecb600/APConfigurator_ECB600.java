@@ -400,7 +400,7 @@ public class APConfigurator_ECB600 extends JDialog implements InterfaceECB600 {
 		if (option == JOptionPane.YES_OPTION) {
 			snmpd = new SNMPClass();
 			snmpd.setupTarget(ap.getIP(), false);
-			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 			try {
 				int outout = snmpd.snmpSet();
 				if (outout == 0) {

@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -163,15 +164,15 @@ public class ECB600_ChangeOpModeDialog extends JDialog
 	       try {
 	         String selection1 = getSelection(1) + "";
            String selection2 = getSelection(2) + "";
-           snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, selection1, 2);
+           snmpd.setupPDU_for_set(PrivateMibClass.wlan24GOpMode_oid, selection1, ConstantClass.TYPE_INTEGER);
            int out1 = snmpd.snmpSet();
-	         snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, selection2, 2);
+	         snmpd.setupPDU_for_set(PrivateMibClass.wlan5GOpMode_oid, selection2, ConstantClass.TYPE_INTEGER);
 	         int out2 = snmpd.snmpSet();
 
 	         // Reboots only when both sets returned 0; any other result or an exception falls
 	         // through to the error message.
 	         if (out1 == 0 && out2 == 0) {
-	           snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",2);
+	           snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",ConstantClass.TYPE_INTEGER);
 	           snmpd.snmpSet();
 	           ieap.setStatusMsg(snmpd.getIP()+" is rebooting..");
 	           JOptionPane.showMessageDialog(this, "Done! System will reboot now and takes about 30 seconds.", "Success", JOptionPane.INFORMATION_MESSAGE);

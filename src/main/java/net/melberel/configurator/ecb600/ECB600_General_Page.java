@@ -795,7 +795,7 @@ public class ECB600_General_Page extends JPanel
 
 			// The addressing mode is set on its own, before the list. Its result does not change
 			// the status shown; only the list and green-power results do.
-			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			snmpd.setupPDU_for_setlist(oids, variables, datatypes);
 			int o = snmpd.snmpSetList();
@@ -805,7 +805,7 @@ public class ECB600_General_Page extends JPanel
 			// checked as well before this set runs.
 			if (Feature.SKU[ConstantClass.MODEL_ECB600] == 1 && sku_type != 4)
 			{
-				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();
 			}
 

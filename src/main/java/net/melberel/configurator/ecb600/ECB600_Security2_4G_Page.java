@@ -664,15 +664,15 @@ public class ECB600_Security2_4G_Page extends JPanel {
 
 
 			// The SSID is written in every mode before any mode-specific value.
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid + "." + interface_index, ssid, 1);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 
 			if (sec_inx == 1 && interface_index == 0) { // WEP
 				// Maps the auth type back to codes 1 (Open) or 2 (Shared).
 				security_index = jWepType.getSelectedIndex() == 0 ? 1 : 2 ;
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid + "." + interface_index, jKeyIndex.getSelectedItem() + "", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid + "." + interface_index, jKeyIndex.getSelectedItem() + "", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid + "." + interface_index, jKey.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid + "." + interface_index, jKey.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 			}
 			else if ((sec_inx == 1 && interface_index != 0) || sec_inx == 2  || sec_inx == 3 || (sec_inx == 4 && interface_index == 0)) {// PSK Personal
@@ -721,11 +721,11 @@ public class ECB600_Security2_4G_Page extends JPanel {
 						security_index = 11;
 				}
 
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText() ,1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText() ,ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 				// The interval is sent only for PSK and RADIUS modes, so validation must have
 				// passed it first.
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText() ,2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText() ,ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 			}
 			else if ((sec_inx == 4 && interface_index != 0) || sec_inx == 5  || sec_inx == 6 || (sec_inx == 7 && interface_index == 0) ) {// WPA Enterprise
@@ -778,13 +778,13 @@ public class ECB600_Security2_4G_Page extends JPanel {
 				if (radip.equals("")) {
 					radip = "0.0.0.0";
 				}
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid + "." + interface_index, radip, 3);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText() , 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText() , ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 			}
 			else {
@@ -793,7 +793,7 @@ public class ECB600_Security2_4G_Page extends JPanel {
 
 			// The auth code is written last and for every mode; "None" sends 0. If an earlier set
 			// throws, this write is skipped.
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid + "." + interface_index, security_index + "", 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid + "." + interface_index, security_index + "", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 
 			jStatus.setForeground(Color.cyan);

@@ -615,7 +615,7 @@ public class ECB600_Security5G_Page extends JPanel {
 	    	String ssid= jSSID.getText();
 	    	int sec_inx=jSecurity.getSelectedIndex();
 	    	// The SSID is sent first and for every mode, including None.
-	    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GSSID_oid+ "." + interface_index, ssid, 1);
+	    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GSSID_oid+ "." + interface_index, ssid, ConstantClass.TYPE_STRING);
 	    	snmpd.snmpSet();
 	    	int security_index=0;
 	    	if(sec_inx==1 && interface_index==0){
@@ -624,9 +624,9 @@ public class ECB600_Security5G_Page extends JPanel {
 				security_index=(jWepType.getSelectedIndex()==0)?1:2;
 				// In this class the last argument is 1 for text values, 2 for integers and 3 for
 				// the IP address.
-				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepDefaultKeyIdx_oid+ "." + interface_index, jKeyIndex.getSelectedItem()+"", 2);
+				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepDefaultKeyIdx_oid+ "." + interface_index, jKeyIndex.getSelectedItem()+"", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepKey_oid+ "." + interface_index, jKey.getText(), 1);
+				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepKey_oid+ "." + interface_index, jKey.getText(), ConstantClass.TYPE_STRING);
 		    	snmpd.snmpSet();
 		}else if((sec_inx==1  && interface_index!=0) ||  sec_inx==2 || sec_inx==3 || (sec_inx==4&& interface_index==0) ){ // WPA-PSK modes
 				int enc=jEncryption1.getSelectedIndex();
@@ -654,9 +654,9 @@ public class ECB600_Security5G_Page extends JPanel {
 					else if( sec_inx==3 && enc==1 ) security_index=10;
 					else if( sec_inx==3 && enc==2 ) security_index=11;
 				}
-				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpapskPassphrase_oid+ "." + interface_index, jPassphrase.getText(), 1);
+				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpapskPassphrase_oid+ "." + interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
 		    	snmpd.snmpSet();
-		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+ "." + interface_index, jInterval1.getText(), 2);
+		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+ "." + interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
 		    	snmpd.snmpSet();
 			}else if((sec_inx==4  && interface_index!=0) ||  sec_inx==5 || sec_inx==6 || (sec_inx==7 && interface_index==0) ){ // WPA modes with RADIUS
 				int enc=jEncryption2.getSelectedIndex();
@@ -686,13 +686,13 @@ public class ECB600_Security5G_Page extends JPanel {
 				}
 				String radip=jRadiusAddress.getText();
 				if(radip.equals("")) radip="0.0.0.0";
-				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+ "." + interface_index, radip, 3);
+				snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvIP_oid+ "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
 		    	snmpd.snmpSet();
-		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+ "." + interface_index,jRadiusPort.getText(), 2);
+		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvPort_oid+ "." + interface_index,jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
 		    	snmpd.snmpSet();
-		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+ "." + interface_index,jRadiusSecret.getText(), 1);
+		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid+ "." + interface_index,jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
 		    	snmpd.snmpSet();
-		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+ "." + interface_index, jInterval2.getText(), 2);
+		    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid+ "." + interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
 		    	snmpd.snmpSet();
 			}else{
 				// None, and any index no branch matches, sends auth 0 and writes no key or server
@@ -701,7 +701,7 @@ public class ECB600_Security5G_Page extends JPanel {
 			}
 	    	// Auth is written last, after the key or server fields of the chosen mode. If an
 	    	// earlier set throws, the catch below skips it.
-	    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GAuth_oid+ "." + interface_index,security_index+"", 2);
+	    	snmpd.setupPDU_for_set( PrivateMibClass.wlan5GAuth_oid+ "." + interface_index,security_index+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 	    	jStatus.setForeground(Color.cyan);
 	    	jStatus.setText("Save Successfully");

@@ -1263,7 +1263,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 							String enable = "0";
 							if(jEnabletbl[i].isSelected())
 								enable = "1";
-							snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid+"."+i, enable, 2);
+							snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid+"."+i, enable, ConstantClass.TYPE_INTEGER);
 							int out = snmpd.snmpSet();
 							// The first failed set stops the loop, so the profiles after it keep
 							// their old state.
@@ -1383,7 +1383,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 						if(sec == 1) // WEP
 						{
 							snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0",
-									jKey.getText(),1);
+									jKey.getText(),ConstantClass.TYPE_STRING);
 							snmpd.snmpSet();
 						}
 					}
@@ -1459,7 +1459,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 
 
 						snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, 
-								   channel, 2);
+								   channel, ConstantClass.TYPE_INTEGER);
 						snmpd.snmpSet();
 					}
 					// Green power is written only on SKU builds where the device reported a SKU.
@@ -1467,7 +1467,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 					if(Feature.SKU[ConstantClass.MODEL_ECB600] == 1 && jSKU.getSelectedIndex() != 3)
 					{
 						snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, 
-								   jGreen.isSelected()?"1":"0", 2);
+								   jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
 						snmpd.snmpSet();
 					}
 					String new_txpower = null;
@@ -1475,14 +1475,14 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 					{
 						new_txpower = "0";
 						snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, 
-								   new_txpower, 2);
+								   new_txpower, ConstantClass.TYPE_INTEGER);
 					}
 					else
 					{
 						// "17 dBm" becomes "17"; "Auto" is sent as 0 instead.
 						new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
 						snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, 
-								   new_txpower, 2);	
+								   new_txpower, ConstantClass.TYPE_INTEGER);	
 					}
 					snmpd.snmpSet();
 							

@@ -1226,7 +1226,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
 	    			start_idx=0;
 	    		for(int i=start_idx;i<cnt;i++) {
 	        		String enable = (jEnabletbl[i].isSelected()) ? "1" : "0";
-	        		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i, enable, 2);
+	        		snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid+"."+i, enable, ConstantClass.TYPE_INTEGER);
 	    			int out = snmpd.snmpSet();
 	    			if(out != 0) {
 	    				jStatus.setForeground(Color.pink);
@@ -1328,7 +1328,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
 	    		// The WEP key is written by its own set after the list, and only when WEP is
 	    		// selected.
 	    		if( sec == 1 ) {
-				   snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0", jKey.getText(), 1);
+				   snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);
 				   snmpd.snmpSet();
 				}
 	    		
@@ -1396,7 +1396,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   					channel = channel.substring(0, channel.indexOf(":"));	
   				}
   				
-  				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
+  				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
   				snmpd.snmpSet();  
   	  		}
   			
@@ -1406,7 +1406,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   				// added only when the SKU object is missing.
   				if (jSKU.getSelectedIndex() != 3)  // if not support SKU, skip
   				{
-	  				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", 2);
+	  				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", ConstantClass.TYPE_INTEGER);
 	  	  			snmpd.snmpSet();  
   				}
   			}
@@ -1415,14 +1415,14 @@ public class ECB600_Wireless5G_Page extends JPanel {
   			if(jTxPower.getSelectedItem().toString() == "Auto")
   			{	
   				new_txpower = "0";
-  				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower, 2);
+  				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
   			}
   			else
   			{
   				// Tx power entries read "N dBm", so stripping the suffix leaves the number. "Auto"
   				// is sent as 0, the same value that loadAction reads as Auto.
   				new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
-  				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower, 2);
+  				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
   			}
   			snmpd.snmpSet(); 	
   			  	  		 

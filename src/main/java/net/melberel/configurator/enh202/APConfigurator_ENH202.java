@@ -568,7 +568,7 @@ public void clearMsg(){
 			snmpd = new SNMPClass();
 			snmpd.setupTarget(ap.getIP(), false);
 			// 2 = SNMP INTEGER syntax
-			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 			try
 			{
 				int outout = snmpd.snmpSet();

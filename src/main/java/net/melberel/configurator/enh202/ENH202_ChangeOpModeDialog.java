@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -138,7 +139,7 @@ public class ENH202_ChangeOpModeDialog extends JDialog {
 		int selected = jMode.getSelectedIndex()+1;
 		s=selected+"";
 		
-		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid , s, 2);
+		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid , s, ConstantClass.TYPE_INTEGER);
 		
 		try{
 			

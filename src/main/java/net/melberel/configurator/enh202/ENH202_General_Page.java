@@ -1255,7 +1255,7 @@ public class ENH202_General_Page extends JPanel
       int o;
       try {
          if(opmode == 2 || opmode == 5 || opmode == 6){ // Client Bridge, WDS Station and Client Router set the wlan mode first
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "5", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "5", ConstantClass.TYPE_INTEGER);
             o = snmpd.snmpSet();
          }
          // For a narrow band country, green power is written before the list write that sets the
@@ -1264,7 +1264,7 @@ public class ENH202_General_Page extends JPanel
          // both between the two writes.
          if(sku_type != 4 && ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())){
             ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
-            snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
             green_set_status = snmpd.snmpSet();
          }
          String[] oids = new String[length];
@@ -1343,7 +1343,7 @@ public class ENH202_General_Page extends JPanel
             }
             // The WAN mode is also written on its own before the list write, which carries it
             // again in slot 3.
-            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.1.0", (wanmode+1)+"", 2); // Set WAN Mode
+            snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.1.1.0", (wanmode+1)+"", ConstantClass.TYPE_INTEGER); // Set WAN Mode
             o = snmpd.snmpSet();
          } else {
             oids[3] = PrivateMibClass.ipNetworkSettings_oid;
@@ -1365,7 +1365,7 @@ public class ENH202_General_Page extends JPanel
                ie2.addGroupItems(oids[6], variables[6], datatype[6]);
             }
             ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
-            snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", ConstantClass.TYPE_INTEGER);
             o = snmpd.snmpSet();
          }
 
@@ -1375,7 +1375,7 @@ public class ENH202_General_Page extends JPanel
          // written after the country.
          if(sku_type != 4 && !ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())){
             ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
-            snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
             green_set_status = snmpd.snmpSet();
          }
 

@@ -378,7 +378,7 @@ public class ENH202_Security_Page extends JPanel
 
         if(key_idx>=1 && key_idx<=wep_key_num)
         {
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             snmpd.setupPDU_for_get(wlanWepKey_oid);
             wepkey=snmpd.snmpGet();
@@ -420,7 +420,7 @@ public class ENH202_Security_Page extends JPanel
                 }
                 // Reading the four keys left slot 4 as the default; this puts back the value read
                 // above.
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 sel_key_idx=init_wlanWepDefaultKeyIdx;
@@ -477,11 +477,11 @@ public class ENH202_Security_Page extends JPanel
             if(reset_other_key==false)
             {
                 if(e==null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 if(e==null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-                snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+                snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
                 init_wlanWepDefaultKeyIdx=set_key_idx;
                 wep_key[init_wlanWepDefaultKeyIdx]=set_key;
@@ -493,26 +493,26 @@ public class ENH202_Security_Page extends JPanel
                 for(int i=0;i<wep_key_num;i++)
                 {
                     if(e==null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
-                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
+                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i+1)+"", ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
 
                     if(i!=set_key_idx)
                     {
                         if(e==null) ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
-                        snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, 1);
+                        snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, ConstantClass.TYPE_STRING);
                         wep_key[i]=other_key;
                     }
                     else
                     {
                         if(e==null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-                        snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+                        snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
                         wep_key[i]=set_key;
                     }
                     snmpd.snmpSet();
                 }
                 // The loop leaves slot 4 as the default; this restores the chosen slot.
                 if(e==null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 init_wlanWepDefaultKeyIdx=set_key_idx;
                 init_wlanWepKeyLength=set_key.length();
@@ -998,7 +998,7 @@ public class ENH202_Security_Page extends JPanel
             if(e==null) snmpd.disableSetReq();
             
             if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, ssid, 1);
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, ssid, 1);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, ssid, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
 
             if(sec_inx==1 && interface_index==0) // WEP
@@ -1066,13 +1066,13 @@ public class ENH202_Security_Page extends JPanel
                 
                 if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index,
-                jPassphrase.getText(), 1);
+                jPassphrase.getText(), ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
 
                 if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,
                 jInterval1.getText(), 2);
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,
-                jInterval1.getText(), 2);
+                jInterval1.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 jEncryption=jEncryption1;
@@ -1120,19 +1120,19 @@ public class ENH202_Security_Page extends JPanel
                 if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,
                 jInterval2.getText(), 2);
 
-                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+interface_index, radip, 3);
+                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+interface_index, radip, ConstantClass.TYPE_IPADRRESS);
                 snmpd.snmpSet();
 
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid+"."+interface_index,
-                jRadiusPort.getText(), 2);
+                jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid+"."+interface_index,
-                jRadiusSecret.getText(), 1);
+                jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
 
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,
-                jInterval2.getText(), 2);
+                jInterval2.getText(), ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 jEncryption=jEncryption2;
@@ -1145,7 +1145,7 @@ public class ENH202_Security_Page extends JPanel
             // Written last, after the mode's values. For "None" security_index stays 0, and only
             // the SSID and this value are written.
             if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, security_index+"", 2);
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, security_index+"", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index, security_index+"", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
 
             // The Back baseline is updated only after every set has run without throwing.

@@ -1152,7 +1152,7 @@ public class ENH202_Wireless_Page extends JPanel {
         		for(int i=start_idx; i<cnt; i++) {
         			String enable = jEnabletbl[i].isSelected() ? "1" : "0";
         			ie2.addGroupItems(PrivateMibClass.SingleWlanEnable_oid+"."+i, enable, 2);
-            		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid+"."+i, enable, 2);
+            		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid+"."+i, enable, ConstantClass.TYPE_INTEGER);
             		int out = snmpd.snmpSet();
         			if( out != 0 ) {
         				jStatus.setForeground(Color.pink);
@@ -1235,7 +1235,7 @@ public class ENH202_Wireless_Page extends JPanel {
 	    		// only the key index, SSID and auth.
 	    		if( sec == 1 ) { // WEP
 	    			ie2.addGroupItems(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
-	        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
+	        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), ConstantClass.TYPE_STRING);
 	        		snmpd.snmpSet();
 	            }
 	    		// For EAP the list set above wrote auth "0". This second set then writes the real
@@ -1246,7 +1246,7 @@ public class ENH202_Wireless_Page extends JPanel {
 	    			else
 	    				security = jEncryption2.getSelectedIndex()==0 ? "9" : "10";
 	    			ie2.addGroupItems(PrivateMibClass.SingleWlanSTAAuth_oid, security, 2);
-	        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, 2);
+	        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, ConstantClass.TYPE_INTEGER);
 	        		snmpd.snmpSet();
 	            }
 			}
@@ -1310,12 +1310,12 @@ public class ENH202_Wireless_Page extends JPanel {
 	    			channel = channel.substring( 0, channel.indexOf(":") );
     			}
     			ie2.addGroupItems(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
-        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
     		}
     		
     		if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1 && jSKU.getSelectedIndex() != 3) {
-        		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
 			}
     		
@@ -1323,12 +1323,12 @@ public class ENH202_Wireless_Page extends JPanel {
         	if(jTxPower.getSelectedItem().toString() == "Auto") {
         		new_txpower = "0";
     			ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid, "0", 2);
-        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
         	}
         	else {
         		new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
     			ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid, jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""), 2);
-        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
         	}
     		// In group configuration set requests were disabled in setAP. Values are collected
     		// through ie2.addGroupItems, and this return skips the final set, the txpower update

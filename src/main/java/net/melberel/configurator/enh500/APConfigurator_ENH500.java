@@ -529,7 +529,7 @@ public class APConfigurator_ENH500 extends JDialog implements InterfaceENH500{
         if (option==JOptionPane.YES_OPTION) {
             snmpd = new SNMPClass();
             snmpd.setupTarget(ap.getIP(),false);
-            snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",2);
+            snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid,"1",ConstantClass.TYPE_INTEGER);
             int output;
             try {
                 output=snmpd.snmpSet();

@@ -18,6 +18,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -120,7 +121,7 @@ public class ENH500_ChangeOpModeDialog extends JDialog {
 	index++;
 	mode=index+"";
 
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, ConstantClass.TYPE_INTEGER);
         try {
             int out = snmpd.snmpSet();
             // Only a result of 0 counts as success. Any other value or an exception falls through

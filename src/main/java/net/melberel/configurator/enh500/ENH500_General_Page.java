@@ -1314,7 +1314,7 @@ public class ENH500_General_Page extends JPanel {
 			// Client Bridge, WDS - Station and Client Router write SingleWlanMode_oid = 3 in a
 			// request of their own, before the list.
 			if(opmode == 2 || opmode== 5 || opmode== 6) {
-			        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "3", 2);
+			        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, "3", ConstantClass.TYPE_INTEGER);
 			        snmpd.snmpSet();
 			}
 
@@ -1324,7 +1324,7 @@ public class ENH500_General_Page extends JPanel {
             // branches runs.
             if(sku_type != 4 && ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
                 ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
-                snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
                 green_set_status = snmpd.snmpSet();
             }
 
@@ -1426,7 +1426,7 @@ public class ENH500_General_Page extends JPanel {
 		        	// minus one.
 		        	snmpd.setupPDU_for_set(
 					".1.3.6.1.4.1." +VersionClass.ENT_BASE_OID + ".2.2.1.1.0",
-					(wanmode+1)+"", 2);
+					(wanmode+1)+"", ConstantClass.TYPE_INTEGER);
 			        snmpd.snmpSet();
 			}
 			else {
@@ -1451,7 +1451,7 @@ public class ENH500_General_Page extends JPanel {
                     ie2.addGroupItems(oids[6], variables[6], datatype[6]);
 				}
                 ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
-                snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 			}
 			
@@ -1463,7 +1463,7 @@ public class ENH500_General_Page extends JPanel {
         if(sku_type != 4 && !ConstantClass.is_narrow_band_country(jCountry.getSelectedItem().toString())) {
                 ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
 
-                snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+                snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
                 green_set_status = snmpd.snmpSet();
         }
 			

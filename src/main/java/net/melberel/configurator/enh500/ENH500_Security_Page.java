@@ -304,7 +304,7 @@ public class ENH500_Security_Page extends JPanel {
         if (key_idx >= 1 && key_idx <= 4) {
 
             // select the key slot on the device, then read back its key
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", 2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
 
             snmpd.setupPDU_for_get(wlanWepKey_oid);
@@ -340,7 +340,7 @@ public class ENH500_Security_Page extends JPanel {
                     }
 
                     // restore the default key index changed while reading the keys
-                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", 2);
+                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx + "", ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
 
                     sel_key_idx = init_wlanWepDefaultKeyIdx;
@@ -394,11 +394,11 @@ public class ENH500_Security_Page extends JPanel {
                 if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx + 1) + "", 2);
                 // The slot is selected first so the key write below lands in it. The device index
                 // is set_key_idx + 1, e.g. list index 2 selects slot 3.
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx + 1) + "", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx + 1) + "", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
 
                 if (e == null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-                snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+                snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
 
                 init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -411,17 +411,17 @@ public class ENH500_Security_Page extends JPanel {
                 for (int i = 0; i < wep_key_num; i++) {
 
                     if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (i) + 1 + "", 2);
-                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i) + 1 + "", 2);
+                    snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (i) + 1 + "", ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
 
                     if (i != set_key_idx) {
                         if (e == null) ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
-                        snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, 1);
+                        snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, ConstantClass.TYPE_STRING);
                         wep_key[i] = other_key;
                     }
                     else {
                         if (e == null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-                        snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+                        snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
                         wep_key[i] = set_key;
                     }
                     snmpd.snmpSet();
@@ -431,7 +431,7 @@ public class ENH500_Security_Page extends JPanel {
                 if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx + 1) + "", 2);
                 // The loop leaves the default index on slot 4. This last write moves it back to
                 // the chosen slot, counted from 1.
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx + 1) + "", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, (set_key_idx + 1) + "", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
             }
         }
@@ -849,7 +849,7 @@ public class ENH500_Security_Page extends JPanel {
 
             if (e == null) snmpd.disableSetReq();
             if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, 1);
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, 1);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
 
             // WEP exists only at index 1 on interface 0.
@@ -919,12 +919,12 @@ public class ENH500_Security_Page extends JPanel {
                 if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), 1);
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index,
                                        jPassphrase.getText(),
-                                       1);
+                                       ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
                 if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index,
                                        jInterval1.getText(),
-                                       2);
+                                       ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 current_jEncryption = jEncryption1;
             }
@@ -967,26 +967,26 @@ public class ENH500_Security_Page extends JPanel {
                     ie2.addGroupItems(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
                     ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
                 }
-                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index, radip, 3);
+                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
                 snmpd.snmpSet();
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid + "." + interface_index,
                                        jRadiusPort.getText(),
-                                       2);
+                                       ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index,
                                        jRadiusSecret.getText(),
-                                       1);
+                                       ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
                 snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index,
                                        jInterval2.getText(),
-                                       2);
+                                       ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 current_jEncryption = jEncryption2;
             }
             else security_index = 0;
             // With None selected, 0 is written. The auth mode is written after the values it uses.
             if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "", 2);
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "", ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
             // The cached strings change only after a save completes. Back therefore reports the
             // last loaded or saved values, not unsaved edits.

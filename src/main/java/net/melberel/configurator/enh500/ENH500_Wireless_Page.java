@@ -1469,7 +1469,7 @@ public class ENH500_Wireless_Page
 			    ie2.addGroupItems(PrivateMibClass.SingleWlanEnable_oid + "." + i,
 			                      enable[i], 2);
 			    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i,
-			                           enable[i], 2);
+			                           enable[i], ConstantClass.TYPE_INTEGER);
 			    snmpd.snmpSet();
 			  }
 			}
@@ -1567,7 +1567,7 @@ public class ENH500_Wireless_Page
 			    ie2.addGroupItems(PrivateMibClass.SingleWlanSTAWepKey_oid,
 			                      jKey.getText(), 1);
 			    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid,
-			                           jKey.getText(), 1);
+			                           jKey.getText(), ConstantClass.TYPE_STRING);
 			    snmpd.snmpSet();
 			  }
 			  // For WPA and WPA2 the list write above stored auth "0". This separate set then
@@ -1583,7 +1583,7 @@ public class ENH500_Wireless_Page
 			                 ? "9" : "10";
 			    }
 			    ie2.addGroupItems(PrivateMibClass.SingleWlanSTAAuth_oid, security, 2);
-				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 			  }
 			}
@@ -1642,7 +1642,7 @@ public class ENH500_Wireless_Page
 
 			  ie2.addGroupItems(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
 			  snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel,
-			                         2);
+			                         ConstantClass.TYPE_INTEGER);
 			  snmpd.snmpSet();
 
 			  // jExtChannel is disabled at construction, so the extension side is derived from the
@@ -1653,12 +1653,12 @@ public class ENH500_Wireless_Page
 			    int sel_channel = Integer.parseInt(channel);
 			    if (reader.isUpperChannel(sel_channel)) {
 			      ie2.addGroupItems(PrivateMibClass.SingleWlanExtChannel_oid, "0", 2);
-			      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid, "0", 2);
+			      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid, "0", ConstantClass.TYPE_INTEGER);
 			      snmpd.snmpSet();
 			    }
 			    else if (reader.isLowerChannel(sel_channel)) {
 			      ie2.addGroupItems(PrivateMibClass.SingleWlanExtChannel_oid, "1", 2);
-			      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid, "1", 2);
+			      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid, "1", ConstantClass.TYPE_INTEGER);
 			      snmpd.snmpSet();
 				}
 			  }
@@ -1666,7 +1666,7 @@ public class ENH500_Wireless_Page
 			// The green flag is written only when that feature entry is set and the SKU is known;
 			// index 3 is "N/A", which loadAction adds when the SKU value is missing.
 			if (Feature.SKU[ConstantClass.MODEL_ENS500] == 1 && jSKU.getSelectedIndex() != 3) {
-			  snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,jGreen.isSelected()?"1":"0", 2);
+			  snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
 			  snmpd.snmpSet();
 			}
 
@@ -1679,13 +1679,13 @@ public class ENH500_Wireless_Page
 			  ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid, "0",
 					    2);
 			  snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid,
-						 new_txpower, 2);
+						 new_txpower, ConstantClass.TYPE_INTEGER);
 			}else{
 			  new_txpower =jTxPower.getSelectedItem().toString().replaceAll(" dBm","");
 			  ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid,
 					    jTxPower.getSelectedItem().toString().replaceAll(" dBm",""), 2);
 			  snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid,
-						 new_txpower, 2);
+						 new_txpower, ConstantClass.TYPE_INTEGER);
 			}
 			// In group configuration nothing further is sent. The transmit power request prepared
 			// above is never sent, txpower keeps its old value, and no success text is shown.

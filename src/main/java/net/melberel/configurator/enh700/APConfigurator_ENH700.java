@@ -409,7 +409,7 @@ public class APConfigurator_ENH700 extends JDialog implements InterfaceENH700 {
             snmpd = new SNMPClass();
             snmpd.setupTarget(ap.getIP(), false);
             // Sets executeRebootCmd_oid to "1", with 2 passed as the value type argument.
-            snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
             try {
                 int outout = snmpd.snmpSet();
                 if (outout == 0) {

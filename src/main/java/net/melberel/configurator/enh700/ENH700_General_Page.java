@@ -826,7 +826,7 @@ public class ENH700_General_Page extends JPanel
 						
 			// The DHCP/static mode (1 = DHCP, 2 = static) is written in its own request before the
 			// list, and its result is part of the success check below.
-			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, (isdhcp+""), 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, (isdhcp+""), ConstantClass.TYPE_INTEGER);
 			int mode_set_status = snmpd.snmpSet();
 			
 			snmpd.setupPDU_for_setlist(oids, variables,datatypes);	
@@ -837,7 +837,7 @@ public class ENH700_General_Page extends JPanel
 			// state.
 			if (sku_type != 4) 
 			{
-				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,(jGreen.isSelected()?"1":"0"), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,(jGreen.isSelected()?"1":"0"), ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();
 			}
 

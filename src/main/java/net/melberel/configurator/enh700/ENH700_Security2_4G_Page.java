@@ -698,7 +698,7 @@ public class ENH700_Security2_4G_Page extends JPanel
 		{
 			String ssid = jSSID.getText();
 			int sec_inx = jSecurity.getSelectedIndex();
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index, ssid, 1);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid+"."+interface_index, ssid, ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 			int security_index = 0;
 			if(sec_inx == 1 && interface_index == 0)
@@ -706,9 +706,9 @@ public class ENH700_Security2_4G_Page extends JPanel
 				// WEP Shared is written as auth code 2 and Open as 1. These match the codes
 				// loadAction reads.
 				security_index = jWepType.getSelectedIndex()!=0?2:1;
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid+"."+interface_index, jKeyIndex.getSelectedItem()+"", 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid+"."+interface_index, jKeyIndex.getSelectedItem()+"", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid+"."+interface_index, jKey.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid+"."+interface_index, jKey.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 			} else
 			if(sec_inx == 1 && interface_index != 0
@@ -763,9 +763,9 @@ public class ENH700_Security2_4G_Page extends JPanel
 					else if(sec_inx == 3 && enc == 2)
 						security_index = 11;
 				}
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 			} else
 			if(sec_inx == 4 && interface_index != 0
@@ -823,20 +823,20 @@ public class ENH700_Security2_4G_Page extends JPanel
 					radip = "0.0.0.0";
 				// In these calls, type code 3 is used only for the IP address, 2 for numeric
 				// values and 1 for text.
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index, radip, 3);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid+"."+interface_index, radip, ConstantClass.TYPE_IPADRRESS);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid+"."+interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid+"."+interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 			} else
 			{
 				security_index = 0;
 			}
 			// Auth is written even for None, as code 0, so choosing None turns security off.
-			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index, security_index+"", 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid+"."+interface_index, security_index+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			jStatus.setForeground(Color.cyan);
 			jStatus.setText("Save Successfully");

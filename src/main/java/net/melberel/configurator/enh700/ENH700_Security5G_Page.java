@@ -696,7 +696,7 @@ public class ENH700_Security5G_Page extends JPanel {
 					int sec_inx =  jSecurity.getSelectedIndex();
 					// Each setting is a separate SNMP set. An exception part way through leaves
 					// the earlier sets applied on the device and only reports an error.
-					snmpd.setupPDU_for_set( PrivateMibClass.wlan5GSSID_oid + "." + interface_index , ssid , 1 );
+					snmpd.setupPDU_for_set( PrivateMibClass.wlan5GSSID_oid + "." + interface_index , ssid , ConstantClass.TYPE_STRING );
 					snmpd.snmpSet();
 					int security_index = 0;
 
@@ -705,10 +705,10 @@ public class ENH700_Security5G_Page extends JPanel {
 						// Open writes auth enum 1 and Shared writes 2, the reverse of the mapping
 						// in loadAction.
 						security_index = ( jWepType.getSelectedIndex() == 0 ? 1 : 2 );
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepDefaultKeyIdx_oid + "." + interface_index ,jKeyIndex.getSelectedItem()+"" , 2 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepDefaultKeyIdx_oid + "." + interface_index ,jKeyIndex.getSelectedItem()+"" , ConstantClass.TYPE_INTEGER );
 						snmpd.snmpSet();
 
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepKey_oid + "." + interface_index ,jKey.getText() , 1 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWepKey_oid + "." + interface_index ,jKey.getText() , ConstantClass.TYPE_STRING );
 						snmpd.snmpSet();
 					} else if( (sec_inx == 1 && interface_index != 0) || (sec_inx == 2) || (sec_inx == 3) || (sec_inx == 4 && interface_index == 0)  ) {
 						int enc = jEncryption1.getSelectedIndex();
@@ -742,10 +742,10 @@ public class ENH700_Security5G_Page extends JPanel {
 							}
 						}
 
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpapskPassphrase_oid + "." + interface_index ,jPassphrase.getText() , 1 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpapskPassphrase_oid + "." + interface_index ,jPassphrase.getText() , ConstantClass.TYPE_STRING );
 						snmpd.snmpSet();
 
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index ,jInterval1.getText() , 2 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index ,jInterval1.getText() , ConstantClass.TYPE_INTEGER );
 						snmpd.snmpSet();
 					} else if( (sec_inx == 4 && interface_index != 0) || (sec_inx == 5) || (sec_inx == 6) || (sec_inx == 7 && interface_index == 0) ) {
 						int enc = jEncryption2.getSelectedIndex();
@@ -779,16 +779,16 @@ public class ENH700_Security5G_Page extends JPanel {
 						String radip = jRadiusAddress.getText();
 						// An empty RADIUS address is written as 0.0.0.0.
 						if( radip.equals("") ) radip = "0.0.0.0";
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvIP_oid + "." + interface_index ,radip , 3 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvIP_oid + "." + interface_index ,radip , ConstantClass.TYPE_IPADRRESS );
 						snmpd.snmpSet();
 
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvPort_oid + "." + interface_index ,jRadiusPort.getText() , 2 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvPort_oid + "." + interface_index ,jRadiusPort.getText() , ConstantClass.TYPE_INTEGER );
 						snmpd.snmpSet();
 
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid + "." + interface_index ,jRadiusSecret.getText() , 1 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaRadiusSrvSecret_oid + "." + interface_index ,jRadiusSecret.getText() , ConstantClass.TYPE_STRING );
 						snmpd.snmpSet();
 
-						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index ,jInterval2.getText() , 2 );
+						snmpd.setupPDU_for_set( PrivateMibClass.wlan5GWpaGroupKeyUpdateInterval_oid + "." + interface_index ,jInterval2.getText() , ConstantClass.TYPE_INTEGER );
 						snmpd.snmpSet();
 
 					} else {
@@ -797,7 +797,7 @@ public class ENH700_Security5G_Page extends JPanel {
 
 					// The auth mode is written last, after the parameters of the chosen mode. None
 					// writes 0, and any mode not matched above also leaves security_index at 0.
-					snmpd.setupPDU_for_set( PrivateMibClass.wlan5GAuth_oid + "." + interface_index ,security_index+"" , 2 );
+					snmpd.setupPDU_for_set( PrivateMibClass.wlan5GAuth_oid + "." + interface_index ,security_index+"" , ConstantClass.TYPE_INTEGER );
 					snmpd.snmpSet();
 					jStatus.setForeground(Color.cyan);
 					jStatus.setText("Save Successfully");

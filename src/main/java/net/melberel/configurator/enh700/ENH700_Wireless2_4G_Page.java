@@ -1092,7 +1092,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
             enable = (jEnabletbl[i].isSelected()?"1":"0");
             // A failed set stops the loop with an error. Flags already written for earlier
             // profiles stay applied.
-            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid+"."+i, enable,2);
+            snmpd.setupPDU_for_set(PrivateMibClass.wlan24GEnable_oid+"."+i, enable,ConstantClass.TYPE_INTEGER);
             int out = snmpd.snmpSet();
             if(out!=0)
             {
@@ -1202,7 +1202,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
           // The WEP key is sent in its own set after the list, not as part of it.
           if (sec==1)
           {
-            snmpd.setupPDU_for_set("." + "1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0",jKey.getText(),1);
+            snmpd.setupPDU_for_set("." + "1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0",jKey.getText(),ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
           }
         }
@@ -1260,13 +1260,13 @@ public class ENH700_Wireless2_4G_Page extends JPanel
             // the radio list.
             channel = channel.substring(0, channel.indexOf(":"));
           }
-          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, 2);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
         }
         // Green power is written only when the SKU was read. "N/A" sits at index 3.
         if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1 &&  jSKU.getSelectedIndex() != 3)
         {
-          snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected()?"1":"0"), 2);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected()?"1":"0"), ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
         }
         String new_txpower = null;
@@ -1275,12 +1275,12 @@ public class ENH700_Wireless2_4G_Page extends JPanel
         if(jTxPower.getSelectedItem().toString() == "Auto")
         {
           new_txpower = "0";
-          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, 2);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
         }
         else
         {
           new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
-          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, 2);
+          snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
         }
         snmpd.snmpSet();
         jStatus.setForeground(Color.cyan);

@@ -1107,7 +1107,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 							start_idx=0;
 						for(int i=start_idx; i<cnt; i++) {
 							final String enable = (jEnabletbl[i].isSelected())?"1":"0";
-							snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid + "." + i, enable, 2);
+							snmpd.setupPDU_for_set(PrivateMibClass.wlan5GEnable_oid + "." + i, enable, ConstantClass.TYPE_INTEGER);
 							
 							final int out = snmpd.snmpSet();
 							if(out != 0) {
@@ -1208,7 +1208,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 						
 						if(sec == 1) {
 							// The WEP key is sent in its own set after the list, as a string.
-							snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.10.2.4.0", jKey.getText(), 1);
+							snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.10.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);
 							snmpd.snmpSet();
 						}
 						//Profile End
@@ -1269,13 +1269,13 @@ public class ENH700_Wireless5G_Page extends JPanel {
 							channel = chan.replaceAll("Ch ", "");
 							channel = channel.substring(0, channel.indexOf(":"));
 						}
-						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, 2);
+						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
 						snmpd.snmpSet();
 					}
 				
 					// Green power is written only when the SKU is known, not "N/A" at index 3.
 					if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1 && jSKU.getSelectedIndex()!=3){
-						snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", 2);
+						snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
 						snmpd.snmpSet();
 					}
 					
@@ -1284,11 +1284,11 @@ public class ENH700_Wireless5G_Page extends JPanel {
 					// reads.
 					if (jTxPower.getSelectedItem().toString()=="Auto"){
 						new_txpower="0";
-						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower,2);
+						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower,ConstantClass.TYPE_INTEGER);
 					}
 					else{
 						new_txpower=jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
-						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower,2);
+						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower,ConstantClass.TYPE_INTEGER);
 					}
 
 					snmpd.snmpSet();

@@ -534,7 +534,7 @@ public class APConfigurator_ENS200 extends JDialog implements InterfaceENS200 {
             snmpd = new SNMPClass();
             snmpd.setupTarget(ap.getIP(), false);
             snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1",
-                    2);
+                    ConstantClass.TYPE_INTEGER);
             try {
                 int outout = snmpd.snmpSet();
                 // Only a result of 0 counts as success, which closes the dialog. Any other value

@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -143,7 +144,7 @@ public class ENS200_ChangeOpModeDialog extends JDialog {
         // The mode is sent as decimal text, for example "1" for Access Point.
         mode += opMode;
         snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode,
-                               2);
+                               ConstantClass.TYPE_INTEGER);
         try {
             // Only a result of 0 counts as success.
             int out = snmpd.snmpSet();

@@ -1348,12 +1348,12 @@ public class ENS200_General_Page  extends JPanel {
     		if(opmode == 2 || opmode == 5 || opmode == 6) {
     			// Client Bridge, WDS - Station and Client Router each write value 5 to
     			// SingleWlanMode_oid as a separate set before the list.
-    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, 5+"", 2);
+    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, 5+"", ConstantClass.TYPE_INTEGER);
     		    snmpd.snmpSet();
     		}
     		
     		if(opmode == 6 || opmode == 7) {
-    			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", 2);
+    			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", ConstantClass.TYPE_INTEGER);
     		    snmpd.snmpSet();
     		}
     		
@@ -1367,7 +1367,7 @@ public class ENS200_General_Page  extends JPanel {
     		  ) {
     		    
     			ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
-    			snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
+    			snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();
     		}
     		
@@ -1464,7 +1464,7 @@ public class ENS200_General_Page  extends JPanel {
 			    		datatype[12] = 3;	
 		    		}
 		    	}
-	    		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", 2);
+	    		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", ConstantClass.TYPE_INTEGER);
     		    snmpd.snmpSet();
     		} else {      		
         		// The LAN IP mode is in the list and is also set on its own just below.
@@ -1486,7 +1486,7 @@ public class ENS200_General_Page  extends JPanel {
         			ie2.addGroupItems(oids[6], variables[6], datatype[6]);
         		}
         		ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
-        		snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
         		
     		}
@@ -1501,7 +1501,7 @@ public class ENS200_General_Page  extends JPanel {
 	    	  ) {
 	    		
 	    		ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
-	    		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
+	    		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), ConstantClass.TYPE_INTEGER);
 	    		green_set_status = snmpd.snmpSet();
 	    	}
 	        

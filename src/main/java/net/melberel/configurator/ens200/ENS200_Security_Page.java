@@ -343,7 +343,7 @@ public class ENS200_Security_Page extends JPanel {
     		return "";
     	   
         // select the key slot, then read the key stored in it
-        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,key_idx+"",2);
+        snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,key_idx+"",ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         snmpd.setupPDU_for_get(wlanWepKey_oid); 	                 
         wepkey = snmpd.snmpGet(); 	                    	                
@@ -377,7 +377,7 @@ public class ENS200_Security_Page extends JPanel {
         		}	                    
                     		
         		// reset key index
-        		snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,key_idx+"",2);
+        		snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,key_idx+"",ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
             
         		sel_key_idx = init_wlanWepDefaultKeyIdx;
@@ -422,11 +422,11 @@ public class ENS200_Security_Page extends JPanel {
     	if(!reset_other_key) {
     		//No need to reset other wep keys
             if(e==null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"",2);
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,(set_key_idx+1)+"",2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,(set_key_idx+1)+"",ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
 
             if(e==null) ie2.addGroupItems(wlanWepKey_oid, set_key,1);
-            snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,1);
+            snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,ConstantClass.TYPE_STRING);
             snmpd.snmpSet();
   	    	
         	init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -436,19 +436,19 @@ public class ENS200_Security_Page extends JPanel {
         	// and the cached wep_key entries, end up with the same key.
         	for(int i=0;i<wep_key_num;i++) {
                 if(e==null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (i+1)+"", 2);
-                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,(i+1)+"", 2);
+                snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,(i+1)+"", ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                     		
         		if(i!=set_key_idx) {
         			//Set all other wep keys to the same value
                     if(e==null) ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
-                    snmpd.setupPDU_for_set(wlanWepKey_oid,other_key, 1);
+                    snmpd.setupPDU_for_set(wlanWepKey_oid,other_key, ConstantClass.TYPE_STRING);
 
             		wep_key[i] = other_key;
             	} else {
             		//Reset current wep key
                     if(e==null) ie2.addGroupItems(wlanWepKey_oid, set_key,1);
-                    snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,1);
+                    snmpd.setupPDU_for_set(wlanWepKey_oid,set_key,ConstantClass.TYPE_STRING);
             	    
                     wep_key[i] = set_key;
             	}
@@ -458,7 +458,7 @@ public class ENS200_Security_Page extends JPanel {
         	
         	//Reset current wep key index
             if(e==null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, (set_key_idx+1)+"",2);
-            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,(set_key_idx+1)+"",2);
+            snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid,(set_key_idx+1)+"",ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();                    		        
     	}
     		
@@ -880,7 +880,7 @@ public class ENS200_Security_Page extends JPanel {
 	        // set ssid		                    	        
 	        if(e==null) snmpd.disableSetReq();
 	        if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index, ssid,1);
-	        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index,ssid,1);
+	        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid+"."+interface_index,ssid,ConstantClass.TYPE_STRING);
 	        snmpd.snmpSet();
 	        	                                                        
 	        int security_index = 0;
@@ -967,12 +967,12 @@ public class ENS200_Security_Page extends JPanel {
         			
         		//passphrase
         		if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index, jPassphrase.getText(),1);
-                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),1);
+                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid+"."+interface_index,jPassphrase.getText(),ConstantClass.TYPE_STRING);
                 snmpd.snmpSet();
     		        		
     		    //updateinterval
                 if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index, jInterval1.getText(),2);
-    		        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),2);
+    		        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval1.getText(),ConstantClass.TYPE_INTEGER);
                 snmpd.snmpSet();
                 
                 jEncryption = jEncryption1;
@@ -1043,16 +1043,16 @@ public class ENS200_Security_Page extends JPanel {
 		               		ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),2);
 		               	}
                      //ip                                        	                
-                    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+interface_index,radip,3);
+                    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid+"."+interface_index,radip,ConstantClass.TYPE_IPADRRESS);
                     snmpd.snmpSet();
                          //port
-		            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),2);
+		            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid+"."+interface_index,jRadiusPort.getText(),ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
                         //secret
-		            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),1);
+		            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid+"."+interface_index,jRadiusSecret.getText(),ConstantClass.TYPE_STRING);
                     snmpd.snmpSet();
                     //updateinterval
-			        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),2);
+			        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid+"."+interface_index,jInterval2.getText(),ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
                     
                     //Save encryption
@@ -1066,7 +1066,7 @@ public class ENS200_Security_Page extends JPanel {
                 // The auth code is written last, after the values of the chosen mode. "None" sends
                 // 0 and writes no other security values.
                 if(e==null) ie2.addGroupItems(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index,security_index+"",2);
-                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index,security_index+"",2);
+                snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid+"."+interface_index,security_index+"",ConstantClass.TYPE_INTEGER);
 	        snmpd.snmpSet();
 	        
 	        ssid_str = jSSID.getText();

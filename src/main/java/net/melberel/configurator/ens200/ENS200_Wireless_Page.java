@@ -1245,7 +1245,7 @@ public class ENS200_Wireless_Page extends JPanel
         // requests.
         for(int i=start_idx;i<enable.length;i++){
           ie2.addGroupItems(PrivateMibClass.SingleWlanEnable_oid + "."+i, enable[i],2);
-          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "."+i, enable[i],2);
+          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "."+i, enable[i],ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
         }
       } else if(PAGE ==1){
@@ -1341,7 +1341,7 @@ public class ENS200_Wireless_Page extends JPanel
           // The WEP key is sent by itself after the list that set the key index, SSID and auth
           // mode.
           ie2.addGroupItems(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(),1);
-          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(),1);
+          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(),ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
         }
 
@@ -1356,7 +1356,7 @@ public class ENS200_Wireless_Page extends JPanel
             security =((jEncryption2.getSelectedIndex()==0)?"9":"10");
 
           ie2.addGroupItems(PrivateMibClass.SingleWlanSTAAuth_oid, security,2);
-          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security,2);
+          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security,ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
         }
       }
@@ -1423,7 +1423,7 @@ public class ENS200_Wireless_Page extends JPanel
           channel = channel.substring(0,channel.indexOf(":"));
         }
         ie2.addGroupItems(PrivateMibClass.SingleWlanChannel_oid, channel,2);
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel,2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel,ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
       }
 
@@ -1431,7 +1431,7 @@ public class ENS200_Wireless_Page extends JPanel
       // sent directly and not added to the group items.
       if(Feature.SKU[ConstantClass.MODEL_ENS200] == 1 && jSKU.getSelectedIndex() != 3)
       {
-        snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected()==true?1:0)+"", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected()==true?1:0)+"", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
       }
 
@@ -1441,12 +1441,12 @@ public class ENS200_Wireless_Page extends JPanel
       if(jTxPower.getSelectedItem().toString()=="Auto")
       {
         new_txpower="0";
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
       }
       else
       {
         new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
       }
       snmpd.snmpSet();
 

@@ -535,7 +535,7 @@ public class APConfigurator_ENS500 extends JDialog  implements InterfaceENS500 {
         {
             snmpd = new SNMPClass();
             snmpd.setupTarget(ap.getIP(), false);
-            snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+            snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
 
             try
             {

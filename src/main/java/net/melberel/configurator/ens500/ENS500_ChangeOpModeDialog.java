@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -133,7 +134,7 @@ public class ENS500_ChangeOpModeDialog extends JDialog
 		selected = jMode.getSelectedIndex()+1;
 		mode = selected +"";
 		 
-		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode,2);
+		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode,ConstantClass.TYPE_INTEGER);
 		
 		try
         {

@@ -1342,12 +1342,12 @@ public class ENS500_General_Page  extends JPanel {
     			// Client Bridge, WDS - Station and Client Router each write value 3 (802.11 A/N
     			// Mixed, as the Wireless page writes it) to SingleWlanMode_oid as a separate set
     			// before the list.
-    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, 3+"", 2);
+    			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanMode_oid, 3+"", ConstantClass.TYPE_INTEGER);
     		    snmpd.snmpSet();
     		}
     		
     		if(opmode == 6 || opmode == 7) {
-    			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", 2);
+    			snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", ConstantClass.TYPE_INTEGER);
     		    snmpd.snmpSet();
     		}
     		
@@ -1361,7 +1361,7 @@ public class ENS500_General_Page  extends JPanel {
     		  ) {
     		    
     			ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
-    			snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
+    			snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();
     		}
     		
@@ -1458,7 +1458,7 @@ public class ENS500_General_Page  extends JPanel {
 			    		datatype[12] = 3;	
 		    		}
 		    	}
-	    		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", 2);
+	    		snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.1.1.0", wanmode+1+"", ConstantClass.TYPE_INTEGER);
     		    snmpd.snmpSet();
     		} else {      		
         		// The LAN IP mode is in the list and is also set on its own just below.
@@ -1480,7 +1480,7 @@ public class ENS500_General_Page  extends JPanel {
         			ie2.addGroupItems(oids[6], variables[6], datatype[6]);
         		}
         		ie2.addGroupItems(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
-        		snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", 2);
+        		snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, isdhcp+"", ConstantClass.TYPE_INTEGER);
         		snmpd.snmpSet();
         		
     		}
@@ -1495,7 +1495,7 @@ public class ENS500_General_Page  extends JPanel {
 	    	  ) {
 	    		
 	    		ie2.addGroupItems(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
-	    		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), 2);
+	    		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, ((jGreen.isSelected())?"1":"0"), ConstantClass.TYPE_INTEGER);
 	    		green_set_status = snmpd.snmpSet();
 	    	}
 	        

@@ -346,7 +346,7 @@ public class ENS500_Security_Page extends JPanel {
 		// The device exposes a single key oid per interface, so a slot is read by first writing
 		// its 1-based number to the default-key oid. This changes the device's default key as a
 		// side effect.
-		snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+		snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
 		snmpd.snmpSet();
 		
 		// get wepkey
@@ -379,7 +379,7 @@ public class ENS500_Security_Page extends JPanel {
 					}
 				}
 				// restore the default key idx
-				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", 2);
+				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, key_idx+"", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				
 				sel_key_idx = init_wlanWepDefaultKeyIdx;
@@ -418,11 +418,11 @@ public class ENS500_Security_Page extends JPanel {
 		if (!reset_other_key) { 
 			//set wep key idx 
 			if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
-			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx +1 +"", 2);
+			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx +1 +"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			
 			if (e == null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-			snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+			snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 			
 			//sync wepkey array
@@ -432,18 +432,18 @@ public class ENS500_Security_Page extends JPanel {
 			//set all wep key idx 
 			for (int i=0;i<wep_key_num;i++) {
 				if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, i+1+"", 2);
-				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, i+1+"", 2);
+				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, i+1+"", ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				
 				if (i != set_key_idx) {
 					if (e == null) ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
-					snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, 1);
+					snmpd.setupPDU_for_set(wlanWepKey_oid, other_key, ConstantClass.TYPE_STRING);
 
 					//sync wepkey array
 					wep_key[i] = other_key;
 				} else {
 					if (e == null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
-					snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, 1);
+					snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
 
 					//sync wepkey array
 					wep_key[i] = set_key;
@@ -452,7 +452,7 @@ public class ENS500_Security_Page extends JPanel {
 			}
 			//reset WepKeyIdx
 			if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
-			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
+			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 		}
 		return true;
@@ -810,7 +810,7 @@ public class ENS500_Security_Page extends JPanel {
 			if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, 1);
 			// The SSID is written before the security checks below. Cancelling the WEP dialog
 			// returns after this set but before the auth code is written.
-			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, 1);
+			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
 			snmpd.snmpSet();
 
 			int security_index = 0;
@@ -888,10 +888,10 @@ public class ENS500_Security_Page extends JPanel {
 				}	
 				
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpapskPassphrase_oid+ "." + interface_index, jPassphrase.getText(), 1);
-				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
-				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 
 				jEncryption = jEncryption1;
@@ -951,13 +951,13 @@ public class ENS500_Security_Page extends JPanel {
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
 				
-				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index, radip, 3);
+				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
+				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
 				snmpd.snmpSet();
-				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
+				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
 				snmpd.snmpSet();
 				jEncryption = jEncryption2;
 			}else {//none
@@ -966,7 +966,7 @@ public class ENS500_Security_Page extends JPanel {
 
 			// The auth code is written last, after the mode-specific fields it depends on.
 			if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "" ,2);
-			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "" ,2);
+			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "" ,ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 			
 			ssid_str = jSSID.getText();

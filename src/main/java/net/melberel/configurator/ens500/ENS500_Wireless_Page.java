@@ -1544,7 +1544,7 @@ public class ENS500_Wireless_Page
           // Each value is queued for group configuration and also sent. In group mode setAP has
           // called disableSetReq on snmpd.
           ie2.addGroupItems(PrivateMibClass.SingleWlanEnable_oid + "."+i,enable[i],2);
-          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "."+i,enable[i],2);
+          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "."+i,enable[i],ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
         }
       }
@@ -1624,7 +1624,7 @@ public class ENS500_Wireless_Page
         // The WEP key is sent on its own after the list.
         if (sec == 1) {
           ie2.addGroupItems(PrivateMibClass.SingleWlanSTAWepKey_oid ,jKey.getText(),1);
-          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid ,jKey.getText(),1);
+          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid ,jKey.getText(),ConstantClass.TYPE_STRING);
           snmpd.snmpSet();
         }
 
@@ -1634,7 +1634,7 @@ public class ENS500_Wireless_Page
           if(sec == 4) security = (jEncryption2.getSelectedIndex() == 0 ? "7" : "8");
           else security = (jEncryption2.getSelectedIndex() == 0 ? "9" : "10");
           ie2.addGroupItems(PrivateMibClass.SingleWlanSTAAuth_oid,security,2);
-          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, 2);
+          snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, ConstantClass.TYPE_INTEGER);
           snmpd.snmpSet();
         }
 
@@ -1708,7 +1708,7 @@ public class ENS500_Wireless_Page
           channel = channel.substring(0, channel.indexOf(":"));
         }
         ie2.addGroupItems(PrivateMibClass.SingleWlanChannel_oid,channel,2);
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
         // While the extension channel combo is disabled, the value written follows the chosen
         // channel: 0 for an upper channel and 1 for a lower one. Channels that are neither are not
@@ -1717,19 +1717,19 @@ public class ENS500_Wireless_Page
           int sel_channel = Integer.parseInt(channel);
           if (reader.isUpperChannel(sel_channel)) {
             ie2.addGroupItems(PrivateMibClass.SingleWlanExtChannel_oid,"0",2);
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid,"0",2);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid,"0",ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
           }
           else if (reader.isLowerChannel(sel_channel)) {
             ie2.addGroupItems(PrivateMibClass.SingleWlanExtChannel_oid,"1",2);
-            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid,"1",2);
+            snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanExtChannel_oid,"1",ConstantClass.TYPE_INTEGER);
             snmpd.snmpSet();
           }
         }
       }
       // Green power is written only when an SKU was read. It is not added to the group items.
       if(Feature.SKU[ConstantClass.MODEL_ENS500] == 1 && jSKU.getSelectedIndex() != 3){
-         snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid , jGreen.isSelected() ? "1" : "0", 2);
+         snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid , jGreen.isSelected() ? "1" : "0", ConstantClass.TYPE_INTEGER);
          snmpd.snmpSet();
       }
       String new_txpower = null;
@@ -1738,12 +1738,12 @@ public class ENS500_Wireless_Page
       if(jTxPower.getSelectedItem().toString() == "Auto") {
         new_txpower = "0";
         ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid,"0",2);
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid,new_txpower,2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid,new_txpower,ConstantClass.TYPE_INTEGER);
       }
       else {
         new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
         ie2.addGroupItems(PrivateMibClass.SingleWlanTxPower_oid,jTxPower.getSelectedItem().toString().replaceAll(" dBm", ""),2);
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
       }
       // In group configuration the TX power PDU is prepared but not sent here. The status text and
       // txpower are also left unchanged. The group items queued through ie2 carry the values

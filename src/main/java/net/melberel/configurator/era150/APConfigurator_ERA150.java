@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import solrefen.ConstantClass;
 import solrefen.DApUnit;
 import solrefen.DButton;
 import solrefen.Feature;
@@ -335,7 +336,7 @@ public class APConfigurator_ERA150 extends JDialog implements InterfaceERA150 {
           // A new SNMPClass is built for each reboot and replaces whatever snmpd held.
           this.snmpd =  new SNMPClass();
           snmpd.setupTarget(ap.getIP(), false);
-          snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", 2);
+          snmpd.setupPDU_for_set(PrivateMibClass.executeRebootCmd_oid, "1", ConstantClass.TYPE_INTEGER);
           try {
             int outout = snmpd.snmpSet();
             if (outout == 0) {

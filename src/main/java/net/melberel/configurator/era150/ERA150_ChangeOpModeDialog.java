@@ -18,6 +18,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import solrefen.ConstantClass;
 import solrefen.DButton;
 import solrefen.Feature;
 import solrefen.PrivateMibClass;
@@ -119,7 +120,7 @@ public class ERA150_ChangeOpModeDialog extends JDialog {
       mode = "8";
     }
 
-    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, 2);
+    snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanOpMode_oid, mode, ConstantClass.TYPE_INTEGER);
     try {
       int outvar = snmpd.snmpSet();
       // A non-zero result and an exception both show the same error and leave this dialog open for

@@ -656,7 +656,7 @@ public class ERA150_General_Page extends JPanel {
 			// The IP mode is written in its own set before the list; the result of this snmpSet is
 			// not checked. isdhcp here is 1 for DHCP and 2 for static, unlike the 1/0 used in
 			// checkInput.
-			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, ""+isdhcp, 2);
+			snmpd.setupPDU_for_set(PrivateMibClass.ipNetworkSettings_oid, ""+isdhcp, ConstantClass.TYPE_INTEGER);
 			snmpd.snmpSet();
 
 			snmpd.setupPDU_for_setlist(oids, variables, datatype);

@@ -773,7 +773,7 @@ public class ERA150_Security_Page extends JPanel {
       int sec_inx = jSecurity.getSelectedIndex();
       // The SSID is written before anything else, so it stays on the device even if a later set
       // throws and the catch reports an error.
-      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, 1);
+      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
       snmpd.snmpSet();
       // The auth value written at the end uses 0 for none, 1 for open WEP, 2 for shared WEP, 3 to
       // 11 for PSK and 12 to 20 for RADIUS. This mirrors the decoding in loadAction.
@@ -781,9 +781,9 @@ public class ERA150_Security_Page extends JPanel {
       if (sec_inx == 1  && interface_index == 0) { //WepType 
         // Open maps to auth code 1 and Shared to 2, the reverse of the decoding in loadAction.
         security_index = (jWepType.getSelectedIndex() == 0)? 1 : 2;
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepDefaultKeyIdx_oid + "." + interface_index, jKeyIndex.getSelectedItem() + "", 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepDefaultKeyIdx_oid + "." + interface_index, jKeyIndex.getSelectedItem() + "", ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid + "." + interface_index, jKey.getText(), 1);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWepKey_oid + "." + interface_index, jKey.getText(), ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
       }
       else if (sec_inx == 1 && interface_index != 0 || sec_inx == 2 || sec_inx == 3 || (sec_inx == 4&&interface_index==0)) { //wpa-psk || wpa2-psk || wpa,wpa2-psk
@@ -863,9 +863,9 @@ public class ERA150_Security_Page extends JPanel {
             }
           }
         }
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), 1);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
       }
       else if (sec_inx == 4 && interface_index != 0 || sec_inx == 5 || sec_inx == 6 || (sec_inx == 7&&interface_index==0)) { //wpa-radius || wpa2-radius || wpa,wpa2-radius
@@ -949,13 +949,13 @@ public class ERA150_Security_Page extends JPanel {
         if (radip.equals("")) {
             radip = "0.0.0.0";
         }
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index, radip, 3);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), 1);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
         snmpd.snmpSet();
-        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
+        snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
         snmpd.snmpSet();
       }
       else {
@@ -964,7 +964,7 @@ public class ERA150_Security_Page extends JPanel {
       }
       // The auth type is written last. If an earlier step throws, control goes to the catch and
       // this value is not sent, so the device keeps its previous auth type.
-      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "", 2);
+      snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "", ConstantClass.TYPE_INTEGER);
       snmpd.snmpSet();
       jStatus.setForeground(Color.cyan);
       jStatus.setText("Save Successfully");

@@ -1039,7 +1039,7 @@ public class ERA150_Wireless_Page extends JPanel {
                             // Enable flags are written one OID at a time; the row suffix is the
                             // profile number 0 to 3.
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i],
-                                    2);
+                                    ConstantClass.TYPE_INTEGER);
                             snmpd.snmpSet();
                         }
                     } else if (PAGE == 1) {
@@ -1120,7 +1120,7 @@ public class ERA150_Wireless_Page extends JPanel {
                         // has been written.
                         if (sec == 1) {
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(),
-                                    1);
+                                    ConstantClass.TYPE_STRING);
                             snmpd.snmpSet();
                         }
                         if (sec == 4 || sec == 5) {
@@ -1132,7 +1132,7 @@ public class ERA150_Wireless_Page extends JPanel {
                             // This single set replaces the 0 written in the list, after the EAP
                             // method, credentials and SSID are already on the device.
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security,
-                                    2);
+                                    ConstantClass.TYPE_INTEGER);
                             snmpd.snmpSet();
                         }
                     }
@@ -1188,12 +1188,12 @@ public class ERA150_Wireless_Page extends JPanel {
                             channel = channel.substring(0, channel.indexOf(":"));
                         }
                         snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel,
-                                2);
+                                ConstantClass.TYPE_INTEGER);
                         snmpd.snmpSet();
                     }
                     // "17 dBm" is sent as 17.
                     snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, jTxPower.getSelectedItem()
-                            .toString().replaceAll(" dBm", ""), 2);
+                            .toString().replaceAll(" dBm", ""), ConstantClass.TYPE_INTEGER);
                     snmpd.snmpSet();
                     jStatus.setForeground(Color.cyan);
                     jStatus.setText("Save Successfully");
