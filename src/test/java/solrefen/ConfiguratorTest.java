@@ -36,7 +36,11 @@ public class ConfiguratorTest {
     /** One model of each configurator package; the AP of index i is on 127.0.11.(i+1). */
     static final String[] MODELS = {"EAP150", "EAP350", "EAP600", "EAP900H", "ECB150", "ECB350", "ECB600",
             "ENH202", "ENH500", "ENH700EXT", "ENS200", "ENS500", "ERA150", "ALL02850N", "ALL02860ND",
-            "ALL02880ND", "ALL0558N"};
+            "ALL02880ND", "ALL0558N", "EAP1750H"};
+
+    static final String ECB600 = "net.melberel.configurator.ecb600.APConfigurator_ECB600";
+    static final String ENH700 = "net.melberel.configurator.enh700.APConfigurator_ENH700";
+    static final String ERA150 = "net.melberel.configurator.era150.APConfigurator_ERA150";
 
     static AccessPointStandIn aps;
     static Thread watcher;
@@ -233,6 +237,193 @@ public class ConfiguratorTest {
         saveName("ALL02880ND", "net.jalvimex.configurator.all02880nd.APConfigurator_ALL02880ND");
     }
 
+    /**
+     * A Save the AP refuses (the program's write community is the AP's read community) shows an
+     * error, not Save Successfully: the ECB600's 2.4GHz and 5GHz and the ENH700EXT's 2.4GHz
+     * Wireless pages in client bridge mode (one SSID on the page), and the ERA150's Wireless page.
+     */
+    @Test(timeout = 90000)
+    public void refusedWirelessSavesShowError() throws Exception {
+        String mode24 = E + ".2.2.9.1.4.0";
+        String mode5 = E + ".2.2.10.1.4.0";
+        String ecbMode24 = setOnAp(ip("ECB600"), mode24, "2");
+        String ecbMode5 = setOnAp(ip("ECB600"), mode5, "2");
+        String enhMode24 = setOnAp(ip("ENH700EXT"), mode24, "2");
+        String rw = InternalSetting.SYSTEM_RW_COMMUNITY;
+        InternalSetting.SYSTEM_RW_COMMUNITY = InternalSetting.SYSTEM_RO_COMMUNITY;
+        try {
+            Window cfg = open(ip("ECB600"), ECB600);
+            String ecb24 = saveOutcome(field(cfg, "jPanelWireless24"));
+            String ecb5 = saveOutcome(field(cfg, "jPanelWireless5"));
+            dispose(cfg);
+            cfg = open(ip("ENH700EXT"), ENH700);
+            String enh24 = saveOutcome(field(cfg, "jPanelWireless24"));
+            dispose(cfg);
+            cfg = open(ip("ERA150"), ERA150);
+            String era = saveOutcome(field(cfg, "jPanelWireless"));
+            dispose(cfg);
+            assertEquals(messages(), "Error when saving data! / Error when saving data! / Error when saving data! / "
+                    + "Error when saving data!", ecb24 + " / " + ecb5 + " / " + enh24 + " / " + era);
+        } finally {
+            InternalSetting.SYSTEM_RW_COMMUNITY = rw;
+            setOnAp(ip("ECB600"), mode24, ecbMode24);
+            setOnAp(ip("ECB600"), mode5, ecbMode5);
+            setOnAp(ip("ENH700EXT"), mode24, enhMode24);
+        }
+    }
+
+    /**
+     * The AP answers the auth object of SSID 2 with nothing: the ECB600's 2.4GHz Security page of
+     * SSID 2 keeps its load warning, and a Save the AP refuses shows an error.
+     */
+    @Test(timeout = 60000)
+    public void ecb600SecurityPageShowsLoadWarningAndRefusedSave() throws Exception {
+        String ip = ip("ECB600");
+        String auth = E + ".2.2.9.1.21.1.7.1";
+        String old = setOnAp(ip, auth, "");
+        String rw = InternalSetting.SYSTEM_RW_COMMUNITY;
+        InternalSetting.SYSTEM_RW_COMMUNITY = InternalSetting.SYSTEM_RO_COMMUNITY;
+        Window cfg = null;
+        try {
+            cfg = open(ip, ECB600);
+            final JLabel wireless = (JLabel) field(cfg, "jLabel4");
+            final AbstractButton edit = ((AbstractButton[]) field(field(cfg, "jPanelWireless24"), "jButton"))[1];
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    wireless.dispatchEvent(new MouseEvent(wireless, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1,
+                            false, MouseEvent.BUTTON1));
+                    edit.doClick();
+                }
+            });
+            Object security = field(cfg, "jPanelSecure24");
+            assertEquals("Data might not loaded correctly!", text(field(security, "jStatus")));
+            assertEquals(messages(), "Error when saving data!", saveOutcome(security));
+        } finally {
+            InternalSetting.SYSTEM_RW_COMMUNITY = rw;
+            if (cfg != null) {
+                dispose(cfg);
+            }
+            setOnAp(ip, auth, old);
+        }
+    }
+
+    /**
+     * On a build without the SKU (green) option for ECB600 and ENH700EXT, an AP whose tx power is
+     * Auto (0) shows Auto on both Wireless pages, and a Save of the ECB600's 5GHz page keeps Auto; a
+     * Save of the ENH700EXT's General page leaves the AP's green power (on) alone.
+     */
+    @Test(timeout = 90000)
+    public void withoutSkuOptionTxPowerAutoAndGreenKept() throws Exception {
+        String[] tx = {E + ".2.2.9.1.12.0", E + ".2.2.10.1.12.0"};
+        String green = E + ".2.1.1.11.0";
+        String[] old = new String[4];
+        for (int i = 0; i < 4; i++) {
+            old[i] = setOnAp(ip(i < 2 ? "ECB600" : "ENH700EXT"), tx[i % 2], "0");
+        }
+        String oldGreen = setOnAp(ip("ENH700EXT"), green, "1");
+        Feature.SKU[ConstantClass.MODEL_ECB600] = 0;
+        Feature.SKU[ConstantClass.MODEL_ENH700EXT] = 0;
+        try {
+            Window cfg = open(ip("ECB600"), ECB600);
+            Object w5 = field(cfg, "jPanelWireless5");
+            assertEquals("Auto", ((JComboBox<?>) field(w5, "jTxPower")).getSelectedItem());
+            assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
+            String status = saveOutcome(w5);
+            dispose(cfg);
+            assertEquals(messages() + " " + status, "0", aps.getValue(ip("ECB600"), tx[1]));
+            cfg = open(ip("ENH700EXT"), ENH700);
+            assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
+            assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless5"), "jTxPower")).getSelectedItem());
+            status = saveOutcome(field(cfg, "jPanelGeneral"));
+            dispose(cfg);
+            assertEquals(messages(), "Save Successfully", status);
+            assertEquals("1", aps.getValue(ip("ENH700EXT"), green));
+        } finally {
+            Feature.SKU[ConstantClass.MODEL_ECB600] = 1;
+            Feature.SKU[ConstantClass.MODEL_ENH700EXT] = 1;
+            for (int i = 0; i < 4; i++) {
+                setOnAp(ip(i < 2 ? "ECB600" : "ENH700EXT"), tx[i % 2], old[i]);
+            }
+            setOnAp(ip("ENH700EXT"), green, oldGreen);
+        }
+    }
+
+    /** An ERA150 repeater whose station uses WPA with TKIP (auth code 7) opens showing WPA and TKIP. */
+    @Test(timeout = 60000)
+    public void era150ShowsStationWpa() throws Exception {
+        String ip = ip("ERA150");
+        String mode = setOnAp(ip, E + ".2.2.9.4.0", "8");
+        String auth = setOnAp(ip, E + ".2.2.10.1.0", "7");
+        try {
+            Window cfg = open(ip, ERA150);
+            Object wireless = field(cfg, "jPanelWireless");
+            assertEquals("WPA", ((JComboBox<?>) field(wireless, "jSecurity")).getSelectedItem());
+            assertEquals("TKIP", ((JComboBox<?>) field(wireless, "jEncryption2")).getSelectedItem());
+            dispose(cfg);
+        } finally {
+            setOnAp(ip, E + ".2.2.9.4.0", mode);
+            setOnAp(ip, E + ".2.2.10.1.0", auth);
+        }
+    }
+
+    /**
+     * In client bridge mode (5GHz op mode 2) the EAP1750H's 5GHz radio list holds A/N Mixed and
+     * AC/N: the AP's AC/N mode (4) is shown and kept by a plain Save of the page.
+     */
+    @Test(timeout = 60000)
+    public void eap1750hKeepsAcModeInClientBridge() throws Exception {
+        String ip = ip("EAP1750H");
+        String opmode = setOnAp(ip, E + ".2.2.10.1.4.0", "2");
+        String radio = setOnAp(ip, E + ".2.2.10.1.1.0", "4");
+        try {
+            Window cfg = open(ip, "net.melberel.configurator.eap900h.APConfigurator_EAP900H");
+            Object wireless5 = field(cfg, "jPanelWireless5");
+            assertEquals("802.11 AC/N", ((JComboBox<?>) field(wireless5, "jRadio")).getSelectedItem());
+            String status = saveOutcome(wireless5);
+            dispose(cfg);
+            assertEquals(messages() + " " + status, "4", aps.getValue(ip, E + ".2.2.10.1.1.0"));
+        } finally {
+            setOnAp(ip, E + ".2.2.10.1.4.0", opmode);
+            setOnAp(ip, E + ".2.2.10.1.1.0", radio);
+        }
+    }
+
+    /**
+     * The SSID 1 of an ENS500 and of an ENS200 uses WEP Shared: switching the Security page to
+     * WPA-PSK and back to WEP, then saving, keeps Shared (2).
+     */
+    @Test(timeout = 90000)
+    public void keepsWepSharedAfterSwitchingBack() throws Exception {
+        for (String model : new String[] {"ENS500", "ENS200"}) {
+            String ip = ip(model);
+            String auth = E + ".2.2.9.21.1.7.0";
+            String old = setOnAp(ip, auth, "2");
+            try {
+                Window cfg = open(ip, "net.melberel.configurator." + model.toLowerCase() + ".APConfigurator_" + model);
+                final JLabel wireless = (JLabel) field(cfg, "jLabel4");
+                final AbstractButton edit = (AbstractButton) field(field(cfg, "jPanelWireless"), "jButton01");
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        wireless.dispatchEvent(new MouseEvent(wireless, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5,
+                                1, false, MouseEvent.BUTTON1));
+                        edit.doClick();
+                    }
+                });
+                Object security = field(cfg, "jPanelSecure");
+                assertEquals(model, "Shared", ((JComboBox<?>) field(security, "jWepType")).getSelectedItem());
+                select(field(security, "jSecurity"), "WPA-PSK");
+                select(field(security, "jSecurity"), "WEP");
+                select(field(security, "jInputType"), "HEX");
+                setText(field(security, "jKey"), "0123456789");
+                String status = pressSave(security);
+                dispose(cfg);
+                assertEquals(model + " " + messages() + " " + status, "2", aps.getValue(ip, auth));
+            } finally {
+                setOnAp(ip, auth, old);
+            }
+        }
+    }
+
     @Test(timeout = 60000)
     public void all0558n() throws Exception {
         saveName("ALL0558N", "net.jalvimex.configurator.all0558n.APConfigurator_ALL0558N");
@@ -296,6 +487,36 @@ public class ConfiguratorTest {
                 return status.getText().length() > 0;
             }
         }, 20000);
+        return status.getText();
+    }
+
+    /**
+     * Sets an object of the AP with the AP's write community, as an integer when the value is one
+     * and as a string otherwise; returns the value it held before.
+     */
+    static String setOnAp(String ip, String oid, String value) {
+        String old = aps.getValue(ip, oid);
+        SNMPClass snmp = new SNMPClass();
+        snmp.setupTarget(ip, false, true);
+        snmp.setupPDU_for_set(oid, value, value.matches("-?\\d+") ? ConstantClass.TYPE_INTEGER : ConstantClass.TYPE_STRING);
+        assertEquals(0, snmp.snmpSet());
+        return old;
+    }
+
+    /**
+     * Presses the page's Save (jButton1); returns the outcome its status shows once it shows one
+     * (some pages save later and show "Saving...Please wait" first, and a load warning may show
+     * before).
+     */
+    static String saveOutcome(Object page) throws Exception {
+        TestProgram.click((AbstractButton) field(page, "jButton1"));
+        final JLabel status = (JLabel) field(page, "jStatus");
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                String t = status.getText();
+                return t.equals("Save Successfully") || t.startsWith("Error");
+            }
+        }, 40000);
         return status.getText();
     }
 

@@ -1291,7 +1291,11 @@ public class Wireless2_4G_Page extends JPanel
   			    if(sec==1){
   			    	// The WEP key is sent as a separate set after the list, as a string value.
   			    	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+ VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0", jKey.getText(),ConstantClass.TYPE_STRING);
-  			    	snmpd.snmpSet();
+  			    	if(snmpd.snmpSet() != 0){
+  			    	  jStatus.setForeground(Color.pink);
+  			    	  jStatus.setText("Error when saving data!");
+  			    	  return;
+  			    	}
   			    }
 	      }
         /********************************

@@ -1133,7 +1133,12 @@ if(channel!=null)
 	if(sec==1)//wep
 	{
 	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);//OCTET STRING
-	snmpd.snmpSet();
+	if(snmpd.snmpSet()!=0)
+	{
+	jStatus.setForeground(Color.pink);
+	jStatus.setText("Error when saving data!");
+	return;
+	}
 	}
 	
 	}

@@ -1192,7 +1192,11 @@ public class ALL02880ND_Wireless2_4G_Page
             if (sec == 1) { //WEP
               snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0",
                                      jKey.getText(), ConstantClass.TYPE_STRING);
-              snmpd.snmpSet();
+              if (snmpd.snmpSet() != 0) {
+                jStatus.setForeground(Color.pink);
+                jStatus.setText("Error when saving data!");
+                return;
+              }
             }
           }
           // Same reversed mapping as loading: index 0 writes 5 and index 4 writes 1. This tail

@@ -1384,7 +1384,11 @@ public class ALL02880ND_Wireless5G_Page
                   if (sec == 1) {
                       snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.10.2.4.0",
                                              jKey.getText(), ConstantClass.TYPE_STRING);
-                      snmpd.snmpSet();
+                      if(snmpd.snmpSet() != 0) {
+                          jStatus.setForeground(Color.pink);
+                          jStatus.setText("Error when saving data!");
+                          return;
+                      }
                   }
 
                 }

@@ -1002,7 +1002,11 @@ public class ALL0558N_Wireless_Page extends JPanel {
                             // Throughout this class, type code 2 goes with numeric values and 1
                             // with text values.
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid+"."+i, enable[i], ConstantClass.TYPE_INTEGER);
-                            snmpd.snmpSet();
+                            if (snmpd.snmpSet()!=0) {
+                                jStatus.setForeground(Color.pink);
+                                jStatus.setText("Error when saving data!");
+                                return;
+                            }
                         }
                     } else if(PAGE == 1) {
                         // setting
@@ -1082,7 +1086,11 @@ public class ALL0558N_Wireless_Page extends JPanel {
                         // set wep key
                         if (sec==1) {
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), ConstantClass.TYPE_STRING);
-                            snmpd.snmpSet();
+                            if (snmpd.snmpSet()!=0) {
+                                jStatus.setForeground(Color.pink);
+                                jStatus.setText("Error when saving data!");
+                                return;
+                            }
                         }
 
                         // set eap auth
@@ -1093,7 +1101,11 @@ public class ALL0558N_Wireless_Page extends JPanel {
                                 security = jEncryption2.getSelectedIndex()==0?"9":"10";
                             }
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, ConstantClass.TYPE_INTEGER);
-                            snmpd.snmpSet();
+                            if (snmpd.snmpSet()!=0) {
+                                jStatus.setForeground(Color.pink);
+                                jStatus.setText("Error when saving data!");
+                                return;
+                            }
                         }
                     }
 

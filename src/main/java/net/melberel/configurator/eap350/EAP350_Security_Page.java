@@ -689,7 +689,8 @@ public class EAP350_Security_Page extends JPanel
 				keyIndexListenerAdded = true;
 			}
 			
-			if (authtype == 1)
+			// Later calls stand in code 1 for any WEP, so only the first call sets Open or Shared.
+			if (authtype == 1 && first_load)
 			{
 				jWepType.setSelectedIndex(0);
 			}

@@ -610,7 +610,8 @@ public class EAP600_Security2_4G_Page extends JPanel {
 				keyIndexListenerAdded = true;
 			}
 			
-			if( authtype == 1 ) {
+			// Later calls stand in code 1 for any WEP, so only the first call sets Open or Shared.
+			if( authtype == 1 && first_load ) {
 				jWepType.setSelectedIndex(0);
 			}
 			else if( authtype == 2 ) {

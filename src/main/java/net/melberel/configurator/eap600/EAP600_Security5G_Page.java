@@ -733,7 +733,8 @@ public class EAP600_Security5G_Page extends JPanel
                 jKeyIndex.addItemListener(new EAP600_Security5G_Page_jKeyIndex_itemAdapter(this));
             }
 
-            if (authtype == 1)
+            // Later calls stand in code 1 for any WEP, so only the first call sets Open or Shared.
+            if (authtype == 1 && first_load)
             {
                 jWepType.setSelectedIndex(0);
             }

@@ -834,8 +834,9 @@ class EAP600_Wireless2_4G_Page
         }
         else{
 
-        	// Without SKU support the range is the constructor's default: min_txpower up to
-        	// Feature.MaxTxPower for the model.
+        	// Without SKU support the list is Auto plus the constructor's default range: min_txpower
+        	// up to Feature.MaxTxPower for the model.
+        	jTxPower.addItem("Auto");
         	for(int i=min_txpower;i<=max_txpower;i++) 
         	{
         		if(i <= 29){
@@ -1289,7 +1290,7 @@ class EAP600_Wireless2_4G_Page
         // only.
         int cnt = jEnabletbl[5].isVisible() ? 8 : 4;
         int start_idx=1;
-        if(Feature.SUPPORT_SSID1_DISABLE[17])
+        if(Feature.SUPPORT_SSID1_DISABLE[model_type])
             start_idx=0;        
         // Rows are written one at a time. The first failed set stops the loop, and the rows before
         // it stay written.
@@ -1381,14 +1382,19 @@ class EAP600_Wireless2_4G_Page
     	for(int idx = 0; idx < oids.length; ++idx)
     		ie2.addGroupItems( oids[idx], vars[idx], datatype[idx] );
         snmpd.setupPDU_for_setlist(oids,vars,datatype);	
-    	snmpd.snmpSetList(); 
+    	int out = snmpd.snmpSetList(); 
 
         // The WEP key is sent in its own set, after the security list.
-        if(sec == 1)
+        if(sec == 1 && out == 0)
         {
         	ie2.addGroupItems( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), 1 );
         	snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING );
-        	snmpd.snmpSet();
+        	out = snmpd.snmpSet();
+        }
+        if(out!=0){
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
         }
       }
 

@@ -589,9 +589,10 @@ public class EAP900H_Security2_4G_Page extends JPanel {
         keyIndexListenerAdded = true;
       }
 
-      if ( authtype == 1 ) 
+      // Later calls stand in code 1 for any WEP, so only the first call sets Open or Shared.
+      if ( authtype == 1 && first_load ) 
         jWepType.setSelectedIndex(0);
-      else
+      else if ( authtype == 2 )
         jWepType.setSelectedIndex(1);
 
  			jPanel6.setVisible(true);

@@ -625,8 +625,8 @@ public class EAP900H_Security5G_Page extends JPanel {
                 jKeyIndex.addItemListener(new EAP900H_Security5G_Page_jKeyIndex_itemAdapter(this));
                 keyIndexListenerAdded = true;
             }
-            // On later calls authtype is the combo index 1, so the WEP auth type is reset to Open.
-            if(authtype==1) {
+            // On later calls authtype is the combo index 1, so only the first call sets Open or Shared.
+            if(authtype==1 && first_load) {
                 jWepType.setSelectedIndex(0);
             }
             else if(authtype==2) {

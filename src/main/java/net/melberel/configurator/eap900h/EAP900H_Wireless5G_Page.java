@@ -1495,22 +1495,27 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 
 
         snmpd.setupPDU_for_setlist(oids , vars , datatype);
-        snmpd.snmpSetList();
+        int out = snmpd.snmpSetList();
         // The WEP key is written by its own set after the list, using the Key1 OID.
-        if (sec == 1) {
+        if (sec == 1 && out == 0) {
           ie2.addGroupItems( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0" , jKey.getText() ,1);
 
           snmpd.setupPDU_for_set( ".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0" , jKey.getText() ,ConstantClass.TYPE_STRING);
-          snmpd.snmpSet();
+          out = snmpd.snmpSet();
+        }
+        if (out != 0) {
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
         }
       }
 
-      // Reverse of the load mapping: index 0 is sent as 3 and index 3 as 4, while indexes 1 and 2
-      // are sent unchanged.
+      // Reverse of the load mapping: index 0 is sent as 3 and AC/N (index 3, or index 1 in the
+      // two-item list of op modes 2, 5 and 8) as 4, while A Only and N Only are sent unchanged.
       int wlan_mode = jRadio.getSelectedIndex();
       if (wlan_mode == 0)
         wlan_mode = 3;
-      else if (wlan_mode == 3)
+      else if ("802.11 AC/N".equals(jRadio.getSelectedItem()))
           wlan_mode = 4;
 
       // Only the WLAN mode is written when the channel or bandwidth is hidden; otherwise the HT

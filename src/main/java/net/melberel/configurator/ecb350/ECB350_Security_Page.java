@@ -565,7 +565,7 @@ public class ECB350_Security_Page extends JPanel {
 			authtype = getEnum(auth);
 		} else {// loadActionCount > 1
 			// From the security listener this is reached only for index 1 on interface 0. There
-			// index 1 also equals auth type 1, so WEP with Open is shown.
+			// index 1 also equals auth type 1, so WEP is shown with the Open/Shared choice kept.
 			authtype = jSecurity.getSelectedIndex();
 		}
 		
@@ -583,7 +583,7 @@ public class ECB350_Security_Page extends JPanel {
 				jKeyIndex.addItemListener(new ECB350_Security_Page_jKeyIndex_itemAdapter(this));
 				keyIndexListenerAdded = true;
 			}
-			if (authtype == 1) 
+			if (authtype == 1 && firstLoad) 
 				jWepType.setSelectedIndex(0);
 			else if (authtype == 2)
 				jWepType.setSelectedIndex(1);

@@ -328,6 +328,7 @@ public class ECB600_Security2_4G_Page extends JPanel {
 	 */
 	public void loadAction(int interface_idx) {
 		this.initSecPanelElt();
+		jStatus.setText("");
 		// The list is rebuilt on each load. "WEP" exists only on interface 0, so on any other
 		// interface each later entry sits one position lower. For example, "WPA2-PSK" is index 3
 		// on interface 0 and index 2 elsewhere.
@@ -508,8 +509,6 @@ public class ECB600_Security2_4G_Page extends JPanel {
 
 			jPanel7.setVisible(true);
 		}
-
-		jStatus.setText("");
 	}
 
 	/**
@@ -661,19 +660,20 @@ public class ECB600_Security2_4G_Page extends JPanel {
 			String ssid = jSSID.getText();
 			int sec_inx          = jSecurity.getSelectedIndex();
 			int security_index = 0;
+			int set_status = 0;
 
 
 			// The SSID is written in every mode before any mode-specific value.
 			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
-			snmpd.snmpSet();
+			if (snmpd.snmpSet() != 0) set_status = -1;
 
 			if (sec_inx == 1 && interface_index == 0) { // WEP
 				// Maps the auth type back to codes 1 (Open) or 2 (Shared).
 				security_index = jWepType.getSelectedIndex() == 0 ? 1 : 2 ;
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepDefaultKeyIdx_oid + "." + interface_index, jKeyIndex.getSelectedItem() + "", ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWepKey_oid + "." + interface_index, jKey.getText(), ConstantClass.TYPE_STRING);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 			}
 			else if ((sec_inx == 1 && interface_index != 0) || sec_inx == 2  || sec_inx == 3 || (sec_inx == 4 && interface_index == 0)) {// PSK Personal
 				int enc           = jEncryption1.getSelectedIndex();
@@ -722,11 +722,11 @@ public class ECB600_Security2_4G_Page extends JPanel {
 				}
 
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText() ,ConstantClass.TYPE_STRING);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				// The interval is sent only for PSK and RADIUS modes, so validation must have
 				// passed it first.
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText() ,ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 			}
 			else if ((sec_inx == 4 && interface_index != 0) || sec_inx == 5  || sec_inx == 6 || (sec_inx == 7 && interface_index == 0) ) {// WPA Enterprise
 				int enc           = jEncryption2.getSelectedIndex();
@@ -779,13 +779,13 @@ public class ECB600_Security2_4G_Page extends JPanel {
 					radip = "0.0.0.0";
 				}
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				snmpd.setupPDU_for_set(PrivateMibClass.wlan24GWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText() , ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 			}
 			else {
 				security_index = 0;
@@ -794,7 +794,12 @@ public class ECB600_Security2_4G_Page extends JPanel {
 			// The auth code is written last and for every mode; "None" sends 0. If an earlier set
 			// throws, this write is skipped.
 			snmpd.setupPDU_for_set(PrivateMibClass.wlan24GAuth_oid + "." + interface_index, security_index + "", ConstantClass.TYPE_INTEGER);
-			snmpd.snmpSet();
+			if (snmpd.snmpSet() != 0) set_status = -1;
+			if (set_status != 0) {
+				jStatus.setForeground(Color.pink);
+				jStatus.setText("Error when saving data!");
+				return;
+			}
 
 			jStatus.setForeground(Color.cyan);
 			jStatus.setText("Save Successfully");

@@ -324,6 +324,7 @@ public class ECB600_Security5G_Page extends JPanel {
      */
     public void loadAction(int interface_idx){
     	initSecPanelElt();
+    	jStatus.setText("");
     	// Rebuilding the list selects "None", and jSecurity_itemStateChanged then hides all three
     	// detail panels before the stored mode is applied.
     	jSecurity.removeAllItems();
@@ -473,8 +474,6 @@ public class ECB600_Security5G_Page extends JPanel {
 
     		jPanel7.setVisible(true);
     	}
-    	// This also clears any warning getEnum put on the status line during the reads above.
-    	jStatus.setText("");
     }
     /**
      * Turns an SNMP reply into an int. A reply that ConstantClass.noSuchObject2 flags gives 0 and

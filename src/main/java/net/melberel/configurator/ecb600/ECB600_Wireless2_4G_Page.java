@@ -727,8 +727,9 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 		}
 		else
 		{
-			// Without SKU support, the range comes from the field defaults: 11 up to the ECB600
-			// entry of Feature.MaxTxPower, capped at 29.
+			// Without SKU support, the list is Auto plus the range from the field defaults: 11 up
+			// to the ECB600 entry of Feature.MaxTxPower, capped at 29.
+			jTxPower.addItem("Auto");
 			for(int i=min_txpower;i<=max_txpower && i <= 29;i++)
 				jTxPower.addItem(i+" dBm");
 		}
@@ -1240,6 +1241,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 				try
 				{
 					jButton1.setEnabled(true);
+					int set_status = 0;
 					if(PAGE == 2)
 					{
 						if(!checkInput())
@@ -1378,13 +1380,13 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 						vars[i] = security;
 						
 						snmpd.setupPDU_for_setlist(oids, vars, datatype);
-						snmpd.snmpSetList();
+						if(snmpd.snmpSetList() != 0) set_status = -1;
 						// The WEP key is sent as a separate set after the list.
 						if(sec == 1) // WEP
 						{
 							snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.9.2.4.0",
 									jKey.getText(),ConstantClass.TYPE_STRING);
-							snmpd.snmpSet();
+							if(snmpd.snmpSet() != 0) set_status = -1;
 						}
 					}
 					
@@ -1437,7 +1439,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 					}
 
 					snmpd.setupPDU_for_setlist(oids, vars, datatype);
-					snmpd.snmpSetList();
+					if(snmpd.snmpSetList() != 0) set_status = -1;
 					
 					
 					
@@ -1460,7 +1462,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 
 						snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, 
 								   channel, ConstantClass.TYPE_INTEGER);
-						snmpd.snmpSet();
+						if(snmpd.snmpSet() != 0) set_status = -1;
 					}
 					// Green power is written only on SKU builds where the device reported a SKU.
 					// Index 3 is the "N/A" entry added when it did not.
@@ -1468,7 +1470,7 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 					{
 						snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, 
 								   jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
-						snmpd.snmpSet();
+						if(snmpd.snmpSet() != 0) set_status = -1;
 					}
 					String new_txpower = null;
 					if(jTxPower.getSelectedItem().toString() == "Auto")
@@ -1484,8 +1486,13 @@ public class ECB600_Wireless2_4G_Page extends JPanel
 						snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, 
 								   new_txpower, ConstantClass.TYPE_INTEGER);	
 					}
-					snmpd.snmpSet();
-							
+					if(snmpd.snmpSet() != 0) set_status = -1;
+					if(set_status != 0)
+					{
+						jStatus.setForeground(Color.pink);
+						jStatus.setText("Error when saving data!");
+						return;
+					}
 					
 					
 					jStatus.setForeground(Color.cyan);

@@ -737,6 +737,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
 			}
 			else	//If no SKU, always enable tx power
 			{
+				jTxPower.addItem("Auto");
 				for(int i=min_txpower;i<=max_txpower&&i<=29;i++)
 					jTxPower.addItem(i+" dBm");
 			}
@@ -1209,6 +1210,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
 			// The button is re-enabled before validation, so it is usable again on every return
 			// path, including the early error returns.
 			jButton1.setEnabled(true);
+			int set_status = 0;
 			
     		if(PAGE == 2) {
     			if(!checkInput()) {
@@ -1323,13 +1325,13 @@ public class ECB600_Wireless5G_Page extends JPanel {
 	    		vars[i] = security; 
 			    
 	    		snmpd.setupPDU_for_setlist(oids,vars,datatype);
-	    		snmpd.snmpSetList();
+	    		if (snmpd.snmpSetList() != 0) set_status = -1;
 	    		
 	    		// The WEP key is written by its own set after the list, and only when WEP is
 	    		// selected.
 	    		if( sec == 1 ) {
 				   snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);
-				   snmpd.snmpSet();
+				   if (snmpd.snmpSet() != 0) set_status = -1;
 				}
 	    		
 	    		
@@ -1380,7 +1382,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
     		}
 	  		
   			snmpd.setupPDU_for_setlist(oids,vars,datatype);
-  			snmpd.snmpSetList();    	
+  			if (snmpd.snmpSetList() != 0) set_status = -1;    	
   			
   			if (jChannel.isVisible())
   			{
@@ -1397,7 +1399,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   				}
   				
   				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
-  				snmpd.snmpSet();  
+  				if (snmpd.snmpSet() != 0) set_status = -1;  
   	  		}
   			
   			if( Feature.SKU[ConstantClass.MODEL_ECB600] == 1 )
@@ -1407,7 +1409,7 @@ public class ECB600_Wireless5G_Page extends JPanel {
   				if (jSKU.getSelectedIndex() != 3)  // if not support SKU, skip
   				{
 	  				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected() ? "1" : "0", ConstantClass.TYPE_INTEGER);
-	  	  			snmpd.snmpSet();  
+	  	  			if (snmpd.snmpSet() != 0) set_status = -1;  
   				}
   			}
 
@@ -1424,7 +1426,12 @@ public class ECB600_Wireless5G_Page extends JPanel {
   				new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
   				snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
   			}
-  			snmpd.snmpSet(); 	
+  			if (snmpd.snmpSet() != 0) set_status = -1; 	
+  			if (set_status != 0) {
+  				jStatus.setForeground(Color.pink);
+  				jStatus.setText("Error when saving data!");
+  				return;
+  			}
   			  	  		 
 	        jStatus.setForeground(Color.cyan);
 	        // Keeps the saved value so that updateGreen restores it when green mode is turned off.

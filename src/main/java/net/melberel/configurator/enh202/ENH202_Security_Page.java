@@ -595,8 +595,8 @@ public class ENH202_Security_Page extends JPanel
         }
         else
         {
-            // When called from jSecurity_itemStateChanged this is 1 (WEP), so the auth type shown
-            // becomes Open.
+            // When called from jSecurity_itemStateChanged this is 1 (WEP); the auth type shown is
+            // kept, as only the first call sets Open or Shared.
             authtype=jSecurity.getSelectedIndex();
         }
 
@@ -616,7 +616,7 @@ public class ENH202_Security_Page extends JPanel
                 keyIndexListenerAdded=true;
             }
 
-            if(authtype==1)
+            if(authtype==1 && first_load)
             {
                 jWepType.setSelectedIndex(0);
             }

@@ -474,11 +474,12 @@ public class ENH500_Security_Page extends JPanel {
 
         int authtype = 0;
         loadActionCount++;
+        boolean first_load = (loadActionCount == 1);
         jStatus.setText("");
 
         // Only the first call reads SSID and mode from the device. Later calls take the mode from
         // the jSecurity selection, so authtype is then a list index, not a device value. The
-        // listener calls this method only with WEP selected, which resets jWepType to Open.
+        // listener calls this method only with WEP selected, which keeps jWepType as it is.
         if (loadActionCount == 1) {
             // select the WEP OIDs for this interface
             init_oid_base(interface_idx);
@@ -535,7 +536,7 @@ public class ENH500_Security_Page extends JPanel {
             jKeyIndex.removeItemListener(jKeyIndexListener);
             jKeyIndex.addItemListener(jKeyIndexListener);
 
-            if (authtype == 1) {
+            if (authtype == 1 && first_load) {
                 jWepType.setSelectedIndex(0);
             }
             else if (authtype == 2) {

@@ -832,10 +832,10 @@ public class ENH700_General_Page extends JPanel
 			snmpd.setupPDU_for_setlist(oids, variables,datatypes);	
 			int o = snmpd.snmpSetList();	
 			int green_set_status = 0 ;
-			// Green power is written whenever sku_type is not 4. This includes the case where
-			// SKU[18] is off and sku_type kept its default of 1. The value sent is the checkbox
-			// state.
-			if (sku_type != 4) 
+			// Green power is written only when SKU[18] is on (the checkbox is built) and sku_type
+			// is not 4; with SKU[18] off sku_type keeps its default of 1. The value sent is the
+			// checkbox state.
+			if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1 && sku_type != 4) 
 			{
 				snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid,(jGreen.isSelected()?"1":"0"), ConstantClass.TYPE_INTEGER);
 				green_set_status = snmpd.snmpSet();

@@ -624,6 +624,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
     }
     else
     {
+      jTxPower.addItem("Auto");
       for(int i = min_txpower; i <= max_txpower && i <=29; i++)
         jTxPower.addItem(i + " dBm");
     }
@@ -1069,6 +1070,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
       public void run() {
         try {
         jButton1.setEnabled(true);
+        int set_status = 0;
         String oids[], vars[];
         int datatype[];
         String enable="1";
@@ -1198,12 +1200,12 @@ public class ENH700_Wireless2_4G_Page extends JPanel
           datatype[i] = 2;
           vars[i]     = security;
           snmpd.setupPDU_for_setlist(oids,vars,datatype);
-          snmpd.snmpSetList();
+          if (snmpd.snmpSetList() != 0) set_status = -1;
           // The WEP key is sent in its own set after the list, not as part of it.
           if (sec==1)
           {
             snmpd.setupPDU_for_set("." + "1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.9.2.4.0",jKey.getText(),ConstantClass.TYPE_STRING);
-            snmpd.snmpSet();
+            if (snmpd.snmpSet() != 0) set_status = -1;
           }
         }
         // The radio combo index and the device's wireless mode value are mirror images: mode = 5 -
@@ -1246,7 +1248,7 @@ public class ENH700_Wireless2_4G_Page extends JPanel
           }
         }
         snmpd.setupPDU_for_setlist(oids, vars, datatype);
-        snmpd.snmpSetList();
+        if (snmpd.snmpSetList() != 0) set_status = -1;
         if (jChannel.isVisible()){
           String channel ="14";
           if (jChannel.getSelectedItem().equals("Auto"))
@@ -1261,13 +1263,13 @@ public class ENH700_Wireless2_4G_Page extends JPanel
             channel = channel.substring(0, channel.indexOf(":"));
           }
           snmpd.setupPDU_for_set(PrivateMibClass.wlan24GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
-          snmpd.snmpSet();
+          if (snmpd.snmpSet() != 0) set_status = -1;
         }
         // Green power is written only when the SKU was read. "N/A" sits at index 3.
         if(Feature.SKU[ConstantClass.MODEL_ENH700EXT] == 1 &&  jSKU.getSelectedIndex() != 3)
         {
           snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, (jGreen.isSelected()?"1":"0"), ConstantClass.TYPE_INTEGER);
-          snmpd.snmpSet();
+          if (snmpd.snmpSet() != 0) set_status = -1;
         }
         String new_txpower = null;
         // "Auto" is stored as tx power 0. Any other item has its " dBm" suffix removed, so "15
@@ -1282,7 +1284,13 @@ public class ENH700_Wireless2_4G_Page extends JPanel
           new_txpower = jTxPower.getSelectedItem().toString().replaceAll(" dBm", "");
           snmpd.setupPDU_for_set(PrivateMibClass.wlan24GTxPower_oid, new_txpower, ConstantClass.TYPE_INTEGER);
         }
-        snmpd.snmpSet();
+        if (snmpd.snmpSet() != 0) set_status = -1;
+        if (set_status != 0)
+        {
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
+        }
         jStatus.setForeground(Color.cyan);
         // Keeps the cached power in step with the device, so later updateGreen calls reselect the
         // saved value.

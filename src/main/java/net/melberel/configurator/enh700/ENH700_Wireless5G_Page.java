@@ -697,6 +697,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 		}
 		else
 		{
+			jTxPower.addItem("Auto");
 			for(int i=min_txpower;i<=max_txpower && i<=29;i++)
 			{
 				jTxPower.addItem(i+" dBm");
@@ -1091,6 +1092,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 			public void run() {
 				jButton1.setEnabled(true);
 				try {
+					int set_status = 0;
 					if(PAGE == 2) {
 						if(!checkInput()) {
 							jStatus.setForeground(Color.pink);
@@ -1204,12 +1206,12 @@ public class ENH700_Wireless5G_Page extends JPanel {
 						datatypes[i] = 2; vars[i] = security;
 						
 						snmpd.setupPDU_for_setlist(oids, vars, datatypes);
-						snmpd.snmpSetList();
+						if(snmpd.snmpSetList() != 0) set_status = -1;
 						
 						if(sec == 1) {
 							// The WEP key is sent in its own set after the list, as a string.
 							snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2.10.2.4.0", jKey.getText(), ConstantClass.TYPE_STRING);
-							snmpd.snmpSet();
+							if(snmpd.snmpSet() != 0) set_status = -1;
 						}
 						//Profile End
 					}
@@ -1257,7 +1259,7 @@ public class ENH700_Wireless5G_Page extends JPanel {
 					}
 					
 					snmpd.setupPDU_for_setlist(oids, vars, datatypes);
-					snmpd.snmpSetList();
+					if(snmpd.snmpSetList() != 0) set_status = -1;
 					
 					if(jChannel.isVisible()) {
 						String channel = "14";
@@ -1270,13 +1272,13 @@ public class ENH700_Wireless5G_Page extends JPanel {
 							channel = channel.substring(0, channel.indexOf(":"));
 						}
 						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GChannel_oid, channel, ConstantClass.TYPE_INTEGER);
-						snmpd.snmpSet();
+						if(snmpd.snmpSet() != 0) set_status = -1;
 					}
 				
 					// Green power is written only when the SKU is known, not "N/A" at index 3.
 					if (Feature.SKU[ConstantClass.MODEL_ENH700EXT]==1 && jSKU.getSelectedIndex()!=3){
 						snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
-						snmpd.snmpSet();
+						if(snmpd.snmpSet() != 0) set_status = -1;
 					}
 					
 					String new_txpower = null;
@@ -1291,7 +1293,12 @@ public class ENH700_Wireless5G_Page extends JPanel {
 						snmpd.setupPDU_for_set(PrivateMibClass.wlan5GTxPower_oid, new_txpower,ConstantClass.TYPE_INTEGER);
 					}
 
-					snmpd.snmpSet();
+					if(snmpd.snmpSet() != 0) set_status = -1;
+					if(set_status != 0) {
+						jStatus.setForeground(Color.pink);
+						jStatus.setText("Error when saving data!");
+						return;
+					}
 			
 					jStatus.setForeground(Color.cyan);
 					// This keeps txpower in step with the device, so updateGreen can restore the

@@ -498,6 +498,7 @@ public class ENS200_Security_Page extends JPanel {
         // Only the first call reads the interface from the device and rebuilds the security list.
         // Later calls keep the list and use the current selection.
         loadActionCount++;
+        boolean first_load = (loadActionCount==1);
         jStatus.setText("");
 		if(loadActionCount==1)
 		{
@@ -552,7 +553,8 @@ public class ENS200_Security_Page extends JPanel {
 		    // does not reload the key a second time.
 		    jKeyIndex.addItemListener(jKeyIndexListener);
 	        
-		    if(authtype == 1) {
+		    // Later calls stand in code 1 for any WEP, so only the first call sets Open or Shared.
+		    if(authtype == 1 && first_load) {
 		    	jWepType.setSelectedIndex(0);
 		    }
 		    else if (authtype == 2) {

@@ -412,18 +412,20 @@ public class ENS500_Security_Page extends JPanel {
 
 	public boolean setWEPKey(ActionEvent e, int interface_idx, int set_key_idx, String set_key, boolean reset_other_key) {
 		String other_key = set_key;
+		boolean set_ok = true;
 
-		// set_key_idx is 0-based (0..3). An out-of-range index returns false before any write.
+		// set_key_idx is 0-based (0..3). An out-of-range index returns false before any write, and
+		// a failed set returns false once all writes are sent.
 		if (set_key_idx < 0 || set_key_idx > wep_key_num-1) return false;
 		if (!reset_other_key) { 
 			//set wep key idx 
 			if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
 			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx +1 +"", ConstantClass.TYPE_INTEGER);
-			snmpd.snmpSet();
+			if (snmpd.snmpSet() != 0) set_ok = false;
 			
 			if (e == null) ie2.addGroupItems(wlanWepKey_oid, set_key, 1);
 			snmpd.setupPDU_for_set(wlanWepKey_oid, set_key, ConstantClass.TYPE_STRING);
-			snmpd.snmpSet();
+			if (snmpd.snmpSet() != 0) set_ok = false;
 			
 			//sync wepkey array
 			init_wlanWepDefaultKeyIdx = set_key_idx;
@@ -433,7 +435,7 @@ public class ENS500_Security_Page extends JPanel {
 			for (int i=0;i<wep_key_num;i++) {
 				if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, i+1+"", 2);
 				snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, i+1+"", ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_ok = false;
 				
 				if (i != set_key_idx) {
 					if (e == null) ie2.addGroupItems(wlanWepKey_oid, other_key, 1);
@@ -448,14 +450,14 @@ public class ENS500_Security_Page extends JPanel {
 					//sync wepkey array
 					wep_key[i] = set_key;
 				}
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_ok = false;
 			}
 			//reset WepKeyIdx
 			if (e == null) ie2.addGroupItems(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", 2);
 			snmpd.setupPDU_for_set(wlanWepDefaultKeyIdx_oid, set_key_idx+1+"", ConstantClass.TYPE_INTEGER);
-			snmpd.snmpSet();
+			if (snmpd.snmpSet() != 0) set_ok = false;
 		}
-		return true;
+		return set_ok;
 	}
 	
 	/**
@@ -486,6 +488,7 @@ public class ENS500_Security_Page extends JPanel {
 
 		// device data is read only on the first call
 		loadActionCount++;
+		boolean first_load = (loadActionCount == 1);
 		jStatus.setText("");
 		if (loadActionCount == 1) {
 			init_oid_base(interface_idx);
@@ -534,7 +537,8 @@ public class ENS500_Security_Page extends JPanel {
 				jKeyIndex.addItemListener(new ENS500_Security_Page_jKeyIndex_itemAdapter(this));
 				keyIndexListenerAdded = true;
 			}
-			if (authtype == 1) {
+			// Later calls stand in code 1 for any WEP, so only the first call sets Open or Shared.
+			if (authtype == 1 && first_load) {
 				jWepType.setSelectedIndex(0);
 			} else if (authtype == 2) {
 				jWepType.setSelectedIndex(1);
@@ -805,13 +809,14 @@ public class ENS500_Security_Page extends JPanel {
 		try {
 			String ssid = jSSID.getText();
 			int sec_inx = jSecurity.getSelectedIndex();
+			int set_status = 0;
 			
 			if (e == null) snmpd.disableSetReq();
 			if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, 1);
 			// The SSID is written before the security checks below. Cancelling the WEP dialog
 			// returns after this set but before the auth code is written.
 			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSSID_oid + "." + interface_index, ssid, ConstantClass.TYPE_STRING);
-			snmpd.snmpSet();
+			if (snmpd.snmpSet() != 0) set_status = -1;
 
 			int security_index = 0;
 
@@ -835,7 +840,7 @@ public class ENS500_Security_Page extends JPanel {
 					reset_other_key = true;
 				}
 				
-				setWEPKey(e, interface_index, jKeyIndex.getSelectedIndex(), jKey.getText(), reset_other_key);			
+				if (!setWEPKey(e, interface_index, jKeyIndex.getSelectedIndex(), jKey.getText(), reset_other_key)) set_status = -1;			
 
 				// WEP auth codes are 1 for Open and 2 for Shared, matching loadAction.
 				security_index = jWepType.getSelectedIndex() == 0 ? 1 : 2;
@@ -889,10 +894,10 @@ public class ENS500_Security_Page extends JPanel {
 				
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpapskPassphrase_oid+ "." + interface_index, jPassphrase.getText(), 1);
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpapskPassphrase_oid + "." + interface_index, jPassphrase.getText(), ConstantClass.TYPE_STRING);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), 2);
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval1.getText(), ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 
 				jEncryption = jEncryption1;
 			} else if ((sec_inx == 4 && interface_index != 0) || (sec_inx == 5) || (sec_inx == 6) || (sec_inx == 7 && interface_index == 0)) {
@@ -952,13 +957,13 @@ public class ENS500_Security_Page extends JPanel {
 				if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), 2);
 				
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvIP_oid + "." + interface_index, radip, ConstantClass.TYPE_IPADRRESS);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvPort_oid + "." + interface_index, jRadiusPort.getText(), ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaRadiusSrvSecret_oid + "." + interface_index, jRadiusSecret.getText(), ConstantClass.TYPE_STRING);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanWpaGroupKeyUpdateInterval_oid + "." + interface_index, jInterval2.getText(), ConstantClass.TYPE_INTEGER);
-				snmpd.snmpSet();
+				if (snmpd.snmpSet() != 0) set_status = -1;
 				jEncryption = jEncryption2;
 			}else {//none
 				security_index = 0;
@@ -967,7 +972,12 @@ public class ENS500_Security_Page extends JPanel {
 			// The auth code is written last, after the mode-specific fields it depends on.
 			if (e == null) ie2.addGroupItems(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "" ,2);
 			snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanAuth_oid + "." + interface_index, security_index + "" ,ConstantClass.TYPE_INTEGER);
-			snmpd.snmpSet();
+			if (snmpd.snmpSet() != 0) set_status = -1;
+			if (set_status != 0) {
+				jStatus.setForeground(Color.pink);
+				jStatus.setText("Error when saving data!");
+				return;
+			}
 			
 			ssid_str = jSSID.getText();
 			sec_str = jSecurity.getSelectedItem().toString();

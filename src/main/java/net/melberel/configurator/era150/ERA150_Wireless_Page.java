@@ -391,6 +391,8 @@ public class ERA150_Wireless_Page extends JPanel {
         jSecurity.addItem("WEP");
         jSecurity.addItem("WPA-PSK");
         jSecurity.addItem("WPA2-PSK");
+        jSecurity.addItem("WPA");
+        jSecurity.addItem("WPA2");
         jEapMethod.addItem("PEAP");
         jEapMethod.addItem("TTLS");
         jEapAuth.addItem("MS-CHAP");
@@ -541,6 +543,9 @@ public class ERA150_Wireless_Page extends JPanel {
         jPanel8.add(jWEPPanel,
                 new GridBagConstraints(0, 0, 1, 1, 1, 0.0, GridBagConstraints.CENTER,
                         GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 100, 0));
+        jPanel8.add(jEAPPanel,
+                new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
+                        new Insets(0, 0, 0, 0), 100, 0));
         jPanel3.add(jStatus, new GridBagConstraints(0, 10, 4, 1, 0.0, 0.0, GridBagConstraints.CENTER,
                 GridBagConstraints.BOTH, new Insets(0, 15, 0, 20), 0, 0));
         jPanel3.add(jPanel5,
@@ -769,8 +774,8 @@ public class ERA150_Wireless_Page extends JPanel {
         }
         jSSID.setText(vars[10]);
         // Station auth codes: 0 none, 1 and 2 WEP open and shared, 3 and 4 WPA-PSK AES and TKIP, 5
-        // and 6 WPA2-PSK AES and TKIP. The save path builds these same codes. Any other code
-        // leaves the combos unchanged.
+        // and 6 WPA2-PSK AES and TKIP, 7 and 8 WPA TKIP and AES, 9 and 10 WPA2 TKIP and AES. The
+        // save path builds these same codes. Any other code leaves the combos unchanged.
         int ix = getEnum(vars[9]);
         if (ix == 0) {
             jSecurity.setSelectedIndex(0);
@@ -1040,7 +1045,11 @@ public class ERA150_Wireless_Page extends JPanel {
                             // profile number 0 to 3.
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanEnable_oid + "." + i, enable[i],
                                     ConstantClass.TYPE_INTEGER);
-                            snmpd.snmpSet();
+                            if (snmpd.snmpSet() != 0) {
+                                jStatus.setForeground(Color.pink);
+                                jStatus.setText("Error when saving data!");
+                                return;
+                            }
                         }
                     } else if (PAGE == 1) {
                         String ssid = jSSID.getText();
@@ -1115,13 +1124,21 @@ public class ERA150_Wireless_Page extends JPanel {
                         vars[i] = security;
 
                         snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                        snmpd.snmpSetList();
+                        if (snmpd.snmpSetList() != 0) {
+                            jStatus.setForeground(Color.pink);
+                            jStatus.setText("Error when saving data!");
+                            return;
+                        }
                         // The WEP key is sent in its own set after the list, once the auth mode
                         // has been written.
                         if (sec == 1) {
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(),
                                     ConstantClass.TYPE_STRING);
-                            snmpd.snmpSet();
+                            if (snmpd.snmpSet() != 0) {
+                                jStatus.setForeground(Color.pink);
+                                jStatus.setText("Error when saving data!");
+                                return;
+                            }
                         }
                         if (sec == 4 || sec == 5) {
                             if (sec == 4)
@@ -1133,7 +1150,11 @@ public class ERA150_Wireless_Page extends JPanel {
                             // method, credentials and SSID are already on the device.
                             snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security,
                                     ConstantClass.TYPE_INTEGER);
-                            snmpd.snmpSet();
+                            if (snmpd.snmpSet() != 0) {
+                                jStatus.setForeground(Color.pink);
+                                jStatus.setText("Error when saving data!");
+                                return;
+                            }
                         }
                     }
                     // Inverse of the load mapping: index 0 gives mode 5 and index 4 gives mode 1.
@@ -1172,7 +1193,11 @@ public class ERA150_Wireless_Page extends JPanel {
                         }
                     }
                     snmpd.setupPDU_for_setlist(oids, vars, datatype);
-                    snmpd.snmpSetList();
+                    if (snmpd.snmpSetList() != 0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                    }
 
                     // The channel is skipped when hidden, which is the case in repeater mode.
                     if (jChannel.isVisible()) {
@@ -1189,12 +1214,20 @@ public class ERA150_Wireless_Page extends JPanel {
                         }
                         snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel,
                                 ConstantClass.TYPE_INTEGER);
-                        snmpd.snmpSet();
+                        if (snmpd.snmpSet() != 0) {
+                            jStatus.setForeground(Color.pink);
+                            jStatus.setText("Error when saving data!");
+                            return;
+                        }
                     }
                     // "17 dBm" is sent as 17.
                     snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanTxPower_oid, jTxPower.getSelectedItem()
                             .toString().replaceAll(" dBm", ""), ConstantClass.TYPE_INTEGER);
-                    snmpd.snmpSet();
+                    if (snmpd.snmpSet() != 0) {
+                        jStatus.setForeground(Color.pink);
+                        jStatus.setText("Error when saving data!");
+                        return;
+                    }
                     jStatus.setForeground(Color.cyan);
                     jStatus.setText("Save Successfully");
                 } catch (Exception e) {
