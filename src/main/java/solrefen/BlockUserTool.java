@@ -198,6 +198,8 @@ public class BlockUserTool extends JDialog {
 						// written; otherwise this AP gets a cross.
 						if(status==0){
 							//Second one is to decide if allow or deny the user
+							// Stays nonzero where no MAC entry is written.
+							status=-1;
 							try{
 								if(VersionClass.IS_DORADO){
 									if(models[i]==ConstantClass.MODEL_EAP150 || models[i]==ConstantClass.MODEL_EAP300 ||models[i]==ConstantClass.MODEL_ECB150 
@@ -239,13 +241,14 @@ public class BlockUserTool extends JDialog {
 										}
 										// The MAC was not in the table, so it is written into the
 										// free row and then enabled. With no free row, nothing is
-										// added.
+										// added and the entry gets a cross.
 										if(TYPE==DENY && !exitflag && emptyrow!=-1){
 											//put in the mac
 											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.2."+emptyrow, macs[i], ConstantClass.TYPE_STRING);
 											status=snmpd.snmpSet();
 											snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".100.4.3.1.3."+emptyrow, "1", ConstantClass.TYPE_INTEGER);
-											status=snmpd.snmpSet();
+											if(status==0)
+												status=snmpd.snmpSet();
 										}
 									} else if(!(models[i]==ConstantClass.MODEL_HAP1000 || models[i]==ConstantClass.MODEL_M9000)){
 										if(TYPE==DENY)
@@ -255,9 +258,8 @@ public class BlockUserTool extends JDialog {
 										status=snmpd.snmpSet();
 									}
 								}
-									// A tick means no exception was thrown; the status of this
-									// second step is not checked.
-									ip_labels[i].setIcon(imgtick);
+									// A tick means the MAC step was written and its last set succeeded.
+									ip_labels[i].setIcon(status==0 ? imgtick : imgcross);
 							}catch(Exception e1){
 								ip_labels[i].setIcon(imgcross);
 								// Skips the pause, so the next AP starts at once.

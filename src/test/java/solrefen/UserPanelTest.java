@@ -8,6 +8,7 @@ import java.util.TreeSet;
 import java.util.concurrent.Callable;
 
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -194,6 +195,31 @@ public class UserPanelTest {
         }, 20000);
         assertEquals("", aps.getValue(AP1, ACL));
         TestProgram.click(list.jButtonClose);
+    }
+
+    /**
+     * Block on a model the tool writes no MAC entry for (HAP1000): only the filter switch is set,
+     * so the client is not shown as blocked.
+     */
+    @Test(timeout = 30000)
+    public void blockWithoutMacEntryIsNotTicked() throws Exception {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                MainFrame.centerFrame(new BlockUserTool(f, new String[] {AP1}, new String[] {"3c:97:0e:01:00:01"},
+                        new int[] {ConstantClass.MODEL_HAP1000}, BlockUserTool.DENY, StatisticPanel.getInterface()));
+            }
+        });
+        final BlockUserTool tool = TestProgram.findWindow(BlockUserTool.class, 10000);
+        TestProgram.click(tool.jButtonBoot);
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Done".equals(tool.jStatus.getText());
+            }
+        }, 20000);
+        assertEquals("1", aps.getValue(AP1, ApListTest.E + ".1.2.16.1.0"));
+        assertTrue(tool.ip_labels[0].getIcon() == tool.imgcross);
+        TestProgram.click(tool.jButtonCancel);
+        TestProgram.waitClosed(tool);
     }
 
     /** The latest Last Update of the clients of this AP, shown or not. */
