@@ -98,7 +98,7 @@ public class DCalendar
    * @param e : Cancel action
    */
   public void jButton1_actionPerformed(ActionEvent e) {
-    // Cancel only closes; dates already passed on by property changes are kept.
+    // Cancel only closes; dates already passed on by picking in the shown calendar are kept.
     this.setVisible(false);
     this.dispose();
   }
@@ -147,9 +147,10 @@ public class DCalendar
    */
 
   public void jcalendar_propertyChange(PropertyChangeEvent evt) {
-    // Fires on every property change of the calendar, so the owner gets each picked date before
-    // OK.
-    change();
+    // Fires on every property change of the calendar, also while it is set up before it is
+    // shown; only a date picked in the shown calendar goes to the owner before OK.
+    if (isVisible())
+      change();
   }
 
 }

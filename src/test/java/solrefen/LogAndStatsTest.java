@@ -275,6 +275,36 @@ public class LogAndStatsTest {
         assertEquals("", table.jLabelTotalClients.getText());
     }
 
+    /** The Log view's start-date calendar: Cancel leaves the date as it was, OK puts the day picked. */
+    @Test(timeout = 60000)
+    public void calendarCancelKeepsDate() throws Exception {
+        final MainFrame f = f();
+        final LogPanel log = f.logPanel;
+        click(f.jButtonLog);
+        click(log.jradio2);
+        final Date yesterday = day(-1);
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    log.setStartDate(yesterday);
+                }
+            });
+            clickLater(log.jIcon1, 1);
+            DCalendar calendar = TestProgram.findWindow(DCalendar.class, 10000);
+            TestProgram.click(calendar.jButton1); // Cancel
+            TestProgram.waitClosed(calendar);
+            assertEquals(yesterday, log.jStartDate.getValue());
+
+            clickLater(log.jIcon1, 1);
+            calendar = TestProgram.findWindow(DCalendar.class, 10000);
+            TestProgram.click(calendar.jButton2); // OK, on the day the calendar opens at
+            TestProgram.waitClosed(calendar);
+            assertEquals(day(0), log.jStartDate.getValue());
+        } finally {
+            click(log.jradio1);
+        }
+    }
+
     /** The sum of a per-SSID figure over the first n SSIDs, as the AP holds it. */
     static int clients(String ip, String column, int n) {
         int sum = 0;
