@@ -270,7 +270,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 		int i=0;
 		int j=0;
 
-		int column_sum[]=new int[3];
+		long column_sum[]=new long[3];
 
 		createStatsTblData(selModelType,selIP);
 
@@ -293,7 +293,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 			if(stats_tbl_data!=null){
 				for(i=0;i<stats_tbl_data.length;i++){
 					if(!stats_tbl_data[i][j].equals(""))
-						column_sum[j-1]+=Integer.parseInt(stats_tbl_data[i][j]);
+						column_sum[j-1]+=Long.parseLong(stats_tbl_data[i][j]);
 				}
 			}
 
@@ -301,7 +301,7 @@ public class StatsTablePanel extends JPanel implements InterfaceUseDCalendar{
 				stats_tbl_data2!=null){
 				for(i=0;i<stats_tbl_data2.length;i++){
 					if(!stats_tbl_data2[i][j].equals(""))
-						column_sum[j-1]+=Integer.parseInt(stats_tbl_data2[i][j]);
+						column_sum[j-1]+=Long.parseLong(stats_tbl_data2[i][j]);
 				}
 			}
 		}
