@@ -33,22 +33,21 @@ public class CoverageConstant implements Serializable {
 
 	/**
 	 * Replaces the existing entry for ip or appends a new one. Every change is written to disk
-	 * immediately.
+	 * immediately; returns false when that write failed.
 	 */
-	public void setGainLoss(String ip, String gain, String loss) {
+	public boolean setGainLoss(String ip, String gain, String loss) {
 		int size = ip_gain_loss.size();
 		for (int i = 0; i < size; i++) {
 			String tmp = ip_gain_loss.get(i) + "";
 			String[] tmp2 = tmp.split(",");
 			if (tmp2[0].equals(ip)) {
 				ip_gain_loss.setElementAt(ip + "," + gain + "," + loss, i);
-				commit();
-				return;
+				return commit();
 			}
 		}
 
 		ip_gain_loss.addElement(ip + "," + gain + "," + loss);
-		commit();
+		return commit();
 	}
 
 	/**
@@ -75,7 +74,7 @@ public class CoverageConstant implements Serializable {
 		}
 	}
 
-	public void commit() {
+	public boolean commit() {
 		try {
 			FileOutputStream f_out = new FileOutputStream("bin/coverageconstant.dat");
 			try {
@@ -87,9 +86,10 @@ public class CoverageConstant implements Serializable {
 			} finally {
 				f_out.close();
 			}
-
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 }

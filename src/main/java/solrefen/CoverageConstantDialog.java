@@ -185,8 +185,8 @@ public class CoverageConstantDialog extends JDialog {
 		String loss = jLCT.getText();
 		String gain = jRGT.getText();
 
-		// The status is set to failure first, so an early return from either check leaves "Failed
-		// to save" showing.
+		// The status is set to failure first, so an early return from either check or from a failed
+		// per-node write leaves "Failed to save" showing.
 		jStatus.setForeground(Color.red);
 		jStatus.setText("Failed to save");
 		// Nothing is stored unless checkType accepts both values against the bounds -100 and 100.
@@ -201,8 +201,8 @@ public class CoverageConstantDialog extends JDialog {
 			InternalSetting.CABLE_LOSS = Double.parseDouble(loss);
 			MainApplication.is.commit();
 
-		} else {
-			MainApplication.coverageConstant.setGainLoss(ip, gain, loss);
+		} else if (!MainApplication.coverageConstant.setGainLoss(ip, gain, loss)) {
+			return;
 		}
 		jStatus.setForeground(Color.cyan);
 		jStatus.setText("Save Successfully");

@@ -14,7 +14,7 @@ import java.util.Vector;
 
 /**
  * Serializable profile of one map: name, scale calibration, image path and node list. commit
- * appends, so one file can hold several profiles in write order.
+ * replaces the file; a file written by appending commits holds several profiles in write order.
  */
 public class MapProfile implements Serializable {
     public String NAME = "name";
@@ -82,8 +82,10 @@ public class MapProfile implements Serializable {
                 MapProfile obj = null;
                 // Reads obj_idx + 1 objects, so index 0 is the first profile. A negative index
                 // skips the loop, leaves obj null and returns false through the
-                // NullPointerException catch.
+                // NullPointerException catch. Each appended profile starts with its own stream
+                // header, so every profile after the first is read through a new object stream.
                 for (int i=0; i<=obj_idx; i++) {
+                    if (i > 0) obj_in = openObjectStream(f_in);
                     obj = (MapProfile) obj_in.readObject();
                     if (obj == null) {
                         return false;
@@ -117,10 +119,13 @@ public class MapProfile implements Serializable {
             ObjectInputStream obj_in = openObjectStream(f_in);
             try {
                 MapProfile obj = null;
-                // Counts objects until readObject yields null. Any exception during the read
-                // returns 0 rather than a partial count.
+                // Counts profiles up to the end of the file. Each appended profile starts with its
+                // own stream header, so every profile after the first is read through a new object
+                // stream. Any exception during the read returns 0 rather than a partial count.
                 while ((obj = (MapProfile) obj_in.readObject())!=null) {
                     count++;
+                    if (f_in.available() == 0) break;
+                    obj_in = openObjectStream(f_in);
                 }
                 obj_in.close();
                 f_in.close();
@@ -175,9 +180,9 @@ public class MapProfile implements Serializable {
 
     public void commit(String path) {
         try {
-            // Append mode adds this profile after any already in the file instead of replacing
-            // them.
-            boolean append = true;
+            // The export asks before it overwrites an existing file, and a load reads the first
+            // profile, so the file is replaced rather than appended to.
+            boolean append = false;
             FileOutputStream f_out = new FileOutputStream(path,append);
             ObjectOutputStream obj_out = new ObjectOutputStream(f_out);
             obj_out.writeObject(this);

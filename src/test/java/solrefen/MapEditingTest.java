@@ -553,6 +553,77 @@ public class MapEditingTest {
         assertEquals(alias, f.mcon.searchAPfromList(AP2).getAlias());
     }
 
+    /** Coverage Constant of one AP whose data file cannot be written: the dialog does not report it saved. */
+    @Test(timeout = 90000)
+    public void coverageConstantNotWrittenIsNotSaved() throws Exception {
+        final DMapContainer map = TestProgram.login().mcon.mapC.selectedMap;
+        final DApUnit ap1 = placed(AP1);
+        File dat = new File("bin/coverageconstant.dat");
+        File kept = new File("bin/coverageconstant.dat.kept");
+        assertTrue(!dat.exists() || dat.renameTo(kept));
+        assertTrue(dat.mkdir());
+        try {
+            mouse(ap1, MouseEvent.BUTTON3, InputEvent.META_DOWN_MASK, 5, 5);
+            TestProgram.closeMenu();
+            TestProgram.select(map.popup, "Coverage Constant");
+            final CoverageConstantDialog d = TestProgram.findWindow(CoverageConstantDialog.class, 10000);
+            onEdt(new Runnable() {
+                public void run() {
+                    d.jButtonSave.doClick();
+                }
+            });
+            assertEquals("Failed to save", d.jStatus.getText());
+            TestProgram.click(d.jButtonClose);
+            TestProgram.waitClosed(d);
+        } finally {
+            dat.delete();
+            kept.renameTo(dat);
+        }
+    }
+
+    /**
+     * Export over an existing profile, confirmed as an overwrite, replaces it: Import puts the AP
+     * back where it was at the last export, not the first.
+     */
+    @Test(timeout = 90000)
+    public void exportOverwritesExistingProfile() throws Exception {
+        final MapComponent mc = TestProgram.login().mcon.mapC;
+        final DApUnit ap = placed(AP1);
+        placed(AP2);
+        final DMapContainer map = mc.selectedMap;
+        final File profile = exportFile("edit-over.map");
+        TestProgram.click(mc.jButtonSave);
+        choose(mc.jfc_save, profile);
+        TestProgram.close(TestProgram.optionPane("Profile  " + profile.getPath() + " saved successfully!", 20000));
+        waitNoPane();
+
+        final java.awt.Point at = ap.getLocation();
+        drag(ap, 40, 30);
+        final java.awt.Point moved = ap.getLocation();
+        assertFalse(at.equals(moved));
+        TestProgram.click(mc.jButtonSave);
+        TestProgram.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return mc.jfc_save.isShowing();
+            }
+        }, 10000);
+        SwingUtilities.invokeLater(new Runnable() { // approveSelection asks before it overwrites
+            public void run() {
+                mc.jfc_save.setSelectedFile(profile);
+                mc.jfc_save.approveSelection();
+            }
+        });
+        TestProgram.close(TestProgram.optionPane("The file is already existed.", 20000));
+        TestProgram.close(TestProgram.optionPane("Profile  " + profile.getPath() + " saved successfully!", 20000));
+        waitNoPane();
+
+        TestProgram.click(mc.jButtonOpen);
+        choose(mc.jfc_load, profile);
+        TestProgram.close(TestProgram.optionPane("Profile " + profile.getPath() + " loaded successfully!", 20000));
+        waitNoPane();
+        assertTrue(moved.distance(map.getDApUnit(AP1).getLocation()) <= 1.5);
+    }
+
     /**
      * In the coverage constant dialog: an antenna gain past the limit is refused; then the gain is
      * set 3 dB up (down from 8 dB on) and kept with Change. Returns the factor this gives the
