@@ -191,7 +191,7 @@ class GroupConfigItemList_EAP600 extends GroupConfigItemList {
             vals[0] = sec_values[0];
             datatype[0] = 2;
             snmpd.setupPDU_for_set(".1.3.6.1.4.1." + VersionClass.ENT_BASE_OID + ".2.2." + tblindex + ".1.21.1.9." + index, sec_values[1], ConstantClass.TYPE_STRING);
-            snmpd.snmpSet();
+            if (snmpd.snmpSet() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");
         } else if (type >= 3 && type <= 11) {
             oids = new String[1];
             vals = new String[1];
@@ -216,15 +216,15 @@ class GroupConfigItemList_EAP600 extends GroupConfigItemList {
         }
 
         snmpd.setupPDU_for_setlist(oids, vals, datatype);
-        // The list PDU is sent one second after it is built. Any exception, including
-        // interruption, is caught without a signal to the caller.
+        // The list PDU is sent one second after it is built. A failed set is shown in an error
+        // dialog; an interruption of the wait is caught without a signal to the caller.
         try {
             Thread.sleep(1000);
 
             for(int i =0 ; i< vals.length;i++)
                 {
                 }
-            snmpd.snmpSetList();
+            if (snmpd.snmpSetList() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");
         } catch (Exception ex) {
         }
     }

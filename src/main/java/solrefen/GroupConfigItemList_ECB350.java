@@ -189,9 +189,9 @@ class GroupConfigItemList_ECB350 extends GroupConfigItemList {
         }
 
         snmpd.setupPDU_for_setlist(oids, vals, datatype);
-        // Waits one second before the list set. Any exception from the wait or the set is
-        // swallowed, and the caller gets no failure signal.
-        try {Thread.sleep(1000); snmpd.snmpSetList();} catch(Exception ex){}
+        // Waits one second before the list set. A failed set is shown in an error dialog; an
+        // interruption of the wait is swallowed.
+        try {Thread.sleep(1000); if (snmpd.snmpSetList() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");} catch(Exception ex){}
 
     }
 

@@ -170,10 +170,10 @@ class GroupConfigItemList_ENH500 extends GroupConfigItemList {
         }
         snmpd.setupPDU_for_setlist(oids, vals, datatype);
         try {
-            // Waits one second before sending. Any exception here is swallowed, so a failed set
-            // isn't reported to the caller.
+            // Waits one second before sending. A failed set is shown in an error dialog; an
+            // interruption of the wait is swallowed.
             Thread.sleep(1000);
-            snmpd.snmpSetList();
+            if (snmpd.snmpSetList() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");
         } catch (Exception ex) {
 
         }
