@@ -249,6 +249,7 @@ public class ERA150_Wireless_Page extends JPanel {
         jPanel7.setLayout(gridBagLayout10);
         jPanel6.setLayout(gridBagLayout7);
         jEAPPanel.setLayout(gridBagLayout11);
+        jEAPPanel.setOpaque(false);
         jLabelEap1.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
         jLabelEap1.setForeground(Color.white);
         jLabelEap2.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, 0, 12));
