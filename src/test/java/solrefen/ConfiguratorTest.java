@@ -253,14 +253,14 @@ public class ConfiguratorTest {
         InternalSetting.SYSTEM_RW_COMMUNITY = InternalSetting.SYSTEM_RO_COMMUNITY;
         try {
             Window cfg = open(ip("ECB600"), ECB600);
-            String ecb24 = saveOutcome(field(cfg, "jPanelWireless24"));
-            String ecb5 = saveOutcome(field(cfg, "jPanelWireless5"));
+            String ecb24 = pressSave(field(cfg, "jPanelWireless24"));
+            String ecb5 = pressSave(field(cfg, "jPanelWireless5"));
             dispose(cfg);
             cfg = open(ip("ENH700EXT"), ENH700);
-            String enh24 = saveOutcome(field(cfg, "jPanelWireless24"));
+            String enh24 = pressSave(field(cfg, "jPanelWireless24"));
             dispose(cfg);
             cfg = open(ip("ERA150"), ERA150);
-            String era = saveOutcome(field(cfg, "jPanelWireless"));
+            String era = pressSave(field(cfg, "jPanelWireless"));
             dispose(cfg);
             assertEquals(messages(), "Error when saving data! / Error when saving data! / Error when saving data! / "
                     + "Error when saving data!", ecb24 + " / " + ecb5 + " / " + enh24 + " / " + era);
@@ -297,7 +297,7 @@ public class ConfiguratorTest {
             });
             Object security = field(cfg, "jPanelSecure24");
             assertEquals("Data might not loaded correctly!", text(field(security, "jStatus")));
-            assertEquals(messages(), "Error when saving data!", saveOutcome(security));
+            assertEquals(messages(), "Error when saving data!", pressSave(security));
         } finally {
             InternalSetting.SYSTEM_RW_COMMUNITY = rw;
             if (cfg != null) {
@@ -328,13 +328,13 @@ public class ConfiguratorTest {
             Object w5 = field(cfg, "jPanelWireless5");
             assertEquals("Auto", ((JComboBox<?>) field(w5, "jTxPower")).getSelectedItem());
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
-            String status = saveOutcome(w5);
+            String status = pressSave(w5);
             dispose(cfg);
             assertEquals(messages() + " " + status, "0", aps.getValue(ip("ECB600"), tx[1]));
             cfg = open(ip("ENH700EXT"), ENH700);
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless5"), "jTxPower")).getSelectedItem());
-            status = saveOutcome(field(cfg, "jPanelGeneral"));
+            status = pressSave(field(cfg, "jPanelGeneral"));
             dispose(cfg);
             assertEquals(messages(), "Save Successfully", status);
             assertEquals("1", aps.getValue(ip("ENH700EXT"), green));
@@ -379,7 +379,7 @@ public class ConfiguratorTest {
             Window cfg = open(ip, "net.melberel.configurator.eap900h.APConfigurator_EAP900H");
             Object wireless5 = field(cfg, "jPanelWireless5");
             assertEquals("802.11 AC/N", ((JComboBox<?>) field(wireless5, "jRadio")).getSelectedItem());
-            String status = saveOutcome(wireless5);
+            String status = pressSave(wireless5);
             dispose(cfg);
             assertEquals(messages() + " " + status, "4", aps.getValue(ip, E + ".2.2.10.1.1.0"));
         } finally {
@@ -478,13 +478,18 @@ public class ConfiguratorTest {
         dispose(cfg);
     }
 
-    /** Presses the page's Save (jButton1); returns its status text once it shows one. */
+    /**
+     * Presses the page's Save (jButton1); returns its status text once it shows the save's outcome
+     * (some pages save later and show "Saving...Please wait" first, and a load warning may show
+     * before).
+     */
     static String pressSave(Object page) throws Exception {
         TestProgram.click((AbstractButton) field(page, "jButton1"));
         final JLabel status = (JLabel) field(page, "jStatus");
         TestProgram.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return status.getText().length() > 0;
+                String t = status.getText();
+                return t.length() > 0 && !t.startsWith("Saving") && !t.startsWith("Data might not");
             }
         }, 20000);
         return status.getText();
@@ -501,23 +506,6 @@ public class ConfiguratorTest {
         snmp.setupPDU_for_set(oid, value, value.matches("-?\\d+") ? ConstantClass.TYPE_INTEGER : ConstantClass.TYPE_STRING);
         assertEquals(0, snmp.snmpSet());
         return old;
-    }
-
-    /**
-     * Presses the page's Save (jButton1); returns the outcome its status shows once it shows one
-     * (some pages save later and show "Saving...Please wait" first, and a load warning may show
-     * before).
-     */
-    static String saveOutcome(Object page) throws Exception {
-        TestProgram.click((AbstractButton) field(page, "jButton1"));
-        final JLabel status = (JLabel) field(page, "jStatus");
-        TestProgram.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                String t = status.getText();
-                return t.equals("Save Successfully") || t.startsWith("Error");
-            }
-        }, 40000);
-        return status.getText();
     }
 
     /** The Wireless page of the older agents' configurator, Edit of SSID 1; returns the Security page it shows. */
