@@ -185,8 +185,11 @@ public class TelnetClient extends JFrame implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		// Runs on the event dispatch thread, so the window does not respond until the session
-		// ends.
-		javatext.append(TelnetClient.p_system(host, USER, PASS, CMD) + "\r\n");
+		// The session runs on its own thread, so the window keeps responding while it waits.
+		new Thread() {
+			public void run() {
+				javatext.append(TelnetClient.p_system(host, USER, PASS, CMD) + "\r\n");
+			}
+		}.start();
 	}
 }
