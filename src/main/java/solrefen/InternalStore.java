@@ -1,6 +1,7 @@
 package solrefen;
 
 import java.awt.Point;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -150,14 +151,14 @@ class InternalStore implements Serializable
 
     public void commit()
     {
-        // Opening the FileOutputStream truncates bin/setting.dat at once. An exception before or
-        // inside writeObject leaves the file empty or partial, and the exception is only printed.
+        // The settings are serialized in memory first, so an exception inside writeObject leaves
+        // bin/setting.dat as it was; the exception is only printed.
         try
         {
 
-            FileOutputStream f_out = new FileOutputStream("bin/setting.dat");
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
-            ObjectOutputStream obj_out = new ObjectOutputStream(f_out);
+            ObjectOutputStream obj_out = new ObjectOutputStream(bytes);
             // The values are copied into this instance and then the instance itself is serialized.
             // Every field added to InternalSetting needs a line here and in load().
             isFirst = InternalSetting.isFirst;
@@ -200,6 +201,8 @@ class InternalStore implements Serializable
             obj_out.writeObject(this);
 
             obj_out.close();
+            FileOutputStream f_out = new FileOutputStream("bin/setting.dat");
+            f_out.write(bytes.toByteArray());
             f_out.close();
         }catch (Exception e)
         {
