@@ -400,8 +400,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
    */
   public String decodeCountryAllNet(String code) {
     // Matching is by string against column 0, but the code must still parse as an int. Rows with a
-    // null code are skipped and not counted. The name is taken from row newIndex, the count of
-    // non-null rows before the match, e.g. rows {null,"A"},{"5","B"} with code "5" give "A".
+    // null code are skipped, and the name is taken from the matched row.
     if(code == null || code.equals("NULL")) return null;
     int index = Integer.valueOf(code).intValue();
     int newIndex = 0;
@@ -412,7 +411,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
           continue;
         }
         if(countryList[i][0].equals(code)) {
-          return countryList[newIndex][1];
+          return countryList[i][1];
         }
         newIndex++;
       }
@@ -440,7 +439,7 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
           continue;
         }
         if(countryList[i][0].equals(code)) {
-          return countryList[newIndex][1];
+          return countryList[i][1];
         }
         newIndex++;
       }
