@@ -200,10 +200,10 @@ class GroupCfgMultiItemList_ENS500 extends GroupCfgMultiItemList {
 
         snmpd.setupPDU_for_setlist(oids, vals, datatype);
         try {
-            // One second pause before the set. Exceptions are swallowed, so failure is not
-            // reported.
+            // One second pause before the set. A failed set is shown in an error dialog; an
+            // interruption of the pause is swallowed.
             Thread.sleep(1000);
-            snmpd.snmpSetList();
+            if (snmpd.snmpSetList() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");
         } catch (Exception ex) {
         }
     }

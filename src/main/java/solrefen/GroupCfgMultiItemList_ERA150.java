@@ -236,13 +236,12 @@ class GroupCfgMultiItemList_ERA150 extends GroupCfgMultiItemList {
 
 		snmpd.setupPDU_for_setlist(oids,vals,datatype);
 
-		// Any exception here, including an interruption, is swallowed, so the caller gets no
-		// result.
+		// A failed set is shown in an error dialog; an interruption of the wait is swallowed.
 		try{
 			Thread.sleep(1000);
 			for(int i=0;i<vals.length;i++){
 			}
-			snmpd.snmpSetList();
+			if (snmpd.snmpSetList() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");
 		}
 		catch (Exception ex){
 		}

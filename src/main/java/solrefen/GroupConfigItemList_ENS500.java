@@ -164,7 +164,7 @@ class GroupConfigItemList_ENS500 extends GroupConfigItemList {
         snmpd.setupPDU_for_setlist(oids, vals, datatype);
         try {
             Thread.sleep(1000);
-            snmpd.snmpSetList();
+            if (snmpd.snmpSetList() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");
         } catch(Exception ex) {}
     }
 

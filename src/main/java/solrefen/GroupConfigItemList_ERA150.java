@@ -165,9 +165,8 @@ class GroupConfigItemList_ERA150 extends GroupConfigItemList
             {
             }
 
-            // The result is not checked, and any exception in this block is dropped, so callers
-            // get no failure signal.
-            snmpd.snmpSetList();
+            // A failed set is shown in an error dialog; an interruption of the wait is dropped.
+            if (snmpd.snmpSetList() != 0) ConstantClass.showErrMsgDlg("Failed to set the security settings of " + snmpd.getIP() + "!");
         }
         catch (Exception ex) { } 
     }
