@@ -239,8 +239,9 @@ public class ConfiguratorTest {
 
     /**
      * A Save the AP refuses (the program's write community is the AP's read community) shows an
-     * error, not Save Successfully: the ECB600's 2.4GHz and 5GHz and the ENH700EXT's 2.4GHz
-     * Wireless pages in client bridge mode (one SSID on the page), and the ERA150's Wireless page.
+     * error, not Save Successfully: the ECB600's 2.4GHz and 5GHz, the ENH700EXT's 2.4GHz and the
+     * ENH202's Wireless pages in client bridge mode (one SSID on the page), and the ERA150's Wireless
+     * page.
      */
     @Test(timeout = 90000)
     public void refusedWirelessSavesShowError() throws Exception {
@@ -249,6 +250,7 @@ public class ConfiguratorTest {
         String ecbMode24 = setOnAp(ip("ECB600"), mode24, "2");
         String ecbMode5 = setOnAp(ip("ECB600"), mode5, "2");
         String enhMode24 = setOnAp(ip("ENH700EXT"), mode24, "2");
+        String enh202Mode = setOnAp(ip("ENH202"), E + ".2.2.9.4.0", "2");
         String rw = InternalSetting.SYSTEM_RW_COMMUNITY;
         InternalSetting.SYSTEM_RW_COMMUNITY = InternalSetting.SYSTEM_RO_COMMUNITY;
         try {
@@ -259,16 +261,21 @@ public class ConfiguratorTest {
             cfg = open(ip("ENH700EXT"), ENH700);
             String enh24 = pressSave(field(cfg, "jPanelWireless24"));
             dispose(cfg);
+            cfg = open(ip("ENH202"), "net.melberel.configurator.enh202.APConfigurator_ENH202");
+            String enh202 = pressSave(field(cfg, "jPanelWireless"));
+            dispose(cfg);
             cfg = open(ip("ERA150"), ERA150);
             String era = pressSave(field(cfg, "jPanelWireless"));
             dispose(cfg);
             assertEquals(messages(), "Error when saving data! / Error when saving data! / Error when saving data! / "
-                    + "Error when saving data!", ecb24 + " / " + ecb5 + " / " + enh24 + " / " + era);
+                    + "Error when saving data! / Error when saving data!", ecb24 + " / " + ecb5 + " / " + enh24 + " / "
+                    + enh202 + " / " + era);
         } finally {
             InternalSetting.SYSTEM_RW_COMMUNITY = rw;
             setOnAp(ip("ECB600"), mode24, ecbMode24);
             setOnAp(ip("ECB600"), mode5, ecbMode5);
             setOnAp(ip("ENH700EXT"), mode24, enhMode24);
+            setOnAp(ip("ENH202"), E + ".2.2.9.4.0", enh202Mode);
         }
     }
 
@@ -308,21 +315,26 @@ public class ConfiguratorTest {
     }
 
     /**
-     * On a build without the SKU (green) option for ECB600 and ENH700EXT, an AP whose tx power is
-     * Auto (0) shows Auto on both Wireless pages, and a Save of the ECB600's 5GHz page keeps Auto; a
-     * Save of the ENH700EXT's General page leaves the AP's green power (on) alone.
+     * On a build without the SKU (green) option for ECB600, ENH700EXT, EAP900H and ENH202, an AP
+     * whose tx power is Auto (0) shows Auto on its Wireless pages, and a Save of the ECB600's 5GHz
+     * page keeps Auto; a Save of the ENH700EXT's General page leaves the AP's green power (on) alone.
      */
     @Test(timeout = 90000)
     public void withoutSkuOptionTxPowerAutoAndGreenKept() throws Exception {
-        String[] tx = {E + ".2.2.9.1.12.0", E + ".2.2.10.1.12.0"};
+        String[] tx = {E + ".2.2.9.1.12.0", E + ".2.2.10.1.12.0", E + ".2.2.9.12.0"};
+        String[] models = {"ECB600", "ENH700EXT", "EAP900H"};
         String green = E + ".2.1.1.11.0";
-        String[] old = new String[4];
-        for (int i = 0; i < 4; i++) {
-            old[i] = setOnAp(ip(i < 2 ? "ECB600" : "ENH700EXT"), tx[i % 2], "0");
+        String[] old = new String[7];
+        for (int i = 0; i < 6; i++) {
+            old[i] = setOnAp(ip(models[i / 2]), tx[i % 2], "0");
         }
+        old[6] = setOnAp(ip("ENH202"), tx[2], "0");
         String oldGreen = setOnAp(ip("ENH700EXT"), green, "1");
-        Feature.SKU[ConstantClass.MODEL_ECB600] = 0;
-        Feature.SKU[ConstantClass.MODEL_ENH700EXT] = 0;
+        int[] types = {ConstantClass.MODEL_ECB600, ConstantClass.MODEL_ENH700EXT, ConstantClass.MODEL_EAP900H,
+                ConstantClass.MODEL_ENH202};
+        for (int type : types) {
+            Feature.SKU[type] = 0;
+        }
         try {
             Window cfg = open(ip("ECB600"), ECB600);
             Object w5 = field(cfg, "jPanelWireless5");
@@ -331,6 +343,13 @@ public class ConfiguratorTest {
             String status = pressSave(w5);
             dispose(cfg);
             assertEquals(messages() + " " + status, "0", aps.getValue(ip("ECB600"), tx[1]));
+            cfg = open(ip("EAP900H"), "net.melberel.configurator.eap900h.APConfigurator_EAP900H");
+            assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
+            assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless5"), "jTxPower")).getSelectedItem());
+            dispose(cfg);
+            cfg = open(ip("ENH202"), "net.melberel.configurator.enh202.APConfigurator_ENH202");
+            assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless"), "jTxPower")).getSelectedItem());
+            dispose(cfg);
             cfg = open(ip("ENH700EXT"), ENH700);
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless5"), "jTxPower")).getSelectedItem());
@@ -339,16 +358,40 @@ public class ConfiguratorTest {
             assertEquals(messages(), "Save Successfully", status);
             assertEquals("1", aps.getValue(ip("ENH700EXT"), green));
         } finally {
-            Feature.SKU[ConstantClass.MODEL_ECB600] = 1;
-            Feature.SKU[ConstantClass.MODEL_ENH700EXT] = 1;
-            for (int i = 0; i < 4; i++) {
-                setOnAp(ip(i < 2 ? "ECB600" : "ENH700EXT"), tx[i % 2], old[i]);
+            for (int type : types) {
+                Feature.SKU[type] = 1;
             }
+            for (int i = 0; i < 6; i++) {
+                setOnAp(ip(models[i / 2]), tx[i % 2], old[i]);
+            }
+            setOnAp(ip("ENH202"), tx[2], old[6]);
             setOnAp(ip("ENH700EXT"), green, oldGreen);
         }
     }
 
-    /** An ERA150 repeater whose station uses WPA with TKIP (auth code 7) opens showing WPA and TKIP. */
+    /**
+     * The EAP900H's and the EAP1750H's 5GHz radio is on 20/40MHz (HT mode 3) in AP mode: the 5GHz
+     * Wireless page shows 20/40MHz, and a plain Save keeps 3.
+     */
+    @Test(timeout = 90000)
+    public void eap900hKeeps5gBandwidth2040() throws Exception {
+        String ht = E + ".2.2.10.1.2.0";
+        for (String model : new String[] {"EAP900H", "EAP1750H"}) {
+            String ip = ip(model);
+            String old = setOnAp(ip, ht, "3");
+            try {
+                Window cfg = open(ip, "net.melberel.configurator.eap900h.APConfigurator_EAP900H");
+                Object wireless5 = field(cfg, "jPanelWireless5");
+                assertEquals(model, "20/40MHz", ((JComboBox<?>) field(wireless5, "jBwMode")).getSelectedItem());
+                String status = pressSave(wireless5);
+                dispose(cfg);
+                assertEquals(model + " " + messages() + " " + status, "3", aps.getValue(ip, ht));
+            } finally {
+                setOnAp(ip, ht, old);
+            }
+        }
+    }
+
     @Test(timeout = 60000)
     public void era150ShowsStationWpa() throws Exception {
         String ip = ip("ERA150");

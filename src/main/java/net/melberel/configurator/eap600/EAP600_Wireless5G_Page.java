@@ -1047,13 +1047,18 @@ public class  EAP600_Wireless5G_Page extends JPanel {
         for(int idx=0;idx<oids.length;idx++)
           ie2.addGroupItems(oids[idx],vars[idx],datatype[idx]);
         snmpd.setupPDU_for_setlist(oids,vars,datatype);
-        snmpd.snmpSetList();
+        int out=snmpd.snmpSetList();
         // The WEP key is written as its own set after the list.
-        if(sec==1){
+        if(sec==1 && out==0){
           ie2.addGroupItems(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0",jKey.getText(),1);
           snmpd.setupPDU_for_set(".1.3.6.1.4.1."+VersionClass.ENT_BASE_OID+".2.2.10.2.4.0",
                   jKey.getText(),ConstantClass.TYPE_STRING);
-          snmpd.snmpSet();
+          out=snmpd.snmpSet();
+        }
+        if(out!=0){
+          jStatus.setForeground(Color.pink);
+          jStatus.setText("Error when saving data!");
+          return;
         }
       }
         int wlan_mode=jRadio.getSelectedIndex();

@@ -867,9 +867,10 @@ public class EAP900H_Wireless2_4G_Page extends JPanel {
                 jTxPower.setEnabled(false);
             }
         } else {
-            // Models without SKU get no "Auto" entry. The range uses the current min_txpower and
+            // Models without SKU get "Auto" plus a range from the current min_txpower and
             // max_txpower, by default 11 and the maximum from Feature.getMaxTxPower. Example: a
-            // maximum of 20 gives 11 to 20 dBm, ten entries.
+            // maximum of 20 gives "Auto" then 11 to 20 dBm.
+            jTxPower.addItem("Auto");
             for (int i=min_txpower; i<=max_txpower && i <=29; i++) {
                 jTxPower.addItem(i+" dBm");
             }

@@ -972,8 +972,9 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
     	  jTxPower.setEnabled(false);
       }
     }else{
-        // Non-SKU models never query the device for bounds: they use the default minimum of 11 and
-        // the model maximum from the constructor.
+        // Non-SKU models never query the device for bounds: they list "Auto", then the default
+        // minimum of 11 up to the model maximum from the constructor.
+        jTxPower.addItem("Auto");
         for(int i=min_txpower;i<=max_txpower && i<=29;i++){
             jTxPower.addItem(i+" dBm");
         }
@@ -1664,6 +1665,9 @@ if(opmode1.indexOf("9") != -1 || opmode1.indexOf("10") != -1){
 
     if(bwmode_idx == -1) bwmode_idx = 0;
     if(wlanmode_idx == -1) wlanmode_idx = 0;
+    // A listed "20/40MHz" (index 1) takes the 40 MHz list; the entries after it move back one to
+    // match BWMODE_5G.
+    if(bwmode_idx > 1 && "20/40MHz".equals(jBwMode.getItemAt(1))) bwmode_idx--;
 
     int bwmode 		= ConstantClass.BWMODE_5G[bwmode_idx];
     int wlanmode 	= ConstantClass.WLANMODE_5G[wlanmode_idx];
@@ -1759,11 +1763,14 @@ int offset = 0;
 	}
     int mode = jRadio.getSelectedIndex();
     // The bandwidth is read before the list is rebuilt. "80MHz (AC Only)" survives only on AC/N
-    // (index 3), otherwise it falls back to 20 MHz. "20/40MHz" is not offered again here.
+    // (index 3), otherwise it falls back to 20 MHz. "20/40MHz" is offered again as in jbInit,
+    // except in WDS Bridge, whose list loadAction builds without it.
     String curr_bw_mode = jBwMode.getSelectedItem().toString();
     jBwMode.removeAllItems();
 
     jBwMode.addItem("20MHz");
+    if(!Feature.SUPPORT_5G_HT_20_40M_REMOVE[model_type] && !opmode.equals("WDS Bridge"))
+      jBwMode.addItem("20/40MHz");
     jBwMode.addItem("40MHz");
     if (mode == 3) {
       jBwMode.addItem("80MHz (AC Only)");

@@ -281,7 +281,7 @@ public class ENH202_Wireless_Page extends JPanel {
     jLabelEap5.setFont(new java.awt.Font(Feature.DEFAULT_FONT_TYPE, Font.PLAIN, 12));
     jLabelEap5.setForeground(Color.white);
     
-		// Without this SKU feature the power list is fixed at 11-29 dBm and has no "Auto" entry.
+		// Without this SKU feature the power list starts as 11-29 dBm; loadAction rebuilds it with "Auto".
 		if(Feature.SKU[ConstantClass.MODEL_ENH202] == 0) {
 			for(int i=11;i<=29;i++) {
 				jTxPower.addItem(i+" dBm");
@@ -726,6 +726,7 @@ public class ENH202_Wireless_Page extends JPanel {
 			}
         }
         else {
+			jTxPower.addItem("Auto");
 			for(int i=min_txpower; i<=max_txpower && i<=29; i++) {
 				jTxPower.addItem(i+" dBm");
 			}
@@ -1133,6 +1134,7 @@ public class ENH202_Wireless_Page extends JPanel {
     		// The Save button is re-enabled first, so every return path below, including errors,
     		// leaves it usable.
     		jButton1.setEnabled(true);
+    		int set_status = 0;
     		if( PAGE == 2 ) { // AP
     			if(!checkInput()) {
     				jStatus.setForeground(Color.pink);
@@ -1230,13 +1232,13 @@ public class ENH202_Wireless_Page extends JPanel {
 	    			ie2.addGroupItems(oids[idx], vars[idx], datatype[idx]);
 				}
 	    		snmpd.setupPDU_for_setlist(oids, vars, datatype);
-	    		snmpd.snmpSetList();
+	    		if( snmpd.snmpSetList() != 0 ) set_status = -1;
 	    		// The WEP key is sent as its own set after the list set. The list above carries
 	    		// only the key index, SSID and auth.
 	    		if( sec == 1 ) { // WEP
 	    			ie2.addGroupItems(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), 1);
 	        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAWepKey_oid, jKey.getText(), ConstantClass.TYPE_STRING);
-	        		snmpd.snmpSet();
+	        		if( snmpd.snmpSet() != 0 ) set_status = -1;
 	            }
 	    		// For EAP the list set above wrote auth "0". This second set then writes the real
 	    		// code: 7/8 for WPA and 9/10 for WPA2, TKIP first.
@@ -1247,7 +1249,7 @@ public class ENH202_Wireless_Page extends JPanel {
 	    				security = jEncryption2.getSelectedIndex()==0 ? "9" : "10";
 	    			ie2.addGroupItems(PrivateMibClass.SingleWlanSTAAuth_oid, security, 2);
 	        		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanSTAAuth_oid, security, ConstantClass.TYPE_INTEGER);
-	        		snmpd.snmpSet();
+	        		if( snmpd.snmpSet() != 0 ) set_status = -1;
 	            }
 			}
 			
@@ -1296,7 +1298,7 @@ public class ENH202_Wireless_Page extends JPanel {
     			ie2.addGroupItems(oids[idx], vars[idx], datatype[idx]);
 			}
     		snmpd.setupPDU_for_setlist(oids, vars, datatype);
-    		snmpd.snmpSetList();
+    		if( snmpd.snmpSetList() != 0 ) set_status = -1;
     		
     		if(jChannel.isVisible()) {
     			String channel = "14";
@@ -1311,12 +1313,12 @@ public class ENH202_Wireless_Page extends JPanel {
     			}
     			ie2.addGroupItems(PrivateMibClass.SingleWlanChannel_oid, channel, 2);
         		snmpd.setupPDU_for_set(PrivateMibClass.SingleWlanChannel_oid, channel, ConstantClass.TYPE_INTEGER);
-        		snmpd.snmpSet();
+        		if( snmpd.snmpSet() != 0 ) set_status = -1;
     		}
     		
     		if(Feature.SKU[ConstantClass.MODEL_ENH202] == 1 && jSKU.getSelectedIndex() != 3) {
         		snmpd.setupPDU_for_set(PrivateMibClass.wlanGreenPower_oid, jGreen.isSelected()?"1":"0", ConstantClass.TYPE_INTEGER);
-        		snmpd.snmpSet();
+        		if( snmpd.snmpSet() != 0 ) set_status = -1;
 			}
     		
     		String new_txpower = null;
@@ -1337,7 +1339,12 @@ public class ENH202_Wireless_Page extends JPanel {
     			return;
     		}
     		else {
-    			snmpd.snmpSet();
+    			if( snmpd.snmpSet() != 0 ) set_status = -1;
+    		}
+    		if( set_status != 0 ) {
+    			jStatus.setForeground(Color.pink);
+    			jStatus.setText("Error when saving data!");
+    			return;
     		}
     		
 			jStatus.setForeground(Color.cyan);
