@@ -403,7 +403,6 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
     // null code are skipped, and the name is taken from the matched row.
     if(code == null || code.equals("NULL")) return null;
     int index = Integer.valueOf(code).intValue();
-    int newIndex = 0;
     String[][] countryList = ConstantClass.getCountryListAllnet();
     try {
       for(int i=0; i<countryList.length; i++) {
@@ -413,7 +412,6 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
         if(countryList[i][0].equals(code)) {
           return countryList[i][1];
         }
-        newIndex++;
       }
       return null;
     }
@@ -431,7 +429,6 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
   public String decodeCountryAll0558N_v103(String code) {
     if(code == null || code.equals("NULL")) return null;
     int index = Integer.valueOf(code).intValue();
-    int newIndex = 0;
     String[][] countryList = ConstantClass.getCountryList_all558N_v103();
     try {
       for(int i=0; i<countryList.length; i++) {
@@ -441,7 +438,6 @@ public class DApUnit extends javax.swing.JPanel  implements InterfaceDApUnit {
         if(countryList[i][0].equals(code)) {
           return countryList[i][1];
         }
-        newIndex++;
       }
       return null;
     }
