@@ -321,14 +321,15 @@ public class ConfiguratorTest {
      */
     @Test(timeout = 90000)
     public void withoutSkuOptionTxPowerAutoAndGreenKept() throws Exception {
-        String[] tx = {E + ".2.2.9.1.12.0", E + ".2.2.10.1.12.0", E + ".2.2.9.12.0"};
-        String[] models = {"ECB600", "ENH700EXT", "EAP900H"};
+        String tx24 = E + ".2.2.9.1.12.0";
+        String tx5 = E + ".2.2.10.1.12.0";
+        String[] models = {"ECB600", "ECB600", "ENH700EXT", "ENH700EXT", "EAP900H", "EAP900H", "ENH202"};
+        String[] tx = {tx24, tx5, tx24, tx5, tx24, tx5, E + ".2.2.9.12.0"};
         String green = E + ".2.1.1.11.0";
-        String[] old = new String[7];
-        for (int i = 0; i < 6; i++) {
-            old[i] = setOnAp(ip(models[i / 2]), tx[i % 2], "0");
+        String[] old = new String[tx.length];
+        for (int i = 0; i < tx.length; i++) {
+            old[i] = setOnAp(ip(models[i]), tx[i], "0");
         }
-        old[6] = setOnAp(ip("ENH202"), tx[2], "0");
         String oldGreen = setOnAp(ip("ENH700EXT"), green, "1");
         int[] types = {ConstantClass.MODEL_ECB600, ConstantClass.MODEL_ENH700EXT, ConstantClass.MODEL_EAP900H,
                 ConstantClass.MODEL_ENH202};
@@ -342,7 +343,7 @@ public class ConfiguratorTest {
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
             String status = pressSave(w5);
             dispose(cfg);
-            assertEquals(messages() + " " + status, "0", aps.getValue(ip("ECB600"), tx[1]));
+            assertEquals(messages() + " " + status, "0", aps.getValue(ip("ECB600"), tx5));
             cfg = open(ip("EAP900H"), "net.melberel.configurator.eap900h.APConfigurator_EAP900H");
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless24"), "jTxPower")).getSelectedItem());
             assertEquals("Auto", ((JComboBox<?>) field(field(cfg, "jPanelWireless5"), "jTxPower")).getSelectedItem());
@@ -361,10 +362,9 @@ public class ConfiguratorTest {
             for (int type : types) {
                 Feature.SKU[type] = 1;
             }
-            for (int i = 0; i < 6; i++) {
-                setOnAp(ip(models[i / 2]), tx[i % 2], old[i]);
+            for (int i = 0; i < tx.length; i++) {
+                setOnAp(ip(models[i]), tx[i], old[i]);
             }
-            setOnAp(ip("ENH202"), tx[2], old[6]);
             setOnAp(ip("ENH700EXT"), green, oldGreen);
         }
     }
@@ -392,6 +392,7 @@ public class ConfiguratorTest {
         }
     }
 
+    /** An ERA150 repeater whose station uses WPA with TKIP (auth code 7) opens showing WPA and TKIP. */
     @Test(timeout = 60000)
     public void era150ShowsStationWpa() throws Exception {
         String ip = ip("ERA150");
